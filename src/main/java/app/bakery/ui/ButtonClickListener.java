@@ -1,0 +1,36 @@
+package app.bakery.ui;
+
+import android.view.View;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final AddTransactionDialog dialog;
+
+    public ButtonClickListener(AddTransactionDialog addTransactionDialog, int i4) {
+        this.kind = i4;
+        this.dialog = addTransactionDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kinds 0 and 1 select cash in or out, 2 and 3 both call R(false, false), and any other
+        // kind submits.
+        switch (this.kind) {
+            case 0:
+                this.dialog.setCashIn(true);
+                return;
+            case 1:
+                this.dialog.setCashIn(false);
+                return;
+            case 2:
+                this.dialog.R(false, false);
+                return;
+            case 3:
+                this.dialog.R(false, false);
+                return;
+            default:
+                this.dialog.submitTransaction();
+                return;
+        }
+    }
+}

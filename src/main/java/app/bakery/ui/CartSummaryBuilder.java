@@ -1,0 +1,74 @@
+package app.bakery.ui;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.entity.ShiftEntity;
+import app.entity.StaffEntity;
+import functions.Function3;
+import core.Results;
+import core.Unit;
+import continuation.Continuation;
+import lambda.SuspendLambda;
+import intrinsics.Intrinsics;
+
+/**
+ * Builds a ShiftHeaderInfo for one fixed shift from the latest staff member and shift list.
+ */
+public final class CartSummaryBuilder extends SuspendLambda implements Function3 {
+    public StaffEntity staff;
+    public List shifts;
+    public final ShiftEntity shift;
+
+    public CartSummaryBuilder(ShiftEntity shift, Continuation continuation) {
+        super(3, continuation);
+        this.shift = shift;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        StaffEntity staffEntity = (StaffEntity) obj;
+        List list = (List) obj2;
+        Continuation continuation = (Continuation) obj3;
+        // Each call gets a fresh instance, so staff and shifts are never shared between concurrent
+        // invocations.
+        CartSummaryBuilder cartSummaryBuilder = new CartSummaryBuilder(this.shift, continuation);
+        cartSummaryBuilder.staff = staffEntity;
+        cartSummaryBuilder.shifts = list;
+        return cartSummaryBuilder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        StaffEntity staffEntity = this.staff;
+        List list = this.shifts;
+        // Rethrows if the resume value carries a failure.
+        Results.throwOnFailure(obj);
+        Iterator it = list.iterator();
+        int index = 0;
+        ShiftEntity currentShift;
+        while (true) {
+            boolean hasNext = it.hasNext();
+            currentShift = this.shift;
+            if (!hasNext) {
+                index = -1;
+                break;
+            }
+            // Shifts match by id, not identity, and the first match wins.
+            if (Intrinsics.areEqual(((ShiftEntity) it.next()).id, currentShift.id)) {
+                break;
+            }
+            index++;
+        }
+        String name;
+        // A missing staff member or name is shown as "-".
+        if (staffEntity == null || (name = staffEntity.name) == null) {
+            name = "-";
+        }
+        // With three listed shifts and this one absent, the number is 3.
+        long openedAt = currentShift.openedAt;
+        // 1-based position of the shift; falls back to the list size when it is not listed
+        int number = index >= 0 ? index + 1 : list.size();
+        return new ShiftHeaderInfo(number, openedAt, name, currentShift.description);
+    }
+}

@@ -1,0 +1,63 @@
+package app.bakery.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+
+import formbinding.FragmentPinResetBinding;
+import refs.ClickTimer;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Replaces the date and keeps dateTime's time of day. kind 0 rebinds ActiveShiftFragment, and any
+ * other kind rebinds ShiftDetailFragment.
+ */
+public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
+
+    public final int kind;
+    public final LocalDateTime dateTime;
+    public final ClickTimer timeRef;
+    public final ZoneId zoneId;
+    public final FragmentPinResetBinding binding;
+    public final DateTimeFormatter dateFormat;
+    public final DateTimeFormatter timeFormat;
+
+    public DatePickedListener(LocalDateTime localDateTime, ClickTimer cursor, ZoneId zoneId, FragmentPinResetBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
+        this.kind = kind;
+        this.dateTime = localDateTime;
+        this.timeRef = cursor;
+        this.zoneId = zoneId;
+        this.binding = binding;
+        this.dateFormat = dateFormat;
+        this.timeFormat = timeFormat;
+    }
+
+    @Override
+    public void onDateSet(DatePicker view, int y, int m, int d) {
+        switch (kind) {
+            case 0:
+                // DatePicker months run 0–11, and LocalDate expects 1–12, so m = 0 becomes
+                // January.
+                LocalDateTime newTime = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
+                // atZone moves a local time inside a DST gap forward and takes the earlier offset
+                // in an overlap.
+                long millis = newTime.atZone(zoneId).toInstant().toEpochMilli();
+                // The shared timer is updated before rebinding so the fields show the new value.
+                timeRef.time = millis;
+                ActiveShiftFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
+                break;
+            default:
+                LocalDateTime newTimeDetail = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
+                long millisDetail = newTimeDetail.atZone(zoneId).toInstant().toEpochMilli();
+                timeRef.time = millisDetail;
+                ShiftDetailFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
+                break;
+        }
+    }
+}

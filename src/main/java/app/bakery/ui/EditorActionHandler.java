@@ -1,0 +1,23 @@
+package app.bakery.ui;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
+
+    public final AddTransactionDialog dialog;
+
+    public EditorActionHandler(AddTransactionDialog addTransactionDialog) {
+        this.dialog = addTransactionDialog;
+    }
+
+    /**
+     * Any editor action or key event submits the dialog. Returning true marks the action as
+     * handled.
+     */
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        this.dialog.submit();
+        return true;
+    }
+}

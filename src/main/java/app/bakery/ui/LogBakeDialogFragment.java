@@ -1,0 +1,162 @@
+package app.bakery.ui;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.d1_2;
+
+import app.binding.HeaderBinding;
+import app.common.DeferredAction;
+import app.data.query.ActionClickListener;
+import app.data.query.ClickDispatcher;
+import app.data.query.MultiTextWatcher;
+import app.entity.ShiftEntity;
+import app.textfield.FocusChangeListener;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+
+/**
+ * Dialog for logging a baked quantity of one product. binding exists only from x until y and is
+ * null outside that span.
+ */
+public final class LogBakeDialogFragment extends j1.n_2 {
+
+    public HeaderBinding binding;
+
+    @Override
+    public final void F() {
+        super.F();
+        // Width is the screen width minus a 32dp margin, capped at 360dp. At density 2.0 and 720px
+        // wide: min(720 - 64, 720) = 656px. At 1600px wide: min(1536, 720) = 720px.
+        float density = l().getDisplayMetrics().density;
+        int screenWidth = l().getDisplayMetrics().widthPixels;
+        int desiredWidth = (int) (32 * density);
+        int maxWidth = (int) (360 * density);
+        int dialogWidth = Math.min(screenWidth - desiredWidth, maxWidth);
+
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // -2 is WRAP_CONTENT, so only the width is fixed and the height follows the
+                // content.
+                window.setLayout(dialogWidth, -2);
+            }
+        }
+        // Both window steps are skipped without error when the dialog or its window is absent.
+        Dialog d = this.v0;
+        if (d != null) {
+            Window window = d.getWindow();
+            if (window != null) {
+                // Pan the window and keep the keyboard shown.
+                window.setSoftInputMode(37);
+            }
+        }
+        ((EditText) binding.etQuantity).requestFocus();
+        ((EditText) binding.etQuantity).post(new DeferredAction(11, this));
+    }
+
+    @Override
+    public final void H(View view) {
+        ia.k_2.e("view", view);
+
+        // productId is captured by both the editor action and the add button, so either way of
+        // submitting targets the same product.
+        final String productId = L().getString("product_id");
+        ia.k_2.b(productId);
+        final String productName = L().getString("product_name");
+        ia.k_2.b(productName);
+
+        ((TextView) binding.productName).setText(productName);
+
+        ((ImageButton) binding.btnClose).setOnClickListener(new ClickDispatcher(7, this));
+
+        ((EditText) binding.etQuantity).addTextChangedListener(new MultiTextWatcher(7, this));
+
+        ((EditText) binding.etQuantity).setOnFocusChangeListener(new FocusChangeListener(2, this));
+
+        ((EditText) binding.etQuantity).setOnEditorActionListener(new SubmitEditorActionListener(this, productId));
+
+        ((Button) binding.btnAdd).setOnClickListener(new ActionClickListener(this, 8, productId));
+    }
+
+    /**
+     * Input that yields no integer, or a value of 0 or less, returns before R(false, false) and
+     * logs nothing. A positive value always reaches R(false, false), even when there is no active
+     * shift to log against.
+     */
+    public final void addQuantity(String productId) {
+        HeaderBinding headerBinding = binding;
+        Integer integerOrNull = pa.t_2.W(String.valueOf(((EditText) headerBinding.etQuantity).getText()));
+        if (integerOrNull == null) return;
+        int parsed = integerOrNull;
+        if (parsed <= 0) return;
+        // N() must return an ActiveShiftFragment, or this cast throws ClassCastException.
+        ShopViewModel viewModel = ((ActiveShiftFragment) N()).getViewModel();
+        ShiftEntity shift = (ShiftEntity) viewModel.activeShift.d();
+        if (shift != null && shift.id != null) {
+            sa.v_2.q(d1_2.g(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, parsed, null), 3);
+        }
+        R(false, false);
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        ia.k_2.e("inflater", inflater);
+        View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_log_bake, container, false);
+        // i holds the ID currently being looked up, so the exception below names the first missing
+        // view.
+        int i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add;
+        Button btnAdd = (Button) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add);
+        if (btnAdd != null) {
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            ImageButton btnClose = (ImageButton) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close);
+            if (btnClose != null) {
+                i = com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name;
+                TextView dialogProductName = (TextView) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name);
+                if (dialogProductName != null) {
+                    i = com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity;
+                    EditText etQuantity = (EditText) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity);
+                    if (etQuantity != null) {
+                        i = com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container;
+                        LinearLayout quantityContainer = (LinearLayout) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container);
+                        if (quantityContainer != null) {
+                            this.binding = new HeaderBinding((LinearLayout) view, btnAdd, btnClose, dialogProductName, etQuantity, quantityContainer);
+                            Dialog d = this.v0;
+                            if (d != null) {
+                                Window window = d.getWindow();
+                                if (window != null) {
+                                    // Color 0 is fully transparent, leaving only the inflated
+                                    // layout's own background visible.
+                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                }
+                            }
+                            HeaderBinding hb = this.binding;
+                            ia.k_2.b(hb);
+                            LinearLayout root = (LinearLayout) hb.root;
+                            ia.k_2.d("getRoot(...)", root);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void y() {
+        // Drops the view references. binding is only valid between x and this call.
+        super.y();
+        this.binding = null;
+    }
+}

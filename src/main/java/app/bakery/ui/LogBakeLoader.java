@@ -1,0 +1,73 @@
+package app.bakery.ui;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import app.data.query.DbQueryFunction;
+import app.database.dao.PriceSnapshotDaoImpl;
+import app.database.dao.QueryAction;
+import app.di.AppComponent;
+import app.entity.ShiftEntity;
+import app.mapping.ListMapper;
+import app.sync.SyncDelegate;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.List;
+
+/**
+ * Modes 0 to 2 and the default take a ShiftEntity or null, and return a holder with a fixed value
+ * for null. Mode 3 takes the entries List instead.
+ */
+public final class LogBakeLoader implements ha.l_2 {
+    public final int mode;
+    public final ShopViewModel viewModel;
+
+    public LogBakeLoader(ShopViewModel shopViewModel, int i) {
+        this.mode = i;
+        this.viewModel = shopViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object shift) {
+        switch (this.mode) {
+            case 0:
+                AppComponent appComponent = this.viewModel.repository;
+                ShiftEntity shiftEntity = (ShiftEntity) shift;
+                if (shiftEntity == null) {
+                    return new n0_2(null);
+                }
+                // The day comes from when the shift opened, in the device time zone. A shift
+                // opened at 23:30 UTC counts as the next day on a device at UTC+2. A shift running
+                // past midnight stays on its opening day.
+                LocalDate localDate = Instant.ofEpochMilli(shiftEntity.openedAt).atZone(ZoneId.systemDefault()).toLocalDate();
+                f2.i staffFlow = appComponent.staffDao.observeStaff(shiftEntity.staffId);
+                g3.i budgetDao = appComponent.budgetDao;
+                ia.k_2.b(localDate);
+                return d1_2.a(new f2.i(staffFlow, budgetDao.t(localDate), new CartSummaryBuilder(shiftEntity, null)));
+            case 1:
+                ShiftEntity shiftEntity2 = (ShiftEntity) shift;
+                if (shiftEntity2 == null) {
+                    return new n0_2(u9.t_2.o);
+                }
+                SyncDelegate syncDelegate = this.viewModel.repository.syncDelegate;
+                String str = shiftEntity2.id;
+                syncDelegate.getClass();
+                ia.k_2.e("shiftId", str);
+                PriceSnapshotDaoImpl dao = (PriceSnapshotDaoImpl) syncDelegate.priceSnapshotDao;
+                return d1_2.h(d1_2.a(g3.f_2.s(dao.db, new String[]{"price_snapshots"}, new QueryAction(str, 7))),
+                        new DbQueryFunction(5));
+            case 2:
+                ShiftEntity shiftEntity3 = (ShiftEntity) shift;
+                return shiftEntity3 == null ? new n0_2(u9.r_2.o) : d1_2.a(this.viewModel.repository.bakingDao.observeByShift(shiftEntity3.id));
+            case 3:
+                List list = (List) shift;
+                ia.k_2.e("entries", list);
+                return d1_2.h(this.viewModel.quantities, new ListMapper(9, list));
+            default:
+                ShiftEntity shiftEntity4 = (ShiftEntity) shift;
+                return shiftEntity4 == null ? new n0_2(u9.r_2.o) : d1_2.a(this.viewModel.repository.priceChangeDao.observeByShift(shiftEntity4.id));
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.bakery.ui;
+
+import java.util.List;
+
+/**
+ * Value type compared on all four fields. Two groups for one product differ as soon as totalQty or
+ * entries differ.
+ */
+public final class ProductBakingGroup {
+    public final String productId;
+    public final String productName;
+    public final int totalQty;
+    /**
+     * Must be non-null even though the constructor does not check it, because hashCode calls
+     * entries.hashCode().
+     */
+    public final List entries;
+
+    public ProductBakingGroup(String productId, String productName, int totalQty, List entries) {
+        ia.k_2.e("productId", productId);
+        ia.k_2.e("productName", productName);
+        this.productId = productId;
+        this.productName = productName;
+        this.totalQty = totalQty;
+        this.entries = entries;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductBakingGroup other)) {
+            return false;
+        }
+        if (!ia.k_2.a(this.productId, other.productId)) {
+            return false;
+        }
+        if (!ia.k_2.a(this.productName, other.productName)) {
+            return false;
+        }
+        if (this.totalQty != other.totalQty) {
+            return false;
+        }
+        if (!ia.k_2.a(this.entries, other.entries)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i = this.productId.hashCode() * 31;
+        int f = i9.e_2.f(this.productName, i, 31);
+        int y = a2.d_2.y(this.totalQty, f, 31);
+        return this.entries.hashCode() + y;
+    }
+
+    public final String toString() {
+        String str = this.productId;
+        String str2 = this.productName;
+        int i = this.totalQty;
+        List list = this.entries;
+        return i9.e_2.n("ProductBakingGroup(productId=", str, ", productName=", str2, ", totalQty=").append(i)
+                .append(", entries=").append(list).append(")").toString();
+    }
+}

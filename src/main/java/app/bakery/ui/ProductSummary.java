@@ -1,0 +1,47 @@
+package app.bakery.ui;
+
+/**
+ * Equality covers productId, name and totalQty, so summaries of one product with quantities 4 and
+ * 5 are unequal. hashCode mixes the same three fields.
+ */
+public final class ProductSummary {
+    public final String productId;
+    public final String name;
+    public final int totalQty;
+
+    public ProductSummary(String productId, String name, int totalQty) {
+        ia.k_2.e("productId", productId);
+        ia.k_2.e("name", name);
+        this.productId = productId;
+        this.name = name;
+        this.totalQty = totalQty;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductSummary other)) {
+            return false;
+        }
+        if (!ia.k_2.a(this.productId, other.productId)) {
+            return false;
+        }
+        if (!ia.k_2.a(this.name, other.name)) {
+            return false;
+        }
+        return this.totalQty == other.totalQty;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.totalQty) + i9.e_2.f(this.name, this.productId.hashCode() * 31, 31);
+    }
+
+    public final String toString() {
+        String str = this.productId;
+        String str2 = this.name;
+        int i = this.totalQty;
+        StringBuilder sb = i9.e_2.n("ProductSummary(productId=", str, ", name=", str2, ", totalQty=");
+        return i9.e_2.i(i, ")", sb);
+    }
+}

@@ -1,0 +1,187 @@
+package app.bakery.ui;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.j_2;
+
+import app.coroutines.CallbackObserver;
+import app.entity.ProductEntity;
+import sorting.ProductComparator;
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+import intrinsics.Intrinsics;
+import text.StringUtils;
+import di.AppComponent;
+import launching.CoroutineLauncher;
+import mappers.ValueMapper;
+import collections.CollectionsUtil;
+import collections.EmptyLists;
+import collections.EmptyMaps;
+import collections.SortUtils;
+import flow.Flow;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+public final class ShopViewModel extends AndroidViewModel {
+    public final AppComponent container;
+    public final j_2 sysCarts;
+    public final j_2 sysState;
+    public final MediatorLiveData cartCount;
+    public final MutableLiveData quantities;
+    public final MediatorLiveData activeEntries;
+    public final MediatorLiveData orderItemsByProduct;
+    public final MediatorLiveData totalBilled;
+    public final MediatorLiveData billedCount;
+    public final MediatorLiveData deliveryFee;
+    public final j_2 products;
+    public final MediatorLiveData catalogIds;
+    public final MediatorLiveData filteredSummary;
+    public final MutableLiveData searchQuery;
+    public final MediatorLiveData summary;
+    public final j_2 checkoutState;
+
+    public ShopViewModel(Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter("app", application);
+        // The application must be a JalvonexFlowApplication, or this cast throws ClassCastException.
+        this.container = ((JalvonexFlowApplication) application).getContainer();
+        this.sysCarts = d1_2.a(this.container.pendingRepo.observePendingWithItems());
+        this.sysState = d1_2.a(this.container.containerRepo.observeCurrent());
+        this.cartCount = d1_2.j(this.sysCarts, new LogBakeLoader(this, 0));
+        // Starts as an empty map so readers never see null; StateCollector kind 0 replaces it with
+        // an id-to-name map.
+        this.quantities = new MutableLiveData(EmptyMaps.INSTANCE);
+        CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 0), 3);
+        CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 1), 3);
+        this.activeEntries = d1_2.j(d1_2.j(this.sysCarts, new LogBakeLoader(this, 2)), new LogBakeLoader(this, 3));
+        d1_2.h(this.activeEntries, new ValueMapper(6));
+        this.orderItemsByProduct = d1_2.j(this.sysCarts, new LogBakeLoader(this, 4));
+        this.totalBilled = d1_2.h(this.orderItemsByProduct, new ValueMapper(7));
+        this.billedCount = d1_2.h(this.orderItemsByProduct, new ValueMapper(3));
+        this.deliveryFee = d1_2.h(this.orderItemsByProduct, new ValueMapper(4));
+        this.products = d1_2.a(this.container.productRepo.observeProducts());
+        this.catalogIds = d1_2.j(this.sysCarts, new LogBakeLoader(this, 1));
+        // Rebuilt whenever products, listed ids or active entries change
+        MediatorLiveData combined = new MediatorLiveData();
+        SummaryUpdater productsUpdater = new SummaryUpdater(this, combined, 0);
+        combined.addSource(this.products, new CallbackObserver(productsUpdater, 5));
+        SummaryUpdater catalogUpdater = new SummaryUpdater(this, combined, 1);
+        combined.addSource(this.catalogIds, new CallbackObserver(catalogUpdater, 5));
+        SummaryUpdater entriesUpdater = new SummaryUpdater(this, combined, 2);
+        combined.addSource(this.activeEntries, new CallbackObserver(entriesUpdater, 5));
+        this.filteredSummary = combined;
+        // An empty query leaves the summary unfiltered.
+        this.searchQuery = new MutableLiveData("");
+        // Summary narrowed down by the search query
+        MediatorLiveData filtered = new MediatorLiveData();
+        SummaryUpdater summaryUpdater = new SummaryUpdater(this, filtered, 3);
+        filtered.addSource(this.filteredSummary, new CallbackObserver(summaryUpdater, 5));
+        SummaryUpdater queryUpdater = new SummaryUpdater(this, filtered, 4);
+        filtered.addSource(this.searchQuery, new CallbackObserver(queryUpdater, 5));
+        this.summary = filtered;
+        this.checkoutState = d1_2.a((Flow) this.container.checkoutController.stateFlow);
+    }
+
+    /**
+     * Publishes nothing until filteredSummary has a value.
+     */
+    public static final void applySearchFilter(ShopViewModel shopViewModel, MediatorLiveData target) {
+        Iterable list = (List) shopViewModel.filteredSummary.getValue();
+        if (list == null) {
+            return;
+        }
+        String query = (String) shopViewModel.searchQuery.getValue();
+        // A null or whitespace-only query passes the full list through unchanged.
+        String trimmed = StringUtils.trim(query == null ? "" : query).toString();
+        if (trimmed.length() != 0) {
+            ArrayList arrayList = new ArrayList<>();
+            // Keeps only summaries whose name contains the query, in their original order.
+            for (Object next : list) {
+                if (StringUtils.contains(((ProductSummary) next).name, trimmed, true)) {
+                    arrayList.add(next);
+                }
+            }
+            list = arrayList;
+        }
+        target.k(list);
+    }
+
+    /**
+     * Publishes nothing until both products and catalogIds have values, while missing entries
+     * count as an empty list.
+     */
+    public static final void rebuildSummary(ShopViewModel shopViewModel, MediatorLiveData target) {
+        Iterable productList = (List) shopViewModel.products.d();
+        if (productList != null) {
+            Set set = (Set) shopViewModel.catalogIds.getValue();
+            if (set != null) {
+                Iterable entries = (List) shopViewModel.activeEntries.getValue();
+                Iterable empty = EmptyLists.INSTANCE;
+                Iterable allEntries = entries == null ? empty : entries;
+                // Entries grouped by product id
+                LinkedHashMap entriesByProduct = new LinkedHashMap<>();
+                // Entries whose product id is not in the listed products are grouped here but
+                // never used.
+                for (Object next : allEntries) {
+                    String productId = ((BakingEntryWithProduct) next).entry.productId;
+                    Object group = entriesByProduct.get(productId);
+                    if (group == null) {
+                        group = new ArrayList<>();
+                        entriesByProduct.put(productId, group);
+                    }
+                    ((List) group).add(next);
+                }
+                ArrayList listedProducts = new ArrayList<>();
+                for (Object next : productList) {
+                    // Only products whose id is in catalogIds get a summary, in product list
+                    // order.
+                    if (set.contains(((ProductEntity) next).id)) {
+                        listedProducts.add(next);
+                    }
+                }
+                ArrayList summaries = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(listedProducts, 10));
+                int size = listedProducts.size();
+                int index = 0;
+                while (index < size) {
+                    Object next = listedProducts.get(index);
+                    index++;
+                    ProductEntity productEntity = (ProductEntity) next;
+                    Iterable productEntries = (List) entriesByProduct.get(productEntity.id);
+                    if (productEntries == null) {
+                        productEntries = empty;
+                    }
+                    String id = productEntity.id;
+                    String name = productEntity.name;
+                    ArrayList activeList = new ArrayList<>();
+                    for (Object entry : productEntries) {
+                        // Voided entries are left out of the total but still appear in the sorted
+                        // entry list.
+                        if (!((BakingEntryWithProduct) entry).entry.voided) {
+                            activeList.add(entry);
+                        }
+                    }
+                    int activeSize = activeList.size();
+                    int total = 0;
+                    int position = 0;
+                    while (position < activeSize) {
+                        Object entry = activeList.get(position);
+                        position++;
+                        total += ((BakingEntryWithProduct) entry).entry.quantity;
+                    }
+                    // For quantities 5, 3 (voided) and 2, the total is 7 and all three entries are
+                    // kept.
+                    List sortedEntries = SortUtils.sortedWith(productEntries, new ProductComparator(3));
+                    summaries.add(new ProductSummary(id, name, total, sortedEntries));
+                }
+                target.k(summaries);
+                return;
+            }
+        }
+    }
+}

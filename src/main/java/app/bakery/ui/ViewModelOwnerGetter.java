@@ -1,0 +1,54 @@
+package app.bakery.ui;
+
+import androidx.lifecycle.t1_2;
+
+public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
+
+    public final int index;
+    public final Object owner;
+
+    public ViewModelOwnerGetter(t9.f_2 lazy, int i) {
+        super(0);
+        this.index = i;
+        this.owner = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Even indices from 0 to 24 return e() of the lazy value. Odd indices, negatives and
+        // anything above 24 use d() when the value is a q_2, and o1.a_2.b otherwise.
+        switch (this.index) {
+            case 0:
+            case 2:
+            case 4:
+            case 6:
+            case 8:
+            case 10:
+            case 12:
+            case 14:
+            case 16:
+            case 18:
+            case 20:
+            case 22:
+            case 24:
+                // The lazy is read on every invoke. Nothing is cached here.
+                return ((t1_2) ((t9.f_2) this.owner).getValue()).e();
+            case 1:
+            case 3:
+            case 5:
+            case 7:
+            case 9:
+            case 11:
+            case 13:
+            case 15:
+            case 17:
+            case 19:
+            case 21:
+            case 23:
+            default:
+                t1_2 value = (t1_2) ((t9.f_2) this.owner).getValue();
+                androidx.lifecycle.q_2 factoryOwner = value instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) value : null;
+                return factoryOwner != null ? factoryOwner.d() : o1.a_2.b;
+        }
+    }
+}

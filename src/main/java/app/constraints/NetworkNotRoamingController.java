@@ -1,0 +1,44 @@
+package app.constraints;
+
+import g3.o_2;
+
+import ia.Intrinsics;
+
+import x2.Logger;
+
+public final class NetworkNotRoamingController extends
+        BaseConstraintController {
+
+    public final int reason;
+
+    static {
+        Logger.f("NetworkNotRoamingCtrlr");
+    }
+
+    public NetworkNotRoamingController(e3.f_2 tracker) {
+        super(tracker);
+        Intrinsics.e("tracker", tracker);
+        this.reason = 7;
+    }
+
+    @Override
+    public final boolean hasConstraint(o_2 workSpec) {
+        Intrinsics.e("workSpec", workSpec);
+        // Matches only network type 4.
+        return workSpec.j.a == 4;
+    }
+
+    @Override
+    public final int getReason() {
+        return this.reason;
+    }
+
+    @Override
+    public final boolean isValueConstrained(Object value) {
+        c3.f_2 state = (c3.f_2) value;
+        Intrinsics.e("value", state);
+        // No API level check here, unlike the metered controller; the constraint holds whenever a
+        // or d is false.
+        return !state.a || !state.d;
+    }
+}

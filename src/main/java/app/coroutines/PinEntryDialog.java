@@ -1,0 +1,193 @@
+package app.coroutines;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.data.query.MultiTextWatcher;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+
+import ia.k_2;
+
+import j1.n_2;
+
+import app.storage.AppPreferences;
+
+import r1.k0_2;
+
+import r3.ProductManagementBinding;
+
+/**
+ * Dialog for either setting a PIN (isSetupMode true) or verifying one. binding is non-null only
+ * between x() and y(), so F(), H() and updateSubmitState() must run inside that window.
+ */
+public final class PinEntryDialog extends n_2 {
+    public ProductManagementBinding binding;
+    public AppPreferences preferences;
+    public ha.a_2 onSubmit;
+    public boolean isSetupMode;
+
+    @Override // j1.n_2
+    public final void F() {
+        super.F();
+        Dialog dialog = this.v0;
+        Window window;
+        if (dialog == null || (window = dialog.getWindow()) == null) return;
+        // Width is the screen width minus 32dp, capped at 380dp. For example, a 360dp screen at
+        // density 2 gives min(720 - 64, 760) = 656 px. The -2 height wraps the content.
+        window.setLayout(Math.min(l().getDisplayMetrics().widthPixels - (int) (32 * l().getDisplayMetrics().density), (int) (380 * l().getDisplayMetrics().density)), -2);
+        // keep the soft keyboard visible
+        window.setSoftInputMode(5);
+    }
+
+    @Override // j1.n_2
+    public final void H(View view) {
+        k_2.e("view", view);
+        // Setup mode shows the confirm field and its label. Verify mode shows the forgot-PIN link
+        // instead.
+        if (this.isSetupMode) {
+            ((TextView) this.binding.j).setText(R.string.pin_setup_title);
+            ((TextView) this.binding.g).setVisibility(0);
+            this.binding.e.setVisibility(0);
+            ((EditText) this.binding.k).setVisibility(0);
+            ((Button) this.binding.i).setText(R.string.pin_action_set);
+        } else {
+            ((TextView) this.binding.j).setText(R.string.pin_verify_title);
+            ((Button) this.binding.i).setText(R.string.pin_action_confirm);
+            this.binding.d.setVisibility(0);
+            // underline the "forgot PIN" link
+            this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
+            this.binding.d.setOnClickListener(new PinDialogClickListener(this, 0));
+        }
+        // Sets the button state once before the watchers are attached, so it starts disabled when
+        // the fields are empty.
+        updateSubmitState();
+        // One watcher serves both fields, so an edit in either one re-checks the submit state.
+        MultiTextWatcher watcher = new MultiTextWatcher(1, this);
+        ((EditText) this.binding.b).addTextChangedListener(watcher);
+        ((EditText) this.binding.k).addTextChangedListener(watcher);
+        ((ImageButton) this.binding.a).setOnClickListener(new PinDialogClickListener(this, 1));
+        ((Button) this.binding.h).setOnClickListener(new PinDialogClickListener(this, 2));
+        ((Button) this.binding.i).setOnClickListener(new PinDialogClickListener(this, 3));
+        ((EditText) this.binding.b).requestFocus();
+    }
+
+    /**
+     * The submit button is enabled only when the PIN has at least 4 characters. In setup mode the
+     * confirm field must also be non-empty. "123" disables it; "1234" enables it in verify mode.
+     * Whether the two entries match is not checked here.
+     */
+    public final void updateSubmitState() {
+        Editable text = ((EditText) this.binding.b).getText();
+        String confirmString = null;
+        String string = text != null ? text.toString() : null;
+        // Null text counts as an empty string, so the button stays disabled.
+        if (string == null) {
+            string = "";
+        }
+        boolean enabled = false;
+        if (isSetupMode) {
+            if (string.length() >= 4) {
+                Editable confirmText = ((EditText) this.binding.k).getText();
+                if (confirmText != null) {
+                    confirmString = confirmText.toString();
+                }
+                // Only non-emptiness is required here; the confirm text can still differ from the
+                // PIN.
+                if ((confirmString != null ? confirmString : "").length() > 0) {
+                    enabled = true;
+                }
+            }
+        } else if (string.length() >= 4) {
+            enabled = true;
+        }
+        ((Button) this.binding.i).setEnabled(enabled);
+        ((Button) this.binding.i).setAlpha(enabled ? 1.0f : 0.4f);
+    }
+
+    @Override // j1.n_2
+    public final void onDismiss(DialogInterface dialogInterface) {
+        k_2.e("dialog", dialogInterface);
+        super.onDismiss(dialogInterface);
+    }
+
+    @Override // j1.n_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k_2.e("inflater", layoutInflater);
+        View view = layoutInflater.inflate(R.layout.dialog_pin_entry, viewGroup, false);
+        // i always holds the id being looked up, so the exception below names the first missing
+        // view.
+        int i = R.id.btn_cancel;
+        Button button = (Button) k0_2.i(view, R.id.btn_cancel);
+        if (button != null) {
+            i = R.id.btn_close;
+            ImageButton imageButton = (ImageButton) k0_2.i(view, R.id.btn_close);
+            if (imageButton != null) {
+                i = R.id.btn_confirm;
+                Button button2 = (Button) k0_2.i(view, R.id.btn_confirm);
+                if (button2 != null) {
+                    i = R.id.btn_forgot_pin;
+                    TextView textView = (TextView) k0_2.i(view, R.id.btn_forgot_pin);
+                    if (textView != null) {
+                        i = R.id.et_pin;
+                        EditText editText = (EditText) k0_2.i(view, R.id.et_pin);
+                        if (editText != null) {
+                            i = R.id.et_pin_confirm;
+                            EditText editText2 = (EditText) k0_2.i(view, R.id.et_pin_confirm);
+                            if (editText2 != null) {
+                                i = R.id.label_pin_confirm;
+                                TextView labelView = (TextView) k0_2.i(view, R.id.label_pin_confirm);
+                                if (labelView != null) {
+                                    i = R.id.text_pin_error;
+                                    TextView textView2 = (TextView) k0_2.i(view, R.id.text_pin_error);
+                                    if (textView2 != null) {
+                                        i = R.id.text_pin_subtitle;
+                                        TextView textView3 = (TextView) k0_2.i(view, R.id.text_pin_subtitle);
+                                        if (textView3 != null) {
+                                            i = R.id.tv_dialog_title;
+                                            TextView textView4 = (TextView) k0_2.i(view, R.id.tv_dialog_title);
+                                            if (textView4 != null) {
+                                                this.binding = new ProductManagementBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
+                                                Dialog dialog = this.v0;
+                                                Window window;
+                                                if (dialog != null && (window = dialog.getWindow()) != null) {
+                                                    // A transparent window background leaves only the
+                                                    // inflated layout's own drawing visible.
+                                                    window.setBackgroundDrawable(new ColorDrawable(0));
+                                                }
+                                                LinearLayout linearLayout = (LinearLayout) this.binding.c;
+                                                k_2.d("getRoot(...)", linearLayout);
+                                                return linearLayout;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // j1.n_2
+    public final void y() {
+        super.y();
+        // Clears the binding once the view is gone so the dialog stops holding the views. Any
+        // later binding access fails.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutines;
+
+import androidx.lifecycle.m0_2;
+
+import t9.w_2;
+
+/**
+ * Reapplies the view model's filter whenever the observed value changes. The emitted value itself
+ * is ignored.
+ */
+public final class ProductCatalogObserver implements ha.l_2 {
+    public final m0_2 filter;
+    public final int kind;
+    public final ProductPickerViewModel viewModel;
+
+    public ProductCatalogObserver(ProductPickerViewModel productPickerViewModel, m0_2 filter, int kind) {
+        this.kind = kind;
+        this.viewModel = productPickerViewModel;
+        this.filter = filter;
+    }
+
+    @Override // ha.l_2
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
+                return w_2.a;
+            // Every kind currently does the same thing.
+            default:
+                ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
+                return w_2.a;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutines
+
+import android.view.View
+import app.pin.showEnterPin
+import app.pin.showSetupPin
+import com.jalvonex.gatesaflow_bakeryapp.MainActivity
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment
+
+/**
+ * Mode 0 closes the drawer, 1 asks for the PIN, any other clears the search field.
+ */
+class ProductClickHandler(val owner: ProductCatalogFragment, val mode: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> (owner.requireActivity() as MainActivity).closeDrawer()
+            1 -> {
+                val repo = (owner.requireActivity().application as JalvonexFlowApplication).pinRepository
+                // With a stored PIN the user enters it (callback mode 2); otherwise they set one
+                // first (mode 1).
+                if (repo.hasPin()) owner.showEnterPin(repo, ProductPinCallback(owner, 2)) else owner.showSetupPin(repo, ProductPinCallback(owner, 1))
+            }
+            else -> owner.binding.searchInput.text?.clear()
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.coroutines;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.d1_2;
+
+import app.databinding.ProductManagementBinding;
+
+import app.entity.ProductEntity;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ProductManagementCallbacks implements ha.l_2 {
+    public final int variant;
+    public final ProductManagementFragment fragment;
+
+    public ProductManagementCallbacks(ProductManagementFragment productManagementFragment, int i) {
+        this.variant = i;
+        this.fragment = productManagementFragment;
+    }
+
+    /**
+     * Variant 0 handles the archive button, 1 updates the two counters from a list, 2 submits a
+     * list to the adapter, and any other value opens the edit dialog.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                ProductEntity productEntity = (ProductEntity) obj;
+
+                String productId = productEntity.id;
+                ProductManagementFragment productManagementFragment = this.fragment;
+                ProductManagementViewModel viewModel = productManagementFragment.getViewModel();
+                // Archived products launch ProductSaveCoroutine with variant 1 and active ones
+                // with variant 0; both are given the product id.
+                if (productEntity.isArchived) {
+
+
+                    sa.v_2.q(
+                            d1_2.g(
+                                    viewModel),
+                            null,
+                            null,
+                            new ProductSaveCoroutine(
+                                    viewModel,
+                                    productId,
+                                    null, 1),
+                            3);
+                } else {
+
+
+                    sa.v_2.q(
+                            d1_2.g(
+                                    viewModel),
+                            null,
+                            null,
+                            new ProductSaveCoroutine(
+                                    viewModel,
+                                    productId,
+                                    null, 0),
+                            3);
+                }
+                return t9.w_2.a;
+            }
+            case 1: {
+                List list = (List) obj;
+
+                // Counts active and archived products in two separate passes; an empty list leaves
+                // both counts at 0.
+                boolean isEmpty = list.isEmpty();
+                int archivedCount = 0;
+
+                int activeCount;
+                if (isEmpty) {
+                    activeCount = 0;
+                } else {
+                    Iterator iterator = list.iterator();
+                    activeCount = 0;
+                    while (iterator.hasNext()) {
+                        // count overflow guard
+                        if (!((ProductEntity) iterator.next()).isArchived && ++activeCount < 0) {
+                            u9.k_2.F();
+                            throw null;
+                        }
+                    }
+                }
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        if (((ProductEntity) iterator.next()).isArchived && ++archivedCount < 0) {
+                            u9.k_2.F();
+                            throw null;
+                        }
+                    }
+                }
+                // binding must be non-null when this runs, or setText throws NullPointerException.
+                ProductManagementFragment productManagementFragment = this.fragment;
+                ProductManagementBinding binding = productManagementFragment.binding;
+                binding.textActiveCount.setText(String.valueOf(activeCount));
+                ProductManagementBinding binding2 = productManagementFragment.binding;
+                binding2.textArchivedCount.setText(String.valueOf(archivedCount));
+                return t9.w_2.a;
+            }
+            // Hands the list to the fragment's adapter.
+            case 2:
+                ((ProductAdapter) this.fragment.productAdapter.getValue()).f((List) obj);
+                return t9.w_2.a;
+            default: {
+                // Passes id, name and price under fixed keys; the dialog must read these same
+                // keys. The tag is the same one used when adding a product.
+                ProductEntity productEntity2 = (ProductEntity) obj;
+                String productId = productEntity2.id;
+                String productName = productEntity2.name;
+                String productPrice = productEntity2.price;
+                ProductEditDialog productEditDialog = new ProductEditDialog();
+                Bundle bundle = new Bundle();
+                bundle.putString("product_id", productId);
+                bundle.putString("product_name", productName);
+                bundle.putString("product_price", productPrice);
+                // hand the product to the dialog as its arguments, then show it
+                productEditDialog.Q(bundle);
+                productEditDialog.T(this.fragment.h(), "product_dialog");
+                return t9.w_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.coroutines;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.d1_2;
+
+import app.entity.ProductEntity;
+
+import app.repository.ProductRepository;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import pa.m_2;
+
+/**
+ * ProductManagementViewModel.
+ *
+ * Provides a reactive list of products for the Product Management screen,
+ * limited to either archived or active products and filtered by a name substring.
+ */
+public final class ProductManagementViewModel extends AndroidViewModel {
+    public final ProductRepository repository;
+
+    public final LiveData products;
+
+    public final MutableLiveData searchQuery;
+
+    /**
+     * Starts false, so active products are shown first.
+     */
+    public final MutableLiveData showArchived;
+
+    public final MediatorLiveData results;
+
+    public ProductManagementViewModel(Application app) {
+        super(app);
+        this.repository = ((JalvonexFlowApplication) app).getContainer().productRepository;
+        this.products = d1_2.a(this.repository.observeProducts());
+        this.searchQuery = new MutableLiveData("");
+        this.showArchived = new MutableLiveData(Boolean.FALSE);
+        // With all three sources registered, a change to the list, the archive flag or the query
+        // reruns applyFilter.
+        final MediatorLiveData mediatorLiveData = new MediatorLiveData();
+
+        ProductFilterObserver onChanged = new ProductFilterObserver(this, mediatorLiveData, 0);
+        mediatorLiveData.addSource(this.products, new CallbackObserver(onChanged, 2));
+        final ProductFilterObserver onChanged2 = new ProductFilterObserver(this, mediatorLiveData, 1);
+        mediatorLiveData.addSource(this.showArchived, new CallbackObserver(onChanged2, 2));
+        final ProductFilterObserver onChanged3 = new ProductFilterObserver(this, mediatorLiveData, 2);
+        mediatorLiveData.addSource(this.searchQuery, new CallbackObserver(onChanged3, 2));
+
+        this.results = mediatorLiveData;
+    }
+
+    /**
+     * While the repository list has no value, results stays unset; after that, each call replaces
+     * results with a newly built list.
+     */
+    public static final void applyFilter(ProductManagementViewModel viewModel, final MediatorLiveData results) {
+        Iterable<ProductEntity> collection = (List) viewModel.products.getValue();
+        if (collection == null) {
+            return;
+        }
+
+        ArrayList<ProductEntity> collection2;
+        Boolean archivedFlag = (Boolean) viewModel.showArchived.getValue();
+        // A null flag is treated as false.
+        boolean showArchived = archivedFlag != null ? archivedFlag.booleanValue() : false;
+        String rawQuery = (String) viewModel.searchQuery.getValue();
+        // A null query is treated as an empty one.
+        String searchQuery = m_2.B0(rawQuery == null ? "" : rawQuery).toString();
+
+        // Keeps only archived or only active products, never both; e.g. with the flag false, [A
+        // active, B archived] becomes [A].
+        if (showArchived) {
+            collection2 = new ArrayList<>();
+            for(ProductEntity element : collection) {
+                if (element.isArchived) {
+                    collection2.add(element);
+                }
+            }
+        } else {
+            collection2 = new ArrayList<>();
+            for(ProductEntity element2 : collection) {
+                if (!element2.isArchived) {
+                    collection2.add(element2);
+                }
+            }
+        }
+
+        // The name filter runs after the archive split, so a match in the other group stays
+        // hidden; an empty query skips this step.
+        if (searchQuery.length() != 0) {
+            ArrayList<ProductEntity> filtered = new ArrayList<>();
+            int size = collection2.size();
+            for (int i = 0; i < size; i++) {
+                ProductEntity element3 = collection2.get(i);
+                // case-insensitive substring match on the name
+                if (m_2.g0(element3.name, searchQuery, true)) {
+                    filtered.add(element3);
+                }
+            }
+            collection2 = filtered;
+        }
+
+        // Always sets a fresh list, even when nothing was removed, so observers are notified on
+        // every change.
+        results.setValue(collection2);
+    }
+}

@@ -1,0 +1,80 @@
+package app.data.query;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import c2.h0_2;
+import c2.j1_2;
+import dao.BudgetDao;
+import r1.k0_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+import com.google.android.material.card.MaterialCardView;
+
+/* Lists the owners that can reset the PIN; the selected owner is checked. */
+public final class OwnerAdapter extends h0_2 {
+
+    /**
+     * Compared against each row's id in c(). Only the row whose id matches is checked.
+     */
+    public String selectedOwnerId;
+
+    public final OwnerSelectedCallback onOwnerSelected;
+
+    public OwnerAdapter(OwnerSelectedCallback ownerSelectedCallback) {
+        super(diffCallback);
+        this.onOwnerSelected = ownerSelectedCallback;
+    }
+
+    /**
+     * Binds one row: the owner name, the upper-cased character from j0 as the avatar, and the
+     * radio state. A click hands this row's owner to onOwnerSelected through ActionClickListener
+     * type 0.
+     */
+    @Override
+    public final void c(j1_2 viewHolder, int position) {
+        OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
+        Object item = e(position);
+        ia.k_2.d("getItem(...)", item);
+        PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) item;
+        boolean selected = ia.k_2.a(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
+        BudgetDao budgetDao = ownerViewHolder.binding;
+        ((TextView) budgetDao.nameView).setText(pinResetOwnerDto.getName());
+        ((TextView) budgetDao.avatarView).setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(pinResetOwnerDto.getName()))));
+        ((RadioButton) budgetDao.radioButton).setChecked(selected);
+        View materialCardView = (MaterialCardView) budgetDao.root;
+        materialCardView.setOnClickListener(new ActionClickListener(ownerViewHolder.adapter, 0, pinResetOwnerDto));
+    }
+
+    /**
+     * Looks up the three views in order. viewId always holds the id last looked up, so the
+     * exception names the first one missing. For example, an absent tv_avatar yields a message
+     * naming tv_avatar.
+     */
+    @Override
+    public final j1_2 d(ViewGroup viewGroup) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
+        int viewId = R.id.radio_owner;
+        RadioButton radioButton = (RadioButton) k0_2.i(inflate, R.id.radio_owner);
+        if (radioButton != null) {
+            viewId = R.id.tv_avatar;
+            TextView textView = (TextView) k0_2.i(inflate, R.id.tv_avatar);
+            if (textView != null) {
+                viewId = R.id.tv_owner_name;
+                TextView textView2 = (TextView) k0_2.i(inflate, R.id.tv_owner_name);
+                if (textView2 != null) {
+                    BudgetDao budgetDao = new BudgetDao((MaterialCardView) inflate, radioButton, textView, textView2, 14);
+                    return new OwnerViewHolder(this, budgetDao);
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static final DiffItemCallback diffCallback = new DiffItemCallback(0);
+}

@@ -1,0 +1,283 @@
+package app.data.query;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.CountDownTimer;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.n0_2;
+
+import app.callbacks.DeliveryResults;
+import app.databinding.PinResetBinding;
+import app.restore.ui.CallbackObserver;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Dialog for entering a six-digit reset code, one character per field, with close, resend and
+ * verify actions. It owns the countdown timer and releases it in y.
+ */
+public final class PinResetEnterCodeDialog extends j1.n_2 {
+    public PinResetBinding binding;
+    public PinResetViewModel viewModel;
+    public CountDownTimer countDownTimer;
+    public List digitFields;
+    public String destination;
+
+    @Override
+    public final void F() {
+        super.F();
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                // Screen width less a 32dp margin, but no wider than 380dp
+                int widthPixels = this.l().getDisplayMetrics().widthPixels;
+                int maxWidth = (int)(380 * this.l().getDisplayMetrics().density);
+                // Example at density 2.0: a 720px screen gives 720 - 64 = 656px, under the 760px
+                // cap, so the dialog is 656px wide. A 1080px screen is capped at 760px. The height
+                // -2 is WRAP_CONTENT.
+                window.setLayout(Math.min(widthPixels - (int)(32 * this.l().getDisplayMetrics().density), maxWidth), -2);
+                // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
+                window.setSoftInputMode(5);
+            }
+        }
+    }
+
+    @Override
+    public final void H(final View view) {
+        ia.k_2.e("view", view);
+        PinResetBinding binding = this.binding;
+        ia.k_2.b(binding);
+        // The array order fixes each field's index, from 0 for the first through 5 for the sixth.
+        // The listeners attached below receive that index.
+        final EditText[] fields = new EditText[] { (EditText)binding.etD1, (EditText)binding.etD2, (EditText)binding.etD3, (EditText)binding.etD4, (EditText)binding.etD5, (EditText)binding.etD6 };
+        digitFields = u9.i.x(fields);
+        binding = this.binding;
+        ia.k_2.b(binding);
+        ((TextView)binding.tvSubtitle).setText((CharSequence)n(com.jalvonex.gatesaflow_bakeryapp.R.string.pin_reset_enter_code_subtitle, new Object[] { destination }));
+        binding = this.binding;
+        ia.k_2.b(binding);
+        final TextView resendButton = (TextView)binding.btnResend;
+        binding = this.binding;
+        ia.k_2.b(binding);
+        // Underline the resend link
+        resendButton.setPaintFlags(((TextView)binding.btnResend).getPaintFlags() | 0x8);
+        int index = 0;
+        for (final Object next : digitFields) {
+            final int nextIndex = index + 1;
+            if (index < 0) {
+                u9.k_2.G();
+                throw null;
+            }
+            final EditText digitField = (EditText)next;
+            // Both listeners get the field's position in digitFields, from 0 to 5.
+            digitField.addTextChangedListener(new DigitTextWatcher(index, this));
+            digitField.setOnKeyListener(new DigitBackspaceListener(digitField, index, this));
+            index = nextIndex;
+        }
+        binding = this.binding;
+        ia.k_2.b(binding);
+        ((ImageButton)binding.btnClose).setOnClickListener((View.OnClickListener)new ResetClickListener(0, this));
+        binding = this.binding;
+        ia.k_2.b(binding);
+        ((TextView)binding.btnResend).setOnClickListener((View.OnClickListener)new ResetClickListener(1, this));
+        binding = this.binding;
+        ia.k_2.b(binding);
+        ((TextView)binding.btnVerify).setOnClickListener((View.OnClickListener)new ResetClickListener(2, this));
+        final PinResetViewModel viewModel = this.viewModel;
+        // If no view model is set by this point, the dialog never observes state and no result
+        // reaches it.
+        if (viewModel != null) {
+            final n0_2 state = viewModel.state;
+            if (state != null) {
+                state.e(o(), new CallbackObserver(new DeliveryResults(2, this), 2));
+            }
+        }
+    }
+
+    @Override
+    public final void y() {
+        // The timer is cancelled and dropped before super.y() and before the binding is cleared,
+        // so it stops while the views still exist.
+        final CountDownTimer countDownTimer = this.countDownTimer;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        this.countDownTimer = null;
+        super.y();
+        this.binding = null;
+    }
+
+    @Override
+    public final View x(final LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ia.k_2.e("inflater", layoutInflater);
+        final View inflate = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_enter_code, viewGroup, false);
+        // The id of the view being looked up, reported if it is missing
+        int id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+        final ImageButton closeButton = (ImageButton)r1.k0_2.i(inflate, id);
+        if (closeButton != null) {
+            id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_resend;
+            final TextView resendButton = (TextView)r1.k0_2.i(inflate, id);
+            if (resendButton != null) {
+                id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_verify;
+                final TextView verifyButton = (TextView)r1.k0_2.i(inflate, id);
+                if (verifyButton != null) {
+                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d1;
+                    final EditText digit1 = (EditText)r1.k0_2.i(inflate, id);
+                    if (digit1 != null) {
+                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d2;
+                        final EditText digit2 = (EditText)r1.k0_2.i(inflate, id);
+                        if (digit2 != null) {
+                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d3;
+                            final EditText digit3 = (EditText)r1.k0_2.i(inflate, id);
+                            if (digit3 != null) {
+                                id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d4;
+                                final EditText digit4 = (EditText)r1.k0_2.i(inflate, id);
+                                if (digit4 != null) {
+                                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d5;
+                                    final EditText digit5 = (EditText)r1.k0_2.i(inflate, id);
+                                    if (digit5 != null) {
+                                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d6;
+                                        final EditText digit6 = (EditText)r1.k0_2.i(inflate, id);
+                                        if (digit6 != null) {
+                                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.text_error;
+                                            final TextView errorText = (TextView)r1.k0_2.i(inflate, id);
+                                            if (errorText != null) {
+                                                id = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_subtitle;
+                                                final TextView subtitleText = (TextView)r1.k0_2.i(inflate, id);
+                                                if (subtitleText != null) {
+                                                    final LinearLayout root = (LinearLayout)inflate;
+                                                    final PinResetBinding newBinding = new PinResetBinding(0);
+                                                    newBinding.root = root;
+                                                    newBinding.btnClose = closeButton;
+                                                    newBinding.btnResend = resendButton;
+                                                    newBinding.btnVerify = verifyButton;
+                                                    newBinding.etD1 = digit1;
+                                                    newBinding.etD2 = digit2;
+                                                    newBinding.etD3 = digit3;
+                                                    newBinding.etD4 = digit4;
+                                                    newBinding.etD5 = digit5;
+                                                    newBinding.etD6 = digit6;
+                                                    newBinding.textError = errorText;
+                                                    newBinding.tvSubtitle = subtitleText;
+                                                    this.binding = newBinding;
+                                                    final Dialog v0 = this.v0;
+                                                    if (v0 != null) {
+                                                        final Window window = v0.getWindow();
+                                                        if (window != null) {
+                                                            // Colour 0 is fully transparent, so only the
+                                                            // inflated layout's own background is drawn.
+                                                            window.setBackgroundDrawable(new ColorDrawable(0));
+                                                        }
+                                                    }
+                                                    final PinResetBinding binding = this.binding;
+                                                    ia.k_2.b(binding);
+                                                    final LinearLayout linearLayout = (LinearLayout)binding.root;
+                                                    ia.k_2.d("getRoot(...)", linearLayout);
+                                                    return (View)linearLayout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. id still holds that view's id, so the message
+        // names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    public final void clearDigits() {
+        // digitFields is filled in H. Calling this earlier ends in an exception instead of
+        // clearing anything.
+        final Iterable digitFields = this.digitFields;
+        if (digitFields != null) {
+            final Iterator iterator = digitFields.iterator();
+            while (iterator.hasNext()) {
+                final Editable text = ((EditText)iterator.next()).getText();
+                if (text != null) {
+                    text.clear();
+                }
+            }
+            // With every field now empty, this disables and dims the verify button.
+            this.updateVerifyButtonState();
+        } else {
+            ia.k_2.k("digitFields");
+            throw null;
+        }
+    }
+
+    // While verifying, the verify button is disabled and dimmed
+    public final void setVerifying(final boolean verifying) {
+        PinResetBinding binding = this.binding;
+        ia.k_2.b(binding);
+        ((TextView)binding.btnVerify).setEnabled(!verifying);
+        binding = this.binding;
+        ia.k_2.b(binding);
+        final TextView verifyButton = (TextView)binding.btnVerify;
+
+        // Ending verification always re-enables the button. Only the alpha reflects the fields:
+        // 1.0 when all six hold exactly one character, otherwise 0.4.
+        float alpha = 0.4f;
+        if (!verifying) {
+            final List list = this.digitFields;
+            if (list == null) {
+                ia.k_2.k("digitFields");
+                throw null;
+            }
+            // An empty list counts as complete and gives full opacity.
+            if (!list.isEmpty()) {
+                final Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    if (((EditText)iterator.next()).getText().length() != 1) {
+                        ((View)verifyButton).setAlpha(alpha);
+                        return;
+                    }
+                }
+            }
+            alpha = 1.0f;
+        }
+        ((View)verifyButton).setAlpha(alpha);
+    }
+
+    // The verify button is enabled only when every digit field holds one character
+    public final void updateVerifyButtonState() {
+        final List list = this.digitFields;
+        if (list == null) {
+            ia.k_2.k("digitFields");
+            throw null;
+        }
+        boolean complete = true;
+        // Length must be exactly 1. An empty field, or one holding two characters, leaves the
+        // button disabled. An empty list counts as complete.
+        if (!list.isEmpty()) {
+            final Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (((EditText)iterator.next()).getText().length() != 1) {
+                    complete = false;
+                    break;
+                }
+            }
+        }
+        PinResetBinding binding = this.binding;
+        ia.k_2.b(binding);
+        ((TextView)binding.btnVerify).setEnabled(complete);
+        binding = this.binding;
+        ia.k_2.b(binding);
+        ((View)binding.btnVerify).setAlpha((float)(complete ? 1.0f : 0.4f));
+    }
+}

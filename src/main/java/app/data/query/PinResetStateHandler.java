@@ -1,0 +1,148 @@
+package app.data.query;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+
+import g3.FragmentPinResetBinding;
+
+import ha.l_2;
+
+import ia.k_2;
+
+import j1.k0_2;
+
+import t9.w_2;
+
+/**
+ * Callback for the owner picker dialog, chosen by action:
+ *
+ *   0 = renders a view-model state
+ *   other = handles an owner picked from the list
+ */
+    public final class PinResetStateHandler implements l_2 {
+        public final int action;
+        public final PinResetOwnerPickerDialog fragment;
+        public PinResetStateHandler(PinResetOwnerPickerDialog fragment, int action) { this.action = action; this.fragment = fragment; }
+
+        @Override public Object invoke(Object p0) {
+            switch (action) {
+                case 0 -> {
+                    PinResetState state = (PinResetState) p0;
+                    // Loading hides every section except the progress bar and turns sending off,
+                    // so no second request starts while one is running.
+                    if (state instanceof LoadingState) {
+                        FragmentPinResetBinding b = fragment.binding;
+                        ((ProgressBar) b.progressBar).setVisibility(View.VISIBLE);
+                        ((LinearLayout) b.ownerListLayout).setVisibility(View.GONE);
+                        ((LinearLayout) b.channelLayout).setVisibility(View.GONE);
+                        ((LinearLayout) b.offlineLayout).setVisibility(View.GONE);
+                        ((TextView) b.errorText).setVisibility(View.GONE);
+                        fragment.setSendEnabled(false);
+                    } else if (state instanceof OwnersLoadedState) {
+                        java.util.List<PinResetOwnerDto> owners = ((OwnersLoadedState) state).getOwners();
+                        fragment.sendPending = true;               // owners have loaded at least once
+                        // The channel section keeps its visibility here. It is shown only after an
+                        // owner is picked.
+                        FragmentPinResetBinding b = fragment.binding;
+                        ((ProgressBar) b.progressBar).setVisibility(View.GONE);
+                        ((LinearLayout) b.ownerListLayout).setVisibility(View.VISIBLE);
+                        ((LinearLayout) b.offlineLayout).setVisibility(View.GONE);
+                        ((TextView) b.errorText).setVisibility(View.GONE);
+                        // This branch leaves the picked owner and channel as they were.
+                        fragment.adapter.submitList(owners);
+                    } else if (state instanceof ResetState) {
+                        // A fresh session: sending stays disabled.
+                        fragment.disableSendButton();
+                    } else if (state instanceof CodeSentState) {
+                        String sentTo = ((CodeSentState) state).getSentTo();
+                        k0_2 fm = fragment.k();
+                        PinResetViewModel vm = fragment.viewModel;
+                        // Without a view-model, no code entry dialog is opened. The new dialog is
+                        // handed this dialog's view-model.
+                        if (vm != null) {
+                            com.jalvonex.gatesaflow_bakeryapp.R(false, false); // close this dialog and open the code entry dialog
+                            PinResetEnterCodeDialog d = new PinResetEnterCodeDialog();
+                            d.sentTo = "";
+                            d.viewModel = vm;
+                            d.sentTo = sentTo;
+                            d.T(fm, "pin_reset_enter_code");
+                        }
+                    } else if (state instanceof ErrorState) {
+                        PinResetError err = ((ErrorState) state).getError();
+                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        // Every error turns sending off first. Only the last branch below may turn
+                        // it back on.
+                        fragment.disableSendButton();
+                        // Offline replaces the owner list with the offline panel. The no-owners
+                        // error leaves the list as it was and shows only text.
+                        if (err.equals(PinResetError.Offline.INSTANCE)) {
+                            ((LinearLayout) fragment.binding.offlineLayout).setVisibility(View.VISIBLE);
+                            ((LinearLayout) fragment.binding.ownerListLayout).setVisibility(View.GONE);
+                        } else if (err.equals(PinResetError.NoOwners.INSTANCE)) {
+                            ((TextView) fragment.binding.errorText).setText(fragment.m(R.string.pin_reset_error_no_owners));
+                            ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
+                        } else {
+                            // Known send failures each map to their own string. Any other error
+                            // gets the generic message.
+                            String msg;
+                            if (err.equals(PinResetError.RateLimited.INSTANCE)) {
+                                msg = fragment.m(R.string.pin_reset_error_rate_limited);
+                            } else if (err.equals(PinResetError.DispatchUnavailable.INSTANCE)) {
+                                msg = fragment.m(R.string.pin_reset_error_dispatch);
+                            } else if (err.equals(PinResetError.InvalidCombo.INSTANCE)) {
+                                msg = fragment.m(R.string.pin_reset_error_invalid_combo);
+                            } else {
+                                msg = fragment.m(R.string.pin_reset_error_generic);
+                            }
+                            ((TextView) fragment.binding.errorText).setText(msg);
+                            ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
+                            // Until an owner list has arrived there is nothing to pick, so sending
+                            // stays off.
+                            if (fragment.sendPending) {               // re-enable sending once an owner and channel are chosen
+                                fragment.setSendEnabled(fragment.owner != null && fragment.selectedType != null);
+                            }
+                        }
+                    }
+                    return w_2.a;
+                }
+                default -> {
+                    // Tapping the owner who is already picked still clears the channel choice.
+                    PinResetOwnerDto owner = (PinResetOwnerDto) p0;
+                    fragment.owner = owner;
+                    // The channel is chosen anew for each owner.
+                    fragment.selectedType = null;
+                    // Highlight the picked owner; the rows refresh only when the owner changed.
+                    String id = owner.getId();
+                    // The check must read the old id before the new one is stored.
+                    boolean sameOwner = k_2.a(fragment.adapter.selectedOwnerId, id);
+                    fragment.adapter.selectedOwnerId = id;
+                    // Rows are touched only when the owner changed. A repeated tap leaves them as
+                    // they are.
+                    if (!sameOwner) {
+                        int count = fragment.adapter.a();
+                        fragment.adapter.a.c(0, count);
+                    }
+                    ((LinearLayout) fragment.binding.channelLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.ownerPromptLayout).setVisibility(View.GONE);
+                    ((TextView) fragment.binding.errorText).setVisibility(View.GONE);
+                    // get(0) is reached only when there is exactly one channel, so an empty list
+                    // never reaches it. With none or several channels, the user must tap a
+                    // channel.
+                    if (owner.getChannels().size() == 1) {
+                        // A single channel is picked right away.
+                        fragment.selectChannel(owner.getChannels().get(0).getType());
+                    } else {
+                        fragment.updateChannelUi();
+                        fragment.setSendEnabled(fragment.owner != null && fragment.selectedType != null);
+                    }
+                    return w_2.a;
+                }
+            }
+        }
+    }

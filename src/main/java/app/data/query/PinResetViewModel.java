@@ -1,0 +1,58 @@
+package app.data.query;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.n0_2;
+
+import app.bridge.FirebaseBridge;
+import app.storage.AppPreferences;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
+
+/**
+ * Keeps the owner, channel and reset token across the reset flow, so resend and verify can reuse
+ * them.
+ */
+public final class PinResetViewModel extends m1_2 {
+
+    public final PinResetRepository repository;
+
+    public final AppPreferences pinRepo;
+
+    public final FirebaseBridge connectivityChecker;
+
+    public final n0_2 mutableState;
+
+    public final n0_2 state;
+
+    public String ownerId;
+
+    public String channel;
+
+    public String resetToken;
+
+    public PinResetViewModel(PinResetRepository pinResetRepository, AppPreferences appPreferences, FirebaseBridge firebaseBridge) {
+        ia.k_2.e("repository", pinResetRepository);
+        ia.k_2.e("pinRepo", appPreferences);
+        ia.k_2.e("connectivityChecker", firebaseBridge);
+        this.repository = pinResetRepository;
+        this.pinRepo = appPreferences;
+        this.connectivityChecker = firebaseBridge;
+        // One instance is exposed as both mutableState and state, and it starts in IdleState.
+        n0_2 liveState = new n0_2(IdleState.INSTANCE);
+        this.mutableState = liveState;
+        this.state = liveState;
+    }
+
+    /**
+     * Stores owner and channel before launching, so a later resend can repeat the request.
+     * ResetState is posted before the job starts.
+     */
+    public final void sendPinCode(String ownerId, String channel) {
+        ia.k_2.e("ownerId", ownerId);
+        ia.k_2.e("channel", channel);
+        this.ownerId = ownerId;
+        this.channel = channel;
+        this.mutableState.k(ResetState.INSTANCE);
+        sa.v_2.q(d1_2.g(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.data.query;
+
+import androidx.lifecycle.m1_2;
+import androidx.lifecycle.p1_2;
+
+import app.bridge.FirebaseBridge;
+
+import app.storage.AppPreferences;
+
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
+
+import ia.f_2;
+
+import app.viewmodel.e_2;
+
+/**
+ * Creates {@link PinResetViewModel} instances from the repository and its two helpers.
+ */
+public final class PinResetViewModelFactory implements p1_2 {
+    public final PinResetRepository repository;
+    public final AppPreferences dtoMapper;
+    public final FirebaseBridge codeStore;
+
+    public PinResetViewModelFactory(PinResetRepository repository,AppPreferences dtoMapper,FirebaseBridge codeStore) {
+        this.repository = repository;
+        this.dtoMapper = dtoMapper;
+        this.codeStore = codeStore;
+    }
+
+    /**
+     * The requested class is ignored and every call builds a new PinResetViewModel. Use this
+     * factory only for that type.
+     */
+    @Override
+    public m1_2 a(Class modelClass) {
+        return new PinResetViewModel(this.repository, this.dtoMapper, this.codeStore);
+    }
+
+    @Override
+    public m1_2 b(f_2 modelClass, e_2 extras) {
+        return c(n5.f_2.r(modelClass), extras);
+    }
+
+    /**
+     * b and c both end in a, so extras are never read.
+     */
+    @Override
+    public m1_2 c(Class modelClass, e_2 extras) {
+        return a(modelClass);
+    }
+}

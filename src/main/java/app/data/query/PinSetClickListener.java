@@ -1,0 +1,107 @@
+package app.data.query;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+
+import j1.k0_2;
+
+import app.dialogbinding.PinResetNewPinBinding;
+import app.storage.AppPreferences;
+
+/**
+ * Click handler for the new-PIN dialog. Action 0 is close and 1 is cancel. Any other value, 2 as
+ * wired, submits the PIN.
+ */
+public final class PinSetClickListener implements View.OnClickListener {
+    public final int action;
+    public final PinResetNewPinDialog dialog;
+
+    public PinSetClickListener(final PinResetNewPinDialog dialog, final int action) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int action = this.action;
+        final PinResetNewPinDialog dialog = this.dialog;
+        switch (action) {
+            default: {
+                PinResetNewPinBinding binding = dialog.binding;
+                ia.k_2.b(binding);
+                Editable text = ((EditText)binding.etPin).getText();
+                String confirmText = null;
+                String pin;
+                if (text != null) {
+                    pin = text.toString();
+                }
+                else {
+                    pin = null;
+                }
+                String confirmation = "";
+                // A null text is treated as an empty string, so it fails the length check.
+                if (pin == null) {
+                    pin = "";
+                }
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                text = ((EditText)binding.etPinConfirm).getText();
+                if (text != null) {
+                    confirmText = text.toString();
+                }
+                if (confirmText != null) {
+                    confirmation = confirmText;
+                }
+                String error;
+                // Length is checked before the match. "123" with "123" reports too short, and
+                // "1234" with "1243" reports no match.
+                if (pin.length() < 4) {
+                    error = dialog.m(R.string.pin_error_too_short);
+                }
+                else if (!pin.equals(confirmation)) {
+                    error = dialog.m(R.string.pin_error_no_match);
+                }
+                else {
+                    error = null;
+                }
+                if (error != null) {
+                    binding = dialog.binding;
+                    ia.k_2.b(binding);
+                    ((TextView)binding.textPinError).setText((CharSequence)error);
+                    binding = dialog.binding;
+                    ia.k_2.b(binding);
+                    ((View)binding.textPinError).setVisibility(0);
+                }
+                else {
+                    final PinResetViewModel viewModel = dialog.viewModel;
+                    if (viewModel != null) {
+                        // Only the hash of the PIN is stored, under "pin_hash". apply() updates
+                        // memory at once and writes to disk in the background. Without a view
+                        // model nothing is stored, yet the success dialog is still shown.
+                        final SharedPreferences prefs = viewModel.pinRepo.prefs;
+                        ia.k_2.d("prefs", prefs);
+                        final SharedPreferences.Editor edit = prefs.edit();
+                        edit.putString("pin_hash", AppPreferences.hashPin(pin));
+                        edit.apply();
+                    }
+                    final k0_2 fragmentManager = dialog.k();
+                    com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                    new CategorySummary().T(fragmentManager, "pin_reset_success");
+                }
+                return;
+            }
+            case 1: {
+                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                return;
+            }
+            case 0: {
+                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.data.query;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import views.PinResetBinding;
+
+public final class ResendCountDownTimer extends CountDownTimer {
+
+    public final PinResetEnterCodeDialog dialog;
+
+    public ResendCountDownTimer(PinResetEnterCodeDialog pinResetEnterCodeDialog) {
+        // Counts down 30 seconds in one-second ticks.
+        super(30000L, 1000L);
+        this.dialog = pinResetEnterCodeDialog;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
+        PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+        ia.k_2.b(pinResetBinding);
+        ((TextView) pinResetBinding.resendButton).setEnabled(true);
+        PinResetBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
+        ia.k_2.b(pinResetBinding2);
+        ((TextView) pinResetBinding2.resendButton).setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long millisUntilFinished) {
+        // Integer division truncates, so 29 999 ms left shows 29.
+        int seconds = (int) (millisUntilFinished / 1000);
+        PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
+        PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+        ia.k_2.b(pinResetBinding);
+        TextView textView = (TextView) pinResetBinding.resendButton;
+        Integer valueOf = Integer.valueOf(seconds);
+        textView.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, valueOf));
+    }
+}

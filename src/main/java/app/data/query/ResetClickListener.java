@@ -1,0 +1,81 @@
+package app.data.query;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.d1_2;
+
+import java.util.List;
+
+import views.PinResetBinding;
+
+/**
+ * Type 0 calls R(false, false) on the dialog, type 1 resends the code, and any other value
+ * verifies the entered digits.
+ */
+public final /* synthetic */ class ResetClickListener implements View.OnClickListener {
+
+    public final /* synthetic */ int type;
+    public final /* synthetic */ PinResetEnterCodeDialog dialog;
+
+    public /* synthetic */ ResetClickListener(int type, PinResetEnterCodeDialog pinResetEnterCodeDialog) {
+        this.type = type;
+        this.dialog = pinResetEnterCodeDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                this.dialog.R(false, false);
+                return;
+            case 1:
+                // Clears the digits and the error before resending. Nothing is sent unless
+                // sendPinCode already stored both an owner and a channel.
+                PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
+                pinResetEnterCodeDialog.clearDigits();
+                PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+                ia.k_2.b(pinResetBinding);
+                ((TextView) pinResetBinding.errorText).setVisibility(8);
+                PinResetViewModel pinResetViewModel = pinResetEnterCodeDialog.viewModel;
+                if (pinResetViewModel != null) {
+                    String str = pinResetViewModel.ownerId;
+                    if (str == null) {
+                        return;
+                    }
+                    String str2 = pinResetViewModel.channel;
+                    if (str2 == null) {
+                        return;
+                    }
+                    pinResetViewModel.sendPinCode(str, str2);
+                    return;
+                }
+                return;
+            default:
+                PinResetEnterCodeDialog pinResetEnterCodeDialog2 = this.dialog;
+                List<EditText> list2 = pinResetEnterCodeDialog2.digitFields;
+                if (list2 == null) {
+                    ia.k_2.k("digitFields");
+                    throw null;
+                }
+                // Builds the code from the fields in list order with a "" separator. For example,
+                // digits 1, 2, 3 and 4 give "1234".
+                String code = u9.j_2.T(list2, "", null, null, new DbQueryFunction(0), 30);
+                PinResetViewModel pinResetViewModel2 = pinResetEnterCodeDialog2.viewModel;
+                if (pinResetViewModel2 != null) {
+                    String str3 = pinResetViewModel2.resetToken;
+                    // Verification needs the token returned by the earlier code request. Without
+                    // it the click is ignored.
+                    if (str3 == null) {
+                        return;
+                    }
+                    // The state is posted before the verify job launches.
+                    pinResetViewModel2.mutableState.k(ResetReadyState.INSTANCE);
+                    sa.v_2.q(d1_2.g(pinResetViewModel2), null, null, new VerifyPinResetCodeJob(pinResetViewModel2, str3, code, null), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

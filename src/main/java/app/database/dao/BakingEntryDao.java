@@ -1,0 +1,16 @@
+package app.database.dao;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Kind 0 inserts baking entries with INSERT OR ABORT.
+ */
+public final class BakingEntryDao {
+    public final RoomDatabase database;
+    public final TableInsertAdapter insertAdapter;
+
+    public BakingEntryDao(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.insertAdapter = new TableInsertAdapter(0);
+    }
+}

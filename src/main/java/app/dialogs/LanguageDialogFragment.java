@@ -1,0 +1,164 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.data.query.ClickDispatcher;
+
+import com.google.android.gms.internal.measurement.we;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import j1.n_2;
+
+import r1.k0_2;
+
+/**
+ * LanguageDialogFragment
+ * Used for allowing the user to change the application language.
+ */
+public final class LanguageDialogFragment extends n_2 {
+
+    /**
+     * Set in x and cleared in y; it is null before x runs and after y runs.
+     */
+    public we binding;
+
+    /**
+     * Shows the check mark only for the stored language and wires each row and the close button.
+     */
+    @Override
+    public final void H(View view) {
+        Intrinsics.e("view", view);
+
+        Context ctx = this.M();
+
+        // Falls back to "en" when no language is stored, and again below if the stored value is
+        // null.
+        String lang = ctx.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE)
+                .getString("language", "en");
+        if (lang == null) lang = "en";
+
+        ((ImageView) binding.e).setVisibility(lang.equals("en") ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.c).setVisibility(lang.equals("sq") ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.f).setVisibility(lang.equals("sr") ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.d).setVisibility(lang.equals("bs") ? View.VISIBLE : View.GONE);
+
+        ((LinearLayout) binding.i).setOnClickListener(new LocaleClickListener(lang, this, 0));
+
+        ((LinearLayout) binding.g).setOnClickListener(new LocaleClickListener(lang, this, 1));
+
+        ((LinearLayout) binding.j).setOnClickListener(new LocaleClickListener(lang, this, 2));
+
+        ((LinearLayout) binding.h).setOnClickListener(new LocaleClickListener(lang, this, 3));
+
+        ((ImageButton) binding.b).setOnClickListener(new ClickDispatcher(1, this));
+    }
+
+    /**
+     * Width is the screen minus 32dp, capped at 340dp; height wraps content. For example, a 360px
+     * screen at density 1 gives min(328, 340) = 328px.
+     */
+    @Override
+    public final void F() {
+        super.F();
+
+        Dialog dialog = this.v0;
+        // Without a dialog or window there is nothing to size.
+        if (dialog == null) return;
+        Window window = dialog.getWindow();
+        if (window == null) return;
+
+        int screenW   = l().getDisplayMetrics().widthPixels;
+        int maxWidthP = (int) (340 * l().getDisplayMetrics().density); // 340dp
+        int marginP   = (int) (32 * l().getDisplayMetrics().density);  // 16dp each side
+
+        window.setLayout(
+                Math.min(screenW - marginP, maxWidthP),
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+    }
+
+    /**
+     * After this, any use of binding throws until x runs again.
+     */
+    @Override public final void y() {
+        super.y();
+        this.binding = null;
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e("inflater", inflater);
+
+        // The view is not attached to container here; the caller attaches the returned root.
+        View root = inflater.inflate(
+                com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_select_language,
+                container, false);
+
+        // Every view is required; i holds the id currently looked up
+        int i;
+        // Each break leaves i holding the id of the first missing view, so the exception below
+        // names it.
+        lookup:
+        {
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            ImageButton btnClose = (ImageButton) k0_2.i(root, i);
+            if (btnClose == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_albanian;
+            ImageView checkAlbanian = (ImageView) k0_2.i(root, i);
+            if (checkAlbanian == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_bosnian;
+            ImageView checkBosnian = (ImageView) k0_2.i(root, i);
+            if (checkBosnian == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_english;
+            ImageView checkEnglish = (ImageView) k0_2.i(root, i);
+            if (checkEnglish == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_serbian;
+            ImageView checkSerbian = (ImageView) k0_2.i(root, i);
+            if (checkSerbian == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_albanian;
+            LinearLayout rowAlbanian = (LinearLayout) k0_2.i(root, i);
+            if (rowAlbanian == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_bosnian;
+            LinearLayout rowBosnian = (LinearLayout) k0_2.i(root, i);
+            if (rowBosnian == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_english;
+            LinearLayout rowEnglish = (LinearLayout) k0_2.i(root, i);
+            if (rowEnglish == null) break lookup;
+            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_serbian;
+            LinearLayout rowSerbian = (LinearLayout) k0_2.i(root, i);
+            if (rowSerbian == null) break lookup;
+
+            // Argument order defines binding.a to binding.j, and H depends on that order: c, d, e,
+            // f are the checks, g, h, i, j the rows.
+            binding = new we((LinearLayout) root, btnClose, checkAlbanian, checkBosnian, checkEnglish,
+                    checkSerbian, rowAlbanian, rowBosnian, rowEnglish, rowSerbian);
+
+            // Transparent window background
+            Dialog dialog = this.v0;
+            // If the window does not exist yet, the background keeps its default.
+            if (dialog != null) {
+                Window window = dialog.getWindow();
+                if (window != null)
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+
+            LinearLayout rootLayout = (LinearLayout) binding.a;
+            Intrinsics.d("getRoot(...)", rootLayout);
+            return rootLayout;
+        }
+        // Reached only through a break, when some required view is missing.
+        String resourceName = root.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,61 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.math.BigDecimal;
+
+/**
+ * SettingsUpdateHandler updates SettingsFragment views when the quarantined sync count,
+ * the deposit or the currency changes.
+ */
+public final class SettingsUpdateHandler implements Function1 {
+    /**
+     * 0 expects an Integer sync count, 1 a BigDecimal deposit, and any other value a String
+     * currency.
+     */
+    public final int kind;
+    public final SettingsFragment fragment;
+
+    public SettingsUpdateHandler(SettingsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object newValue) {
+        switch (kind) {
+            case 0:
+                // A null value throws on unboxing below.
+                Integer attempts = (Integer) newValue;
+                LinearLayout group = (LinearLayout) fragment.binding.c;
+                Intrinsics.d("groupSyncQuarantined", group);
+                // A zero or negative count hides the group and leaves the text as it was.
+                group.setVisibility(attempts > 0 ? View.VISIBLE : View.GONE);
+
+                if (attempts > 0) {
+                    ((TextView) fragment.binding.j).setText(fragment.l()
+                            .getQuantityString(R.plurals.sync_quarantined_diagnostic, attempts, attempts));
+                }
+
+                return Unit.INSTANCE;
+            case 1:
+                BigDecimal deposit = (BigDecimal) newValue;
+                com.jalvonex.gatesaflow_bakeryapp.R();
+                return Unit.INSTANCE;
+            default:
+                String currency = (String) newValue;
+                com.jalvonex.gatesaflow_bakeryapp.R();
+                ((TextView) fragment.binding.g).setText(currency);
+                return Unit.INSTANCE;
+        }
+    }
+}

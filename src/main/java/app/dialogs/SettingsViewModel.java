@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.app.Application;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import app.data.query.DbQueryFunction;
+import app.database.dao.UserDao;
+import app.storage.AppPreferences;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.math.BigDecimal;
+
+public final class SettingsViewModel extends androidx.lifecycle.a_2 {
+    public final androidx.lifecycle.j_2 syncQueue;
+    public final AppPreferences settings;
+
+    public final n0_2 deposit;
+    public final n0_2 depositData;
+    public final n0_2 currency;
+    public final n0_2 currencyData;
+
+    public SettingsViewModel(Application app) {
+        super(app);
+        Intrinsics.e("app", app);
+        JalvonexFlowApplication application = (JalvonexFlowApplication) app;
+        this.settings = application.getSettingsRepository();
+        // Uses "0.00" when nothing is stored; a null value is replaced as well.
+        String val = this.settings.prefs.getString("default_deposit", "0.00");
+        if (val == null) val = "0.00";
+        // A malformed stored string throws NumberFormatException and stops construction.
+        BigDecimal bd = new BigDecimal(val);
+        deposit = new n0_2(bd);
+        // depositData and deposit are the same object, as are currencyData and currency.
+        depositData = deposit;
+        String cur = this.settings.getCurrencySymbol();
+        currency = new n0_2(cur);
+        currencyData = currency;
+
+        // Observe the sync_queue table as LiveData.
+        UserDao dao = (UserDao) application.getContainer().repository.dao;
+        // Only sync_queue is listed for observation.
+        String[] tables = new String[]{"sync_queue"};
+        syncQueue = d1_2.a(g3.f_2.s(dao.database, tables, new DbQueryFunction(23)));
+    }
+}

@@ -1,0 +1,24 @@
+package app.flow;
+
+import app.constraints.d_2;
+
+import ia.k_2;
+
+public final class ControllerNameMapper extends ia.l_2 implements ha.l_2 {
+    /**
+     * Shared instance. Arity 1 matches the single argument invoke takes.
+     */
+    public static final ControllerNameMapper INSTANCE = new ControllerNameMapper(1);
+
+    @Override // ha.l_2
+    public final Object invoke(Object obj) {
+        d_2 controller = (d_2) obj;
+        k_2.e("it", controller);
+        // Uses the runtime class, so each subclass reports its own name.
+        return controller.getClass().getSimpleName();
+    }
+
+    public ControllerNameMapper(int arity) {
+        super(arity);
+    }
+}

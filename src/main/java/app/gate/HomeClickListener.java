@@ -1,0 +1,52 @@
+package app.gate;
+
+import android.view.View;
+
+import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
+
+import ia.k_2;
+
+import app.ui.ConnectivityLifecycleObserver;
+
+/**
+ * Kind 0 opens the open-shift screen and kind 1 closes the drawer. Any other value requests a sync
+ * retry.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeClickListener(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        HomeFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                ra.b_2.j(fragment).c(R.id.action_home_to_open_shift, null, null);
+                return;
+            case 1:
+                ((MainActivity) fragment.requireActivity()).closeDrawer();
+                return;
+            default:
+                ConnectivityLifecycleObserver retryController = fragment.retryController;
+                if (retryController == null) {
+                    k_2.k("retryController");
+                    throw null;
+                }
+                // Logging is best-effort, so a failure here never stops the retry being scheduled.
+                try {
+                    j8.b_2.a().b("SyncGate: retry requested");
+                } catch (Throwable th) {
+                }
+                retryController.scheduler.schedule();
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.gate;
+
+import android.widget.LinearLayout;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
+
+import ha.l_2;
+
+import ia.k_2;
+
+import app.ui.ConnectivityLifecycleObserver;
+
+import sync.state.GateState;
+import sync.state.SyncGateStatus;
+
+import t9.w_2;
+
+import u7.HeaderBinding;
+
+/**
+ * One callback serves two roles chosen by kind. Kind 0 takes a Boolean and navigates to the active
+ * shift only when it is true. Any other kind takes a SyncGateStatus and applies it to the home
+ * header.
+ */
+public final class HomeGateCallback implements l_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeGateCallback(HomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        int kind = this.kind;
+        w_2 unit = w_2.a;
+        HomeFragment fragment = this.fragment;
+        switch (kind) {
+            case 0:
+                if (((Boolean) p0).booleanValue()) {
+                    ra.b_2.j(fragment).c(R.id.nav_active_shift, null, null);
+                }
+                return unit;
+            default:
+                SyncGateStatus status = (SyncGateStatus) p0;
+                GateState state = status.state;
+                k_2.e("state", state);
+                // Logging the state is best-effort. Any failure is swallowed so the visibility
+                // updates below still run.
+                try {
+                    j8.b_2.a().c("sync_gate_state", state.name());
+                } catch (Throwable th) {
+                }
+                GateState gateState = status.state;
+                fragment.getClass();
+                boolean gated = gateState == GateState.GATED;
+                HeaderBinding binding = fragment.binding;
+                k_2.b(binding);
+                LinearLayout openShiftGroup = (LinearLayout) binding.groupOpenShift;
+                k_2.d("groupOpenShift", openShiftGroup);
+                // Exactly one of the two groups is shown: 0 is View.VISIBLE and 8 is View.GONE.
+                openShiftGroup.setVisibility(!gated ? 0 : 8);
+                HeaderBinding binding2 = fragment.binding;
+                k_2.b(binding2);
+                LinearLayout syncGateGroup = (LinearLayout) binding2.groupSyncGate;
+                k_2.d("groupSyncGate", syncGateGroup);
+                syncGateGroup.setVisibility(!gated ? 8 : 0);
+                ConnectivityLifecycleObserver connectivityLifecycleObserver = fragment.retryController;
+                if (connectivityLifecycleObserver != null) {
+                    // Retry handling is switched on only while gated.
+                    connectivityLifecycleObserver.registered = gated;
+                    return unit;
+                }
+                // A missing retryController ends in a throw rather than a silent skip.
+                k_2.k("retryController");
+                throw null;
+        }
+    }
+}

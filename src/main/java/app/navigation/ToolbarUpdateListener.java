@@ -1,0 +1,131 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.content.ContentHolder;
+import app.databinding.HeaderBinding;
+import app.databinding.ProductManagementBinding;
+import app.sync.SyncDelegate;
+
+import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
+import com.jalvonex.gatesaflow_bakeryapp.R;
+
+import ia.Intrinsics;
+
+import j8.FirebaseCrashlytics;
+
+import pa.u_2;
+
+import r1.NavController;
+import r1.NavDestination;
+import r1.OnDestinationChangedListener;
+
+/**
+ * {@link OnDestinationChangedListener} that reports the current screen, shows or
+ * hides the back button, logo and container, and sets the title from the
+ * destination label.
+ */
+public final class ToolbarUpdateListener implements OnDestinationChangedListener {
+
+    public final MainActivity activity;
+    public final ImageButton backButton;
+    public final TextView titleView;
+
+    public ToolbarUpdateListener(
+            MainActivity activity, ImageButton backButton, TextView titleView) {
+        this.activity = activity;
+        this.backButton = backButton;
+        this.titleView = titleView;
+    }
+
+    @Override
+    public void onDestinationChanged(
+            NavController controller, NavDestination destination, Bundle arguments) {
+        Intrinsics.e("destination", destination);
+
+        // Report the current screen to Crashlytics
+        c2.b_2 destId = destination.p;
+        CharSequence label = destination.r;
+        // Without a label, the numeric destination ID is reported, so the key always has a value.
+        String screenName = label != null ? label.toString() : String.valueOf(destId.a);
+        // Reporting failures are swallowed so the toolbar is still updated.
+        try {
+            FirebaseCrashlytics.getInstance().setCustomKey("current_screen", screenName);
+        } catch (Throwable t) {
+            // reporting failures are ignored
+        }
+
+        boolean isHomeDestination = destId.a == R.id.nav_home;
+        // The back button shows only when the destination is neither home nor in
+        // hiddenChromeDestinations. The logo and container below hide only for the latter, so home
+        // keeps them.
+        boolean isNegativeOutcomeHomeDestination =
+                activity.hiddenChromeDestinations.contains(destId.a);
+        backButton.setVisibility(
+                !isHomeDestination && !isNegativeOutcomeHomeDestination
+                        ? View.VISIBLE
+                        : View.GONE);
+
+        SyncDelegate binding = activity.binding;
+        if (binding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        ContentHolder toolbarBinding = (ContentHolder) binding.content;
+        HeaderBinding headerBinding = (HeaderBinding) toolbarBinding.header;
+        View logoContainer = headerBinding.logo;
+        // Header views may be null; a null view is left alone.
+        if (logoContainer != null) {
+            logoContainer.setVisibility(
+                    isNegativeOutcomeHomeDestination ? View.GONE : View.VISIBLE);
+        }
+
+        SyncDelegate binding2 = activity.binding;
+        if (binding2 == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        ProductManagementBinding headerBinding2 =
+                (ProductManagementBinding) binding2.productManagement;
+        if (headerBinding2 != null) {
+            ((LinearLayout) headerBinding2.container).setVisibility(
+                    isNegativeOutcomeHomeDestination ? View.GONE : View.VISIBLE);
+        }
+
+        CharSequence destinationLabel = destination.r;
+        // A destination without a label gets an empty title, even after substitution.
+        String titleTemplate = destinationLabel != null ? destinationLabel.toString() : "";
+
+        // Substitute {key} placeholders with argument values, formatting ISO dates
+        if (arguments != null) {
+            Iterable<String> keys = arguments.keySet();
+            if (keys != null) {
+                for (String key : keys) {
+                    // Missing or non-String values, such as an int, are read as "" and so replace
+                    // their placeholder with nothing.
+                    String raw = arguments.getString(key, "");
+                    if (raw == null) raw = "";
+                    String formatted;
+                    try {
+                        // A value of the form yyyy-MM-dd is shown as d MMM yyyy in the default
+                        // locale. Anything else, including "", fails to parse and is used as is.
+                        java.time.LocalDate parsed = java.time.LocalDate.parse(raw);
+                        formatted = parsed.format(
+                                java.time.format.DateTimeFormatter.ofPattern(
+                                        "d MMM yyyy", java.util.Locale.getDefault()));
+                    } catch (Exception e) {
+                        formatted = raw;
+                    }
+                    // Only keys present in the arguments are substituted. Other {…} placeholders
+                    // stay in the title as written.
+                    titleTemplate = u_2.d0(titleTemplate, "{" + key + "}", formatted);
+                }
+            }
+        }
+        titleView.setText(titleTemplate);
+    }
+}

@@ -1,0 +1,45 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import ia.Intrinsics;
+
+import java.util.Map;
+import java.util.Set;
+
+import r1.NavController;
+import r1.NavDestination;
+import r1.OnDestinationChangedListener;
+
+/**
+ * {@link OnDestinationChangedListener} that marks the view whose destination ID
+ * matches the current {@link NavDestination} as selected.
+ */
+public final class ViewSelectionListener implements OnDestinationChangedListener {
+
+    /**
+     * Keys must be LinearLayout views and values Numbers holding destination IDs. Any other entry
+     * fails with ClassCastException on the next destination change.
+     */
+    public final Object viewToDestinationId;
+
+    public ViewSelectionListener(Map viewToDestinationId) {
+        this.viewToDestinationId = viewToDestinationId;
+    }
+
+    @Override
+    public void onDestinationChanged(
+            NavController controller, NavDestination destination, Bundle arguments) {
+        Intrinsics.e("destination", destination);
+        Map viewToDest = (Map) this.viewToDestinationId;
+        for (Map.Entry entry : (Set<Map.Entry>) viewToDest.entrySet()) {
+            Intrinsics.d("component1(...)", entry.getKey());
+            LinearLayout v = (LinearLayout) ((View) entry.getKey());
+            int destId = ((Number) entry.getValue()).intValue();
+            // Every mapped view is set, so only views mapped to the current ID stay selected.
+            v.setSelected(destination.p.a == destId);
+        }
+    }
+}

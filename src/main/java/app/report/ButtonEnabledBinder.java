@@ -1,0 +1,44 @@
+package app.report;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
+import com.google.android.material.button.MaterialButton;
+
+import app.views.PinResetBinding;
+import ha.l_2;
+import ia.k_2;
+import t9.w_2;
+
+/**
+ * Both kinds do the same thing: the confirm button is enabled exactly when the observed Boolean is
+ * false.
+ */
+public final class ButtonEnabledBinder implements l_2 {
+    public final int kind;
+    public final CloseStep3Fragment fragment;
+
+    public ButtonEnabledBinder(CloseStep3Fragment closeStep3Fragment, int i) {
+        this.kind = i;
+        this.fragment = closeStep3Fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // A null value fails on unboxing, so the observed data must always hold TRUE or
+                // FALSE.
+                Boolean bool = (Boolean) obj;
+                PinResetBinding binding = this.fragment.binding;
+                k_2.b(binding);
+                ((MaterialButton) binding.confirmButton).setEnabled(!bool.booleanValue());
+                break;
+            default:
+                Boolean bool2 = (Boolean) obj;
+                PinResetBinding binding2 = this.fragment.binding;
+                k_2.b(binding2);
+                ((MaterialButton) binding2.confirmButton).setEnabled(!bool2.booleanValue());
+                break;
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.report;
+
+import android.app.Application;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.n0_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import app.coroutines.ProductSaveCoroutine2;
+import app.di.AppComponent;
+import ia.k_2;
+import sa.v_2;
+
+public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
+    public final AppComponent container;
+    public final n0_2 loading;
+    public final n0_2 loadingMutable;
+    public final n0_2 saving;
+    public final n0_2 savingMutable;
+    public final n0_2 shiftState;
+    public final n0_2 shiftStateLive;
+    public final n0_2 cashInputLive;
+    public final m0_2 summaryTotal;
+
+    public CloseStep3ViewModel(Application application) {
+        super(application);
+        k_2.e("app", application);
+        this.container = ((JalvonexFlowApplication) application).getContainer();
+        // shiftState and shiftStateLive are one object, as are loading/loadingMutable and
+        // saving/savingMutable, so a write through either name reaches the same observers.
+        n0_2 shiftStateData = new n0_2();
+        this.shiftStateLive = shiftStateData;
+        this.shiftState = shiftStateData;
+        this.cashInputLive = new n0_2(null);
+        this.summaryTotal = d1_2.h(this.cashInputLive, new ab.c_2(13, this));
+        Boolean bool = Boolean.TRUE;
+        // Loading starts TRUE and saving FALSE, so the screen opens in the loading state with no
+        // save in progress.
+        n0_2 loadingData = new n0_2(bool);
+        this.loadingMutable = loadingData;
+        this.loading = loadingData;
+        Boolean bool2 = Boolean.FALSE;
+        n0_2 savingData = new n0_2(bool2);
+        this.savingMutable = savingData;
+        this.saving = savingData;
+        // This is launched last, after every field is assigned, because the coroutine is handed
+        // this.
+        v_2.q(d1_2.g(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
+    }
+}

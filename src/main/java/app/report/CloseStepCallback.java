@@ -1,0 +1,46 @@
+package app.report;
+
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
+
+import java.util.List;
+
+import app.sync.SyncDelegate;
+import functions.Function1;
+import jvm.Intrinsics;
+import lang.Unit;
+
+/**
+ * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a
+ * busy flag.
+ */
+public final class CloseStepCallback implements Function1 {
+    public final int switchIndex;
+    public final CloseStep1Fragment fragment;
+
+    public CloseStepCallback(CloseStep1Fragment closeStep1Fragment, int i) {
+        this.switchIndex = i;
+        this.fragment = closeStep1Fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.switchIndex) {
+            case 0:
+                CloseStep1Fragment closeStep1Fragment = this.fragment;
+                List list = (List) obj;
+                closeStep1Fragment.adapter.submitList(list);
+                return Unit.INSTANCE;
+            default:
+                CloseStep1Fragment closeStep1Fragment2 = this.fragment;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                SyncDelegate syncDelegate = closeStep1Fragment2.binding;
+                // Fails if the binding has been cleared, so this must run only while the view
+                // binding is set.
+                Intrinsics.checkNotNull(syncDelegate);
+                ((TextView) syncDelegate.holder).setEnabled(!booleanValue);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.report;
+
+import android.view.View;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.w0;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
+
+import coroutines.CoroutineLauncher;
+import nav.CoroutineUtils;
+
+/**
+ * switchIndex 0 navigates up; any other value saves for the pending product.
+ */
+public final class CloseStepClickListener implements View.OnClickListener {
+    public final int switchIndex;
+    public final CloseStep1Fragment fragment;
+
+    public CloseStepClickListener(CloseStep1Fragment closeStep1Fragment, int i) {
+        this.switchIndex = i;
+        this.fragment = closeStep1Fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.switchIndex) {
+            case 0:
+                CoroutineUtils.findNavController(this.fragment).navigateUp();
+                return;
+            default:
+                CloseStep1Fragment closeStep1Fragment = this.fragment;
+                ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel.getValue();
+                androidx.lifecycle.h_2 h_2 = new androidx.lifecycle.h_2(10, closeStep1Fragment);
+                String str = productCountViewModel.pendingProductId;
+                // With no pendingProductId the click does nothing and nothing is launched.
+                if (str != null) {
+                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, str, null, 6), 3);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.report;
+
+import android.app.Application;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+import coroutines.CoroutineLauncher;
+import di.AppComponent;
+import flow.Flow;
+import jvm.Intrinsics;
+
+/**
+ * shifts and loading are the same objects as their mutable fields. loading starts TRUE and
+ * MonthlySummaryLoader is launched from the constructor.
+ */
+public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
+    public final AppComponent appContainer;
+    public final DateTimeFormatter dateFormatter;
+    public final n0_2 loading;
+    public final n0_2 mutableLoading;
+    public final n0_2 mutableShifts;
+    public final androidx.lifecycle.j_2 flowData;
+    public final n0_2 shifts;
+    public final DateTimeFormatter timeFormatter;
+
+    public DateFormatViewModel(Application application) {
+        super(application);
+        Intrinsics.e("app", application);
+        AppComponent container = ((JalvonexFlowApplication) application).getContainer();
+        this.appContainer = container;
+        n0_2 shiftsData = new n0_2();
+        this.mutableShifts = shiftsData;
+        this.shifts = shiftsData;
+        n0_2 loadingData = new n0_2(Boolean.TRUE);
+        this.mutableLoading = loadingData;
+        this.loading = loadingData;
+        this.flowData = d1_2.a((Flow) container.repository.dataFlow);
+        // Both formatters take the system default zone once, at construction, so a later zone
+        // change is not picked up.
+        this.timeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm").withZone(ZoneId.systemDefault());
+        this.dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneId.systemDefault());
+        // Launched from the constructor, so loading begins before any observer attaches.
+        CoroutineLauncher.launch(d1_2.g(this), null, null, new MonthlySummaryLoader(this, null), 3);
+    }
+}

@@ -1,0 +1,51 @@
+package app.report;
+
+import app.hashing.HashingInt;
+import app.util.HashCodeUtil;
+import ia.k_2;
+
+public final class LeftoverInputItem {
+    public final int bakedCount;
+    public final int quantity;
+    public final String productId;
+    public final String productName;
+
+    /**
+     * productId must not be null: the constructor does not check it, but hashCode calls
+     * productId.hashCode().
+     */
+    public LeftoverInputItem(String str, String str2, int i, int i2) {
+        this.productId = str;
+        this.productName = str2;
+        this.bakedCount = i;
+        this.quantity = i2;
+    }
+
+    /**
+     * All four fields take part, so a new quantity alone makes two items for the same product
+     * unequal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LeftoverInputItem)) {
+            return false;
+        }
+        LeftoverInputItem leftoverInputItem = (LeftoverInputItem) obj;
+        return k_2.a(this.productId, leftoverInputItem.productId) && k_2.a(this.productName, leftoverInputItem.productName) && this.bakedCount == leftoverInputItem.bakedCount && this.quantity == leftoverInputItem.quantity;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.quantity) + HashingInt.combineInt(this.bakedCount, HashCodeUtil.combineString(this.productName, this.productId.hashCode() * 31, 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder m = HashCodeUtil.beginToString("LeftoverInputItem(productId=", this.productId, ", productName=", this.productName, ", bakedCount=");
+        m.append(this.bakedCount);
+        m.append(", quantity=");
+        m.append(this.quantity);
+        m.append(")");
+        return m.toString();
+    }
+}

@@ -1,0 +1,22 @@
+package app.report;
+
+import android.widget.LinearLayout;
+
+import app.widgets.HeaderBinding;
+import c2.j1_2;
+
+public final class LeftoverInputViewHolder extends j1_2 {
+    /**
+     * Null until the first bind; it holds the watcher now attached to the quantity field so the
+     * next bind can remove it.
+     */
+    public QuantityTextWatcher quantityWatcher;
+    public final CloseAdapter adapter;
+    public final HeaderBinding binding;
+
+    public LeftoverInputViewHolder(CloseAdapter closeAdapter, HeaderBinding headerBinding) {
+        super((LinearLayout) headerBinding.root);
+        this.adapter = closeAdapter;
+        this.binding = headerBinding;
+    }
+}

@@ -1,0 +1,49 @@
+package app.report;
+
+import android.app.Application;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.w0;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import java.util.LinkedHashMap;
+
+import coroutines.CoroutineLauncher;
+import di.AppComponent;
+import jvm.Intrinsics;
+
+/**
+ * quantities keeps the productId to quantity entries in insertion order. items and busy are the
+ * same objects as their mutable fields.
+ */
+public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
+    public final AppComponent appContainer;
+    public final n0_2 busy;
+    public final n0_2 items;
+    public final n0_2 mutableBusy;
+    public final n0_2 mutableItems;
+    /**
+     * Null until a product is chosen; the save click ignores clicks while it is null.
+     */
+    public String pendingProductId;
+    public final LinkedHashMap quantities;
+
+    public ProductCountViewModel(Application application) {
+        super(application);
+        Intrinsics.e("app", application);
+        AppComponent container = ((JalvonexFlowApplication) application).getContainer();
+        this.appContainer = container;
+        n0_2 itemsData = new n0_2();
+        this.mutableItems = itemsData;
+        this.items = itemsData;
+        n0_2 busyData = new n0_2(Boolean.FALSE);
+        this.mutableBusy = busyData;
+        this.busy = busyData;
+        this.quantities = new LinkedHashMap();
+        // Although created FALSE, busy is switched to TRUE before the load launches.
+        busyData.k(Boolean.TRUE);
+        CoroutineLauncher.launch(d1_2.g(this), null, null, new w0(this, null, 5), 3);
+    }
+}

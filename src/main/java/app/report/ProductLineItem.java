@@ -1,0 +1,72 @@
+package app.report;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import app.hashing.HashingInt;
+import app.util.HashCodeUtil;
+import ia.k_2;
+
+public final class ProductLineItem {
+    public final int baked;
+    public final List entries;
+    public final int leftover;
+    public final BigDecimal lineTotal;
+    public final BigDecimal price;
+    public final String productId;
+    public final String productName;
+
+    /**
+     * Only productId and productName are checked for null. entries must also be non-null, because
+     * hashCode calls entries.hashCode().
+     */
+    public ProductLineItem(String str, String str2, int i, int i2, BigDecimal bigDecimal, BigDecimal bigDecimal2, List list) {
+        k_2.e("productId", str);
+        k_2.e("productName", str2);
+        this.productId = str;
+        this.productName = str2;
+        this.baked = i;
+        this.leftover = i2;
+        this.price = bigDecimal;
+        this.lineTotal = bigDecimal2;
+        this.entries = list;
+    }
+
+    /**
+     * All seven fields take part, including the entries list, so two lines differ if any entry
+     * does.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductLineItem)) {
+            return false;
+        }
+        ProductLineItem productLineItem = (ProductLineItem) obj;
+        return k_2.a(this.productId, productLineItem.productId) && k_2.a(this.productName, productLineItem.productName) && this.baked == productLineItem.baked && this.leftover == productLineItem.leftover && k_2.a(this.price, productLineItem.price) && k_2.a(this.lineTotal, productLineItem.lineTotal) && k_2.a(this.entries, productLineItem.entries);
+    }
+
+    /**
+     * Folds the fields from productId to lineTotal in declaration order, then adds
+     * entries.hashCode(); a field added to equals must be folded in here too.
+     */
+    public final int hashCode() {
+        return this.entries.hashCode() + HashCodeUtil.combineDecimal(this.lineTotal, HashCodeUtil.combineDecimal(this.price, HashingInt.combineInt(this.leftover, HashingInt.combineInt(this.baked, HashCodeUtil.combineString(this.productName, this.productId.hashCode() * 31, 31), 31), 31), 31), 31);
+    }
+
+    public final String toString() {
+        StringBuilder m = HashCodeUtil.beginToString("ProductLineItem(productId=", this.productId, ", productName=", this.productName, ", baked=");
+        m.append(this.baked);
+        m.append(", leftover=");
+        m.append(this.leftover);
+        m.append(", price=");
+        m.append(this.price);
+        m.append(", lineTotal=");
+        m.append(this.lineTotal);
+        m.append(", entries=");
+        m.append(this.entries);
+        m.append(")");
+        return m.toString();
+    }
+}

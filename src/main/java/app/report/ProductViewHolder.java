@@ -1,0 +1,25 @@
+package app.report;
+
+import android.widget.LinearLayout;
+
+import c2.j1_2;
+
+import databinding.CashSummaryBinding;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+public final class ProductViewHolder extends j1_2 {
+    public final RevenueAdapter adapter;
+    public final CashSummaryBinding binding;
+    public final DateTimeFormatter timeFormatter;
+
+    public ProductViewHolder(RevenueAdapter revenueAdapter, CashSummaryBinding binding) {
+        super((LinearLayout) binding.root);
+        this.adapter = revenueAdapter;
+        this.binding = binding;
+        // Formatting an Instant needs a zone. The system zone is read once here, so a later zone
+        // change is not seen by this holder.
+        this.timeFormatter = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault());
+    }
+}

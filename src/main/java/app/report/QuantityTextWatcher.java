@@ -1,0 +1,98 @@
+package app.report;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.shift.carryover.CarryOverAdapter;
+import app.shift.carryover.CarryOverItem;
+import c2.h0_2;
+import pa.t_2;
+
+/**
+ * Only afterTextChanged reports; the other TextWatcher callbacks do nothing for either kind.
+ */
+public final class QuantityTextWatcher implements TextWatcher {
+    public final int kind;
+    public final h0_2 adapter;
+    public final Object item;
+
+    /**
+     * Kind 0 needs a CloseAdapter and a LeftoverInputItem, and any other kind a CarryOverAdapter
+     * and a CarryOverItem; other pairings fail the casts.
+     */
+    public QuantityTextWatcher(h0_2 listAdapter, Object obj, int i) {
+        // The item is fixed here, so this watcher must be detached before its field shows another
+        // item.
+        this.kind = i;
+        this.adapter = listAdapter;
+        this.item = obj;
+    }
+
+    private final void beforeTextChangedLeftover(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforeTextChangedCarryOver(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextChangedLeftover(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void onTextChangedCarryOver(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                // Every edit reports, and empty or unparseable text is reported as quantity 0;
+                // clearing the field sends 0 for the item's productId.
+                int i = 0;
+                if (editable != null) {
+                    String obj = editable.toString();
+                    String str = obj != null ? obj : null;
+                    if (str != null) {
+                        Integer parse = t_2.W(str);
+                        if (parse != null) {
+                            i = parse.intValue();
+                        }
+                    }
+                }
+                ((ShiftLambda) ((CloseAdapter) this.adapter).callback).invoke(((LeftoverInputItem) this.item).productId, i);
+                return;
+            default:
+                int i2 = 0;
+                if (editable != null) {
+                    String obj2 = editable.toString();
+                    String str2 = obj2 != null ? obj2 : null;
+                    if (str2 != null) {
+                        Integer parse2 = t_2.W(str2);
+                        if (parse2 != null) {
+                            i2 = parse2.intValue();
+                        }
+                    }
+                }
+                ((CarryOverAdapter) this.adapter).callbacks.invoke(((CarryOverItem) this.item).productId, i2);
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package app.report;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import c2.h0_2;
+import c2.j1_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.data.query.DiffItemCallback;
+import app.entity.BakingEntryEntity;
+
+import currency.CurrencyFormat;
+
+import databinding.CashSummaryBinding;
+
+import java.time.Instant;
+import java.util.LinkedHashSet;
+
+import r1.k0_2;
+
+/**
+ * Expansion state lives in expandedNames rather than in the items, so it survives rebinding and
+ * replacing items that keep the same productId.
+ */
+public final class RevenueAdapter extends h0_2 {
+    public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(6);
+    /**
+     * This is read on every bind, so a new symbol shows only on rows bound after the change.
+     */
+    public String currencySymbol = "€";
+    /**
+     * Holds productIds of expanded rows, flipped by ExpandToggleListener. Insertion order is kept
+     * and duplicates are ignored.
+     */
+    public final LinkedHashSet expandedNames = new LinkedHashSet();
+
+    public RevenueAdapter() {
+        super(DIFF_CALLBACK);
+    }
+
+    @Override
+    public final void c(j1_2 holder, int position) {
+        ProductViewHolder productViewHolder = (ProductViewHolder) holder;
+        ProductLineItem productLineItem = (ProductLineItem) e(position);
+        ia.k_2.b(productLineItem);
+        String productId = productLineItem.productId;
+        boolean expanded = expandedNames.contains(productId);
+        RevenueAdapter revenueAdapter = productViewHolder.adapter;
+        CashSummaryBinding cashSummaryBinding = productViewHolder.binding;
+        LinearLayout linearLayout = (LinearLayout) cashSummaryBinding.root;
+        FlexboxLayout flexboxLayout = (FlexboxLayout) cashSummaryBinding.flexboxEntries;
+        ImageButton imageButton = (ImageButton) cashSummaryBinding.iconChevron;
+        Context context = linearLayout.getContext();
+        ((TextView) cashSummaryBinding.textProductName).setText(productLineItem.productName);
+        int baked = productLineItem.baked;
+        int leftover = productLineItem.leftover;
+        // Sold never goes below zero: baked 5 and leftover 7 shows 0 sold, not -2.
+        int sold = Math.max(0, baked - leftover);
+        cashSummaryBinding.textBakedLeftover.setText(context.getString(R.string.shift_detail_qty_detail, Integer.valueOf(baked), Integer.valueOf(leftover), Integer.valueOf(sold)));
+        cashSummaryBinding.textPrice.setText(sold + " × " + CurrencyFormat.format(productLineItem.price, revenueAdapter.currencySymbol));
+        ((TextView) cashSummaryBinding.textRevenue).setText(CurrencyFormat.format(productLineItem.lineTotal, revenueAdapter.currencySymbol));
+        imageButton.setRotation(expanded ? 180.0f : 0.0f);
+        // Listeners are made anew on each bind so they carry the item this holder currently shows.
+        imageButton.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 0));
+        linearLayout.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 1));
+        // 0 shows the divider and cells; 8 removes them from layout, so a collapsed row takes no
+        // space for them.
+        cashSummaryBinding.dividerEntries.setVisibility(expanded ? 0 : 8);
+        flexboxLayout.setVisibility(expanded ? 0 : 8);
+        if (expanded) {
+            Iterable entries = productLineItem.entries;
+            Context entryContext = linearLayout.getContext();
+            LayoutInflater inflater = LayoutInflater.from(entryContext);
+            // The same flexbox is refilled on each expanded bind, and clearing first stops cells
+            // from an earlier bind piling up. A collapsed bind leaves old cells in place, only
+            // hidden.
+            flexboxLayout.removeAllViews();
+            int color = entryContext.getColor(R.color.bk_product_accent);
+            int deletedColor = entryContext.getColor(R.color.bk_danger);
+            int index = 0;
+            for (Object obj : entries) {
+                int nextIndex = index + 1;
+                // index can turn negative only by int overflow past Integer.MAX_VALUE entries, and
+                // that case ends in a throw.
+                if (index < 0) {
+                    u9.k_2.G();
+                    throw null;
+                }
+                BakingEntryEntity bakingEntryEntity = (BakingEntryEntity) obj;
+                // entries after the first are separated by a "+" label
+                if (index > 0) {
+                    TextView textView = new TextView(entryContext);
+                    textView.setText("+");
+                    textView.setTextColor(color);
+                    // Unit 2 is scaled pixels, so the "+" follows the user's font size. The
+                    // padding is raw pixels.
+                    textView.setTextSize(2, 18.0f);
+                    textView.setPadding(12, 0, 12, 0);
+                    flexboxLayout.addView(textView);
+                }
+                View cellView = inflater.inflate(R.layout.item_entry_cell, (ViewGroup) flexboxLayout, false);
+                // missingId moves forward before each lookup so the exception names the first view
+                // not found.
+                int missingId = R.id.text_quantity;
+                TextView textView2 = (TextView) k0_2.i(cellView, R.id.text_quantity);
+                if (textView2 != null) {
+                    missingId = R.id.text_timestamp;
+                    TextView textView3 = (TextView) k0_2.i(cellView, R.id.text_timestamp);
+                    if (textView3 != null) {
+                        LinearLayout linearLayout2 = (LinearLayout) cellView;
+                        // timestamp is epoch milliseconds shown as HH:mm in the holder's zone;
+                        // 3_600_000 in UTC reads 01:00.
+                        textView3.setText(productViewHolder.timeFormatter.format(Instant.ofEpochMilli(bakingEntryEntity.timestamp)));
+                        textView2.setText("×" + bakingEntryEntity.quantity);
+                        // deleted entries are shown struck through in the danger color
+                        if (bakingEntryEntity.isDeleted) {
+                            textView3.setTextColor(deletedColor);
+                            textView2.setTextColor(deletedColor);
+                            // 16 is the strike-through paint flag, ORed in so any flags already
+                            // set are kept.
+                            textView3.setPaintFlags(textView3.getPaintFlags() | 16);
+                            textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                        }
+                        flexboxLayout.addView(linearLayout2);
+                        index = nextIndex;
+                        continue;
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(cellView.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    @Override
+    public final j1_2 d(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_revenue_product_header, viewGroup, false);
+        // Every child below must exist. The first one missing stops the inflation with a
+        // NullPointerException naming its resource.
+        int missingId = R.id.divider_entries;
+        View divider = k0_2.i(view, R.id.divider_entries);
+        if (divider != null) {
+            missingId = R.id.flexbox_entries;
+            FlexboxLayout flexboxLayout = (FlexboxLayout) k0_2.i(view, R.id.flexbox_entries);
+            if (flexboxLayout != null) {
+                missingId = R.id.icon_chevron;
+                ImageButton imageButton = (ImageButton) k0_2.i(view, R.id.icon_chevron);
+                if (imageButton != null) {
+                    missingId = R.id.text_baked_leftover;
+                    TextView textView = (TextView) k0_2.i(view, R.id.text_baked_leftover);
+                    if (textView != null) {
+                        missingId = R.id.text_price;
+                        TextView textView2 = (TextView) k0_2.i(view, R.id.text_price);
+                        if (textView2 != null) {
+                            missingId = R.id.text_product_name;
+                            TextView textView3 = (TextView) k0_2.i(view, R.id.text_product_name);
+                            if (textView3 != null) {
+                                missingId = R.id.text_revenue;
+                                TextView textView4 = (TextView) k0_2.i(view, R.id.text_revenue);
+                                if (textView4 != null) {
+                                    return new ProductViewHolder(this, new CashSummaryBinding((LinearLayout) view, divider, flexboxLayout, imageButton, textView, textView2, textView3, textView4));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,148 @@
+package app.report;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.ui.ConnectivityLifecycleObserver;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.ShiftSummaryFragment;
+
+import currency.CurrencyFormat;
+
+import databinding.RetryStatusBinding;
+import databinding.ShiftSummaryBinding;
+
+import display.RevenueTextBinder;
+
+import ha.l_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import sync.state.GateState;
+import sync.state.SyncGateStatus;
+
+/**
+ * One callback type for three observed values, picked by mode: 0 is a hide-content flag, 1 the
+ * shift summary, and any other value the sync gate status.
+ */
+public final class ShiftSummaryCallback implements l_2 {
+    public final int mode;
+    public final ShiftSummaryFragment fragment;
+
+    public ShiftSummaryCallback(ShiftSummaryFragment fragment, int i) {
+        this.mode = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean gated = false;
+        switch (this.mode) {
+            case 0:
+                // the content is hidden while the flag is set
+                Boolean hideContent = (Boolean) obj;
+                ShiftSummaryBinding shiftSummaryBinding = this.fragment.binding;
+                ia.k_2.b(shiftSummaryBinding);
+                NestedScrollView nestedScrollView = (NestedScrollView) shiftSummaryBinding.layoutContent;
+                ia.k_2.d("layoutContent", nestedScrollView);
+                // The flag is unboxed, so a null value throws. false gives 0 and shows the
+                // content; true gives 8 and removes it from layout.
+                nestedScrollView.setVisibility(!hideContent.booleanValue() ? 0 : 8);
+                break;
+            case 1:
+                ShiftSummaryState shiftSummaryState = (ShiftSummaryState) obj;
+                // A null summary leaves every field on screen as it was.
+                if (shiftSummaryState != null) {
+                    List transactions = shiftSummaryState.transactions;
+                    ShiftSummaryFragment shiftSummaryFragment = this.fragment;
+                    ShiftSummaryBinding shiftSummaryBinding2 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding2);
+                    ((TextView) shiftSummaryBinding2.textStaffName).setText(shiftSummaryState.staffName);
+                    ShiftSummaryBinding shiftSummaryBinding3 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding3);
+                    ((TextView) shiftSummaryBinding3.textOpenedAt).setText(shiftSummaryState.openedAt);
+                    ShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding4);
+                    ((TextView) shiftSummaryBinding4.textClosedAt).setText(shiftSummaryState.closedAt);
+                    shiftSummaryFragment.transactionAdapter.f(shiftSummaryState.lines);
+                    shiftSummaryFragment.productLineAdapter.f(transactions);
+                    // The empty-transactions text shows only when the list has no elements;
+                    // otherwise it is removed from layout.
+                    ShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding5);
+                    ((TextView) shiftSummaryBinding5.textNoTransactions).setVisibility(transactions.isEmpty() ? 0 : 8);
+                    ShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding6);
+                    ((TextView) shiftSummaryBinding6.textRevenue).setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
+                    ShiftSummaryBinding shiftSummaryBinding7 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding7);
+                    BigDecimal netTransactions = shiftSummaryState.netTransactions;
+                    // A single symbol read serves both the net transactions row and the expected
+                    // cash text.
+                    String symbol = shiftSummaryFragment.currencySymbol;
+                    RevenueTextBinder.bindAmount(shiftSummaryBinding7.netTransactionsRow, netTransactions, symbol);
+                    ShiftSummaryBinding shiftSummaryBinding8 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding8);
+                    ((TextView) shiftSummaryBinding8.textExpectedCash).setText(CurrencyFormat.format(shiftSummaryState.expectedCash, symbol));
+                    ShiftSummaryBinding shiftSummaryBinding9 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding9);
+                    shiftSummaryBinding9.textActualCash.setText(CurrencyFormat.format(shiftSummaryState.actualCash, shiftSummaryFragment.currencySymbol));
+                    BigDecimal discrepancy = shiftSummaryState.discrepancy;
+                    BigDecimal zero = BigDecimal.ZERO;
+                    // Zero and positive differences get a "+" prefix and the first color, so a
+                    // zero difference reads as "+". Negatives get no prefix here and the second
+                    // color.
+                    String sign = discrepancy.compareTo(zero) >= 0 ? "+" : "";
+                    ShiftSummaryBinding shiftSummaryBinding10 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding10);
+                    ((TextView) shiftSummaryBinding10.textDiscrepancy).setText(sign.concat(CurrencyFormat.formatDifference(discrepancy, shiftSummaryFragment.currencySymbol)));
+                    ShiftSummaryBinding shiftSummaryBinding11 = shiftSummaryFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding11);
+                    ((TextView) shiftSummaryBinding11.textDiscrepancy).setTextColor(discrepancy.compareTo(zero) >= 0 ? Color.parseColor("#388E3C") : Color.parseColor("#D32F2F"));
+                }
+                break;
+            default:
+                SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
+                GateState gateState = syncGateStatus.state;
+                ia.k_2.e("state", gateState);
+                // failures while recording the gate state are ignored
+                try {
+                    // Catching Throwable covers Errors too, so the visibility update below runs
+                    // whatever the recording does.
+                    j8.b_2.a().c("sync_gate_state", gateState.name());
+                } catch (Throwable unused) {
+                }
+                // Only GATED counts; every other state leaves gated false.
+                if (syncGateStatus.state == GateState.GATED) {
+                    gated = true;
+                }
+                ShiftSummaryFragment shiftSummaryFragment2 = this.fragment;
+                ConnectivityLifecycleObserver retryController = shiftSummaryFragment2.retryController;
+                // retryController must be set before the first gate status arrives, or this
+                // throws.
+                if (retryController == null) {
+                    ia.k_2.k("retryController");
+                    throw null;
+                }
+                retryController.registered = gated;
+                ShiftSummaryBinding shiftSummaryBinding12 = shiftSummaryFragment2.binding;
+                ia.k_2.b(shiftSummaryBinding12);
+                View openNewShiftButton = shiftSummaryBinding12.btnOpenNewShift;
+                ia.k_2.d("btnOpenNewShift", openNewShiftButton);
+                // The open-new-shift button and the retry status always take opposite visibility,
+                // so exactly one of them shows.
+                openNewShiftButton.setVisibility(gated ? 8 : 0);
+                ShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
+                ia.k_2.b(shiftSummaryBinding13);
+                View retryRoot = ((RetryStatusBinding) shiftSummaryBinding13.retryStatus).root;
+                ia.k_2.d("getRoot(...)", retryRoot);
+                retryRoot.setVisibility(gated ? 0 : 8);
+                break;
+        }
+        return t9.w_2.a;
+    }
+}

@@ -1,0 +1,71 @@
+package app.report
+
+import java.math.BigDecimal
+import kotlin.math.max
+import kotlinx.coroutines.flow.first
+
+/**
+ * Builds the revenue summary for the latest shift and publishes it to the view model, clearing the
+ * busy flag on every path.
+ */
+class SummaryBuilder(
+    private val viewModel: LoadingViewModel
+) {
+    suspend fun build() {
+        val container = viewModel.appContainer
+
+        val shift = container.shiftDao.latestShift().first()
+        // With no shift, only the busy flag is cleared and the previous items stay.
+        if (shift == null) {
+            viewModel.mutableBusy.value = false
+            return
+        }
+
+        val bakesGrouped = container.bakingDao.bakingEntriesFor(shift.id).first()
+        val leftoverRows = container.leftoverDao.getLeftoverItemsByShift(shift.id)
+        val leftoversByProduct = leftoverRows.associateBy { it.productId }
+        val priceRows = container.priceSnapshotDao.getPriceSnapshotsByShift(shift.id)
+        val priceByProduct = priceRows.associateBy { it.productId }
+        val productNames = container.productDao.observeProducts().first().associateBy { it.id }
+        val cashRows = container.cashDao.observeCashTransactionsByShift(shift.id).first()
+        val bakesByProduct = bakesGrouped.groupBy { it.productId }
+        // Only products with a price snapshot and a non-null opening price get a line, so baked
+        // products without a price are left out.
+        val productLines = priceByProduct.keys.mapNotNull { productId ->
+            val priceSnap = priceByProduct[productId] ?: return@mapNotNull null
+            val price = BigDecimal(priceSnap.priceAtOpen ?: return@mapNotNull null)
+            val entries = bakesByProduct[productId].orEmpty()
+            // Deleted bakes do not count, but they still appear in the line's bakes list.
+            val added = entries.filterNot { it.isDeleted }.sumOf { it.quantity }
+            val leftover = leftoversByProduct[productId]?.quantity ?: 0
+            // Clamped at zero: added 12, leftover 3, price 2.50 gives 9 sold and 22.50; leftover
+            // 15 gives 0.
+            val sold = max(added - leftover, 0)
+            val lineTotal = price.multiply(BigDecimal(sold))
+            ProductLineItem(
+                productId = productId,
+                productName = productNames[productId]?.name ?: productId,
+                addedCount = added,
+                leftoverCount = leftover,
+                price = price,
+                lineTotal = lineTotal,
+                bakes = entries.sortedBy { it.timestamp }
+            )
+        }.sortedWith(ShiftTimeComparator(productNames, 1))
+
+        val revenue = productLines.fold(BigDecimal.ZERO) { acc, line -> acc + line.lineTotal }
+        // Deleted transactions are left out of the total but still published in cashTransactions.
+        val netCash = cashRows.filterNot { it.isDeleted }
+            .fold(BigDecimal.ZERO) { acc, tx -> acc + BigDecimal(tx.amount) }
+        val expected = revenue + netCash
+
+        viewModel.mutableItems.value = RevenueSummaryUiState(
+            lines = productLines,
+            totalRevenue = revenue,
+            cashTransactions = cashRows,
+            netCash = netCash,
+            expectedCash = expected
+        )
+        viewModel.mutableBusy.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package app.restore.ui
+
+import androidx.navigation.fragment.findNavController
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.R
+import com.jalvonex.gatesaflow_bakeryapp.ui.onboarding.restore.RestorePromptFragment
+
+class RestorePromptAction(
+    private val fragment: RestorePromptFragment,
+    private val kind: Int,
+) : () -> Any {
+
+    /**
+     * Kind 0 builds the view-model factory. Any other kind navigates from the restore prompt to
+     * home and returns Unit.
+     */
+    override fun invoke(): Any = when (kind) {
+        0 -> {
+            // The cast throws unless the application is a JalvonexFlowApplication.
+            val jalvonexApp = fragment.requireActivity().application as JalvonexFlowApplication
+            RestoreViewModelFactory(jalvonexApp.container.snapshotRepository, jalvonexApp.credentialStore)
+        }
+        else -> {
+            fragment.findNavController().navigate(R.id.action_restore_prompt_to_home, null, null)
+            Unit
+        }
+    }
+}

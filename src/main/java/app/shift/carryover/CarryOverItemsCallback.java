@@ -1,0 +1,45 @@
+package app.shift.carryover;
+
+import android.widget.TextView;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
+
+import ha.l_2;
+
+import ia.k_2;
+
+import java.util.List;
+
+import t9.w_2;
+
+/**
+ * Observer callback for the carry-over fragment. The mode value picks which observed value it
+ * handles.
+ */
+public final class CarryOverItemsCallback implements l_2 {
+    public final int mode;
+    public final CarryOverFragment fragment;
+
+    public CarryOverItemsCallback(CarryOverFragment carryOverFragment, int i) {
+        this.mode = i;
+        this.fragment = carryOverFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 receives the item list, any other mode the saving flag
+        switch (this.mode) {
+            case 0:
+                List list = (List) obj;
+                this.fragment.adapter.f(list);
+                break;
+            default:
+                Boolean bool = (Boolean) obj;
+                g3.i binding = this.fragment.binding;
+                k_2.b(binding);
+                ((TextView) binding.q).setEnabled(!bool.booleanValue());
+                break;
+        }
+        return w_2.a;
+    }
+}

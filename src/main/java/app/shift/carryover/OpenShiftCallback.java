@@ -1,0 +1,56 @@
+package app.shift.carryover;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+import com.google.android.material.textfield.TextInputEditText;
+
+import ha.l_2;
+
+import ia.k_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import m.e3_2;
+
+import t9.w_2;
+
+/**
+ * Observer callback for the open-shift fragment. The mode value picks which observed value it
+ * handles.
+ */
+public final class OpenShiftCallback implements l_2 {
+    public final int mode;
+    public final OpenShiftFragment fragment;
+
+    public OpenShiftCallback(OpenShiftFragment openShiftFragment, int i) {
+        this.mode = i;
+        this.fragment = openShiftFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Mode 0 receives the staff list, any other mode the default deposit
+        switch (this.mode) {
+            case 0:
+                List list = (List) obj;
+                this.fragment.staffAdapter.f(list);
+                break;
+            default:
+                BigDecimal deposit = (BigDecimal) obj;
+                OpenShiftFragment openShiftFragment = this.fragment;
+                e3_2 depositEditBinding = openShiftFragment.binding;
+                k_2.b(depositEditBinding);
+                CharSequence text = ((TextInputEditText) depositEditBinding.p).getText();
+                // The default deposit fills the field only while it is empty. A value the user has
+                // already typed is never overwritten when the default arrives or is delivered
+                // again.
+                if (text == null || text.length() == 0) {
+                    e3_2 depositEditBinding2 = openShiftFragment.binding;
+                    k_2.b(depositEditBinding2);
+                    ((TextInputEditText) depositEditBinding2.p).setText(deposit.toPlainString());
+                }
+                break;
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,114 @@
+package app.shift.carryover;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.View;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.w0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bakery.ui.CompositeCallback;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import ia.k_2;
+
+import java.math.BigDecimal;
+
+import m.e3_2;
+
+import pa.m_2;
+import pa.s_2;
+
+import ra.b_2;
+
+import sa.v_2;
+
+import u1.f_2;
+
+/**
+ * Click handler for the open-shift screen. The mode value picks the action.
+ */
+public final class OpenShiftClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OpenShiftFragment fragment;
+
+    public OpenShiftClickListener(OpenShiftFragment openShiftFragment, int i) {
+        this.mode = i;
+        this.fragment = openShiftFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Mode 0 pops back to home, 1 and 2 handle the field click, any other opens the shift
+        switch (this.mode) {
+            case 0:
+                f_2 navigator = b_2.j(this.fragment).b;
+                if (navigator.l(R.id.nav_home, false, false)) {
+                    navigator.b();
+                }
+                break;
+            case 1:
+                this.fragment.onFieldClick();
+                break;
+            case 2:
+                this.fragment.onFieldClick();
+                break;
+            default:
+                OpenShiftFragment openShiftFragment = this.fragment;
+                String str = openShiftFragment.staffAdapter.selectedStaffId;
+                // With no staff member selected, focus moves to the staff list and nothing is
+                // saved.
+                if (str == null) {
+                    e3_2 depositEditBinding = openShiftFragment.binding;
+                    k_2.b(depositEditBinding);
+                    ((RecyclerView) depositEditBinding.s).requestFocus();
+                    break;
+                } else {
+                    e3_2 depositEditBinding2 = openShiftFragment.binding;
+                    k_2.b(depositEditBinding2);
+                    Editable text = ((TextInputEditText) depositEditBinding2.p).getText();
+                    String input = text != null ? text.toString() : null;
+                    BigDecimal bigDecimalParse = s_2.U(m_2.B0(input == null ? "" : input).toString());
+                    // A null parse result, for example from an empty field, counts as a deposit of
+                    // zero.
+                    if (bigDecimalParse == null) {
+                        bigDecimalParse = BigDecimal.ZERO;
+                    }
+                    // Negative deposits are rejected with an error on the layout. Zero is
+                    // accepted.
+                    if (bigDecimalParse.compareTo(BigDecimal.ZERO) < 0) {
+                        e3_2 depositEditBinding3 = openShiftFragment.binding;
+                        k_2.b(depositEditBinding3);
+                        ((TextInputLayout) depositEditBinding3.t).setError(openShiftFragment.m(R.string.open_shift_deposit_error));
+                        break;
+                    } else {
+                        e3_2 depositEditBinding4 = openShiftFragment.binding;
+                        k_2.b(depositEditBinding4);
+                        ((TextInputLayout) depositEditBinding4.t).setError(null);
+                        Bundle bundle = new Bundle();
+                        // The keys "staffId", "deposit" and "shiftDate" must match the names
+                        // CarryOverClickListener reads.
+                        bundle.putString("staffId", str);
+                        // Plain form avoids exponent notation, so 1E+2 is stored as "100".
+                        bundle.putString("deposit", bigDecimalParse.toPlainString());
+                        // LocalDate.toString gives ISO-8601 text, which the carry-over screen
+                        // reads back with LocalDate.parse.
+                        bundle.putString("shiftDate", openShiftFragment.selectedDate.toString());
+                        OpenShiftViewModel viewModel = (OpenShiftViewModel) openShiftFragment.viewModel.getValue();
+                        CompositeCallback compositeCallback = new CompositeCallback(openShiftFragment, 1, bundle);
+                        h_2 homeCallback = new h_2(12, openShiftFragment);
+                        // The flag is raised before the coroutine starts.
+                        viewModel.saving.k(Boolean.TRUE);
+                        v_2.q(d1_2.g(viewModel), null, null, new w0(viewModel, homeCallback, compositeCallback, null, 7), 3);
+                        break;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.shift.carryover;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.j_2;
+import androidx.lifecycle.n0_2;
+
+import app.storage.AppPreferences;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import di.AppComponent;
+
+import ia.k_2;
+
+import java.math.BigDecimal;
+
+/**
+ * Supplies the staff list, the default deposit and the saving flag for the open-shift screen.
+ */
+public final class OpenShiftViewModel extends a_2 {
+    public final AppComponent repository;
+
+    public final j_2 scope;
+
+    public final n0_2 defaultDeposit;
+
+    public final n0_2 saving;
+
+    public OpenShiftViewModel(Application application) {
+        super(application);
+        k_2.e("app", application);
+        JalvonexFlowApplication jalvonexFlowApplication = (JalvonexFlowApplication) application;
+
+        this.repository = jalvonexFlowApplication.getContainer();
+        AppPreferences appPreferencesGetSettingsRepository = jalvonexFlowApplication.getSettingsRepository();
+        // scope is built from the staff repository's getAllStaff result.
+        this.scope = d1_2.a(this.repository.staffRepository.getAllStaff());
+
+        this.defaultDeposit = new n0_2();
+
+        this.saving = new n0_2(Boolean.FALSE);
+
+        // The default deposit comes from the "default_deposit" preference. It falls back to "0.00"
+        // when that preference is absent or null. A stored value must be a string that BigDecimal
+        // accepts.
+        String str = appPreferencesGetSettingsRepository.prefs.getString("default_deposit", "0.00");
+        if (str == null) {
+            str = "0.00";
+        }
+        // The value is set in the constructor, so the first observer receives it right away.
+        this.defaultDeposit.k(new BigDecimal(str));
+    }
+}

@@ -1,0 +1,76 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import ia.k_2;
+
+import java.security.MessageDigest;
+
+import u9.i;
+
+import app.data.query.f_2;
+import pa.a_2;
+
+/**
+ * Repository for application preferences.
+ */
+public final class AppPreferences {
+    public final SharedPreferences prefs;
+
+    /**
+     * kind 1 selects the settings file. Any other value, including 0 or a negative number, selects
+     * the PIN file. Mode 0 keeps either file private to the app.
+     */
+    public AppPreferences(JalvonexFlowApplication application, int kind) {
+        switch (kind) {
+            case 1: {
+                this.prefs = application.getSharedPreferences("gatesaflow_settings", 0);
+                return;
+            }
+            default: {
+                this.prefs = application.getSharedPreferences("gatesaflow_pin", 0);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Throws through sneakyThrow if SHA-256 is unavailable or input is null.
+     */
+    public static String hashPin(String input) {
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] bytes = input.getBytes(a_2.a);
+            k_2.d("getBytes(...)", bytes);
+            byte[] hashBytes = digest.digest(bytes);
+            k_2.b(hashBytes);
+            // SHA-256 digest of the input, joined into a single string
+            return i.H(hashBytes, "", new f_2(12), 30);
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public String getCurrencySymbol() {
+        // getString is declared nullable, so a null result also falls back to the euro sign.
+        String string = this.prefs.getString("currency_symbol", "€");
+        return string == null ? "€" : string;
+    }
+
+    /**
+     * Only checks that the key is present. A stored empty value still counts as having a PIN.
+     */
+    public boolean hasPin() {
+        return this.prefs.contains("pin_hash");
+    }
+
+    /**
+     * The cast is erased at runtime, so the original throwable propagates unchanged without being
+     * declared. The method never returns normally.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable th) throws T {
+        throw (T) th;
+    }
+}

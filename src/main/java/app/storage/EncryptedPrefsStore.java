@@ -1,0 +1,183 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import g3.m_2;
+
+import ia.k_2;
+
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.security.ProviderException;
+import java.util.Arrays;
+
+import javax.crypto.KeyGenerator;
+
+import n7.n_2;
+
+import o7.h_2;
+
+import z7.f0_2;
+
+/**
+ * Stores values in the "device_credentials" preferences file. Preference names are encrypted with
+ * an AES256_SIV keyset and values with an AES256_GCM keyset. Both keysets are tied to the keystore
+ * master key.
+ */
+public final class EncryptedPrefsStore {
+    public final m2.b_2 prefs;
+
+    public EncryptedPrefsStore(JalvonexFlowApplication app) {
+        try {
+            app.getApplicationContext();
+            // Purposes 3 = encrypt | decrypt
+            KeyGenParameterSpec spec = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+                    .setBlockModes("GCM").setEncryptionPaddings("NoPadding").setKeySize(256).build();
+            if (spec == null) {
+                throw new NullPointerException("KeyGenParameterSpec was null after build() check");
+            }
+            Object keyGenLock = m2.c_2.a;
+            // The spec is built just above, so these checks only fail if the builder values
+            // change. They require a 256-bit GCM key with encrypt and decrypt purposes and no
+            // padding.
+            if (spec.getKeySize() != 256) {
+                String message = "invalid key size, want 256 bits got " + spec.getKeySize() + " bits";
+                throw new IllegalArgumentException(message);
+            }
+            if (!Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
+                String message = "invalid block mode, want GCM got " + Arrays.toString(spec.getBlockModes());
+                throw new IllegalArgumentException(message);
+            }
+            if (spec.getPurposes() != 3) {
+                String message = "invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got " + spec.getPurposes();
+                throw new IllegalArgumentException(message);
+            }
+            if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{"NoPadding"})) {
+                String message = "invalid padding mode, want NoPadding got " + Arrays.toString(spec.getEncryptionPaddings());
+                throw new IllegalArgumentException(message);
+            }
+            // Per-operation authentication is rejected. A key that needs user authentication must
+            // stay valid for at least one second.
+            if (spec.isUserAuthenticationRequired() && spec.getUserAuthenticationValidityDurationSeconds() < 1) {
+                throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
+            }
+            // Create the master key in the Android keystore if it does not exist yet
+            synchronized (m2.c_2.a) {
+                // The alias check and key generation run under one lock, so callers sharing it
+                // cannot both see the alias missing and generate the key twice.
+                String keystoreAlias = spec.getKeystoreAlias();
+                KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+                // The keystore must be loaded before it is queried. AndroidKeyStore takes no input
+                // stream, hence null.
+                keyStore.load(null);
+                if (!keyStore.containsAlias(keystoreAlias)) {
+                    try {
+                        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                        keyGenerator.init(spec);
+                        keyGenerator.generateKey();
+                    } catch (ProviderException e) {
+                        String message = e.getMessage();
+                        // The unchecked provider failure is rethrown as a checked security
+                        // exception carrying the same message and cause.
+                        throw new GeneralSecurityException(message, e);
+                    }
+                }
+            }
+            String keystoreAlias = spec.getKeystoreAlias();
+            int configValue = s7.a_2.a;
+            n_2.g(s7.c_2.b);
+            if (!r7.a_2.a()) {
+                o7.f_2[] primitiveFactories = {new o7.f_2(9, n7.c_2.class)};
+                n_2.e(new h_2(f0_2.class, primitiveFactories, 8), true);
+            }
+            o7.a_2.a();
+            Context context = app.getApplicationContext();
+
+            // Keyset used to encrypt preference keys
+            t8.c_2 keyBuilder = new t8.c_2();
+            // SIV is deterministic, so the same preference name always encrypts to the same stored
+            // key and can be looked up again.
+            keyBuilder.t = n7.b_2.a("AES256_SIV");
+            if (context == null) {
+                throw new IllegalArgumentException("need an Android context");
+            }
+            keyBuilder.p = context;
+            keyBuilder.o = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
+            keyBuilder.q = "device_credentials";
+            String keyUri = i9.e_2.l("android-keystore://", keystoreAlias);
+            if (!keyUri.startsWith("android-keystore://")) {
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
+            }
+            keyBuilder.r = keyUri;
+            t7.a_2 keyManager = keyBuilder.a();
+            m_2 keyHandle;
+            synchronized (keyManager) {
+                keyHandle = keyManager.a.c();
+            }
+
+            // Keyset used to encrypt preference values
+            t8.c_2 valueBuilder = new t8.c_2();
+            valueBuilder.t = n7.b_2.a("AES256_GCM");
+            valueBuilder.p = context;
+            valueBuilder.o = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
+            valueBuilder.q = "device_credentials";
+            String valueKeyUri = i9.e_2.l("android-keystore://", keystoreAlias);
+            if (!valueKeyUri.startsWith("android-keystore://")) {
+                throw new IllegalArgumentException("key URI must start with android-keystore://");
+            }
+            valueBuilder.r = valueKeyUri;
+            t7.a_2 valueManager = valueBuilder.a();
+            m_2 valueHandle;
+            synchronized (valueManager) {
+                valueHandle = valueManager.a.c();
+            }
+
+            n7.c_2 keyPrimitive = (n7.c_2) keyHandle.u(n7.c_2.class);
+            n7.a_2 valuePrimitive = (n7.a_2) valueHandle.u(n7.a_2.class);
+            // Mode 0 is MODE_PRIVATE.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("device_credentials", 0);
+            prefs = new m2.b_2(sharedPreferences, valuePrimitive, keyPrimitive);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The lifetime in seconds is stored as an absolute expiry in epoch milliseconds. For example,
+     * 3600 gives now + 3,600,000. The multiplication overflows for lifetimes above about 9.2e15
+     * seconds.
+     */
+    public final void saveTokens(long _seconds, String deviceId,
+                                 String accessToken, String refreshToken) {
+        k_2.e("deviceId", deviceId);
+        k_2.e("accessToken", accessToken);
+        k_2.e("refreshToken", refreshToken);
+        m2.a_2 editor = (m2.a_2) prefs.edit();
+        editor.putString("device_id", deviceId);
+        editor.putString("access_token", accessToken);
+        editor.putString("refresh_token", refreshToken);
+        editor.putLong("access_expires_at", _seconds * 1000 + System.currentTimeMillis());
+        // apply() writes in the background and does not report whether the write succeeded.
+        editor.apply();
+    }
+
+    public final void saveBakery(String name, String slug, String email, String phone) {
+        k_2.e("name", name);
+        k_2.e("slug", slug);
+        m2.a_2 editor = (m2.a_2) prefs.edit();
+        editor.putString("bakery_name", name);
+        editor.putString("bakery_slug", slug);
+        editor.putString("bakery_email", email);
+        editor.putString("bakery_phone", phone);
+        editor.apply();
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,61 @@
+package app.summary;
+
+import ia.k_2;
+
+import java.math.BigDecimal;
+
+/**
+ * A calendar cell for a day that has data. It carries that day's actual cash and total
+ * discrepancy.
+ */
+public final class ActiveDay extends CalendarCell {
+    public final BigDecimal actualCash;
+    public final int dayOfMonth;
+    public final String dateIso;
+    public final boolean isToday;
+    public final BigDecimal totalDiscrepancy;
+
+    public ActiveDay(int dayOfMonth, String dateIso, BigDecimal actualCash, BigDecimal totalDiscrepancy, boolean isToday) {
+        this.dayOfMonth = dayOfMonth;
+        this.dateIso = dateIso;
+        this.actualCash = actualCash;
+        this.totalDiscrepancy = totalDiscrepancy;
+        this.isToday = isToday;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ActiveDay)) {
+            return false;
+        }
+        ActiveDay activeDay = (ActiveDay) obj;
+        if (this.dayOfMonth != activeDay.dayOfMonth) {
+            return false;
+        }
+        if (!k_2.a(this.dateIso, activeDay.dateIso)) {
+            return false;
+        }
+        if (!k_2.a(this.actualCash, activeDay.actualCash)) {
+            return false;
+        }
+        if (k_2.a(this.totalDiscrepancy, activeDay.totalDiscrepancy)) {
+            return this.isToday == activeDay.isToday;
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Mixes the same five fields that equals compares, so equal cells always hash alike.
+        return Boolean.hashCode(this.isToday) + i9.e_2.g(this.totalDiscrepancy, i9.e_2.g(this.actualCash, i9.e_2.f(this.dateIso, Integer.hashCode(this.dayOfMonth) * 31, 31), 31), 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "ActiveDay(dayOfMonth=" + this.dayOfMonth + ", dateIso=" + this.dateIso + ", actualCash=" + this.actualCash
+                + ", totalDiscrepancy=" + this.totalDiscrepancy + ", isToday=" + this.isToday + ")";
+    }
+}

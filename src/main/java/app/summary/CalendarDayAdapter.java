@@ -1,0 +1,139 @@
+package app.summary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.data.query.ActionClickListener;
+import app.data.query.DiffItemCallback;
+
+import c2.h0_2;
+import c2.j1_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.google.android.gms.internal.measurement.d0_2;
+
+import ia.k_2;
+
+import java.math.BigDecimal;
+
+import r1.k0_2;
+
+/**
+ * Adapter for the month grid's cells: blank, empty-day and active-day.
+ */
+public final class CalendarDayAdapter extends h0_2 {
+    public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(11);
+    public String currencySymbol;
+    public final CalendarUiCallback onDayClick;
+
+    public CalendarDayAdapter(CalendarUiCallback onDayClick) {
+        super(DIFF_CALLBACK);
+        this.onDayClick = onDayClick;
+        // The symbol is read on each bind, so a new value appears only on cells bound after the
+        // change.
+        this.currencySymbol = "€";
+    }
+
+    // Blank cells use view type 0, all other cells 1.
+    @Override
+    public final int b(int position) {
+        return !(e(position) instanceof BlankCell) ? 1 : 0;
+    }
+
+    @Override
+    public final void c(j1_2 holder, int position) {
+        CalendarDayViewHolder dayViewHolder = (CalendarDayViewHolder) holder;
+        Object item = e(position);
+        k_2.d("getItem(...)", item);
+        CalendarCell calendarCell = (CalendarCell) item;
+        CalendarDayAdapter adapter = dayViewHolder.adapter;
+        g3.i binding = dayViewHolder.binding;
+        View root = (FrameLayout) binding.p;
+        LinearLayout dayContainer = (LinearLayout) binding.q;
+        TextView dayNumberText = (TextView) binding.s;
+        TextView amountText = (TextView) binding.r;
+        Context context = root.getContext();
+        // Blank cells use INVISIBLE (4) rather than GONE so they still hold their grid slot. The
+        // listener is cleared because holders are reused.
+        if (calendarCell instanceof BlankCell) {
+            root.setVisibility(4);
+            root.setClickable(false);
+            root.setOnClickListener(null);
+            return;
+        }
+        // A reused holder may still carry an active day's background, amount and listener, so each
+        // of these is reset here.
+        if (calendarCell instanceof EmptyDay) {
+            root.setVisibility(0);
+            root.setClickable(false);
+            root.setOnClickListener(null);
+            dayContainer.setBackground(null);
+            dayNumberText.setText(String.valueOf(((EmptyDay) calendarCell).dayOfMonth));
+            dayNumberText.setTextColor(context.getColor(R.color.bk_text_muted));
+            amountText.setVisibility(8);
+            return;
+        }
+        if (!(calendarCell instanceof ActiveDay)) {
+            throw new d0_2(7);
+        }
+        // Visibility and amount are restored because a recycled holder may have hidden them.
+        root.setVisibility(0);
+        root.setClickable(true);
+        amountText.setVisibility(0);
+        ActiveDay activeDay = (ActiveDay) calendarCell;
+        BigDecimal discrepancy = activeDay.totalDiscrepancy;
+        dayNumberText.setText(String.valueOf(activeDay.dayOfMonth));
+        if (activeDay.isToday) {
+            dayContainer.setBackgroundResource(R.drawable.bg_calendar_day_active);
+            dayNumberText.setTextColor(context.getColor(R.color.bk_on_bake));
+        } else {
+            dayContainer.setBackgroundResource(R.drawable.bg_calendar_day_shift);
+            dayNumberText.setTextColor(context.getColor(R.color.bk_ink));
+        }
+        // Zero counts as non-negative. The sign is chosen here and the magnitude is printed
+        // unsigned, so -12.5 shows "-€ 12.50" in danger colour and 0 shows "+€ 0.00". The decimal
+        // separator follows the default locale.
+        if (discrepancy.compareTo(BigDecimal.ZERO) >= 0) {
+            StringBuilder sb = new StringBuilder("+");
+            String symbol = adapter.currencySymbol;
+            k_2.e("symbol", symbol);
+            sb.append(symbol + " %.2f".formatted(discrepancy.abs()));
+            amountText.setText(sb.toString());
+            amountText.setTextColor(context.getColor(R.color.bk_success));
+        } else {
+            StringBuilder sb2 = new StringBuilder("-");
+            String symbol = adapter.currencySymbol;
+            k_2.e("symbol", symbol);
+            sb2.append(symbol + " %.2f".formatted(discrepancy.abs()));
+            amountText.setText(sb2.toString());
+            amountText.setTextColor(context.getColor(R.color.bk_danger));
+        }
+        // The tap handler is attached only to active days.
+        root.setOnClickListener(new ActionClickListener(adapter, 12, activeDay));
+    }
+
+    @Override
+    public final j1_2 d(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_day, parent, false);
+        // id tracks the view last looked up, so the exception names the first missing child.
+        int id = R.id.day_container;
+        LinearLayout dayContainer = (LinearLayout) k0_2.i(view, R.id.day_container);
+        if (dayContainer != null) {
+            id = R.id.text_actual_cash;
+            TextView actualCashText = (TextView) k0_2.i(view, R.id.text_actual_cash);
+            if (actualCashText != null) {
+                id = R.id.text_day_number;
+                TextView dayNumberText = (TextView) k0_2.i(view, R.id.text_day_number);
+                if (dayNumberText != null) {
+                    return new CalendarDayViewHolder(this, new g3.i((FrameLayout) view, dayContainer, actualCashText, dayNumberText, 13));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,49 @@
+package app.summary;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
+
+import ha.l_2;
+import ia.k_2;
+import r1.y_2;
+import ra.b_2;
+import t9.w_2;
+
+/**
+ * Type 0 handles a day tap by opening day detail for that date. Any other type shows or hides the
+ * progress bar.
+ */
+public final class CalendarUiCallback implements l_2 {
+    public final int type;
+    public final ShiftHistoryFragment fragment;
+
+    public CalendarUiCallback(ShiftHistoryFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                String dateIso = (String) obj;
+                k_2.e("dateIso", dateIso);
+                y_2 navController = b_2.j(this.fragment);
+                Bundle bundle = new Bundle();
+                bundle.putString("dateIso", dateIso);
+                navController.c(R.id.action_history_to_day_detail, bundle, null);
+                return w_2.a;
+            default:
+                // This branch accepts only a Boolean; anything else fails the cast. True shows the
+                // bar, and false hides it with GONE (8) so it frees its space.
+                boolean loading = ((Boolean) obj).booleanValue();
+                r3.e_2 binding = this.fragment.binding;
+                k_2.b(binding);
+                ((ProgressBar) binding.i).setVisibility(loading ? 0 : 8);
+                return w_2.a;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.summary;
+
+import android.app.Application;
+
+import androidx.lifecycle.c_2;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+
+import ia.k_2;
+
+import java.time.YearMonth;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/**
+ * Holds the shown month and starts loading it. It begins at the current month and loads that month
+ * as soon as it is created.
+ */
+public final class CalendarViewModel extends androidx.lifecycle.a_2 {
+    public final n0_2 _loading;
+    public final n0_2 _monthState;
+    public final n0_2 loading;
+    public final DateTimeFormatter monthFormatter;
+    public final s3.a_2 repository;
+    public final n0_2 monthState;
+    public YearMonth month;
+    public final ZoneId zoneId;
+
+    public CalendarViewModel(Application application) {
+        super(application);
+        k_2.e("app", application);
+        // This cast throws unless the application is a JalvonexFlowApplication.
+        this.repository = ((JalvonexFlowApplication) application).getContainer();
+        YearMonth now = YearMonth.now();
+        k_2.d("now(...)", now);
+        this.month = now;
+        this._monthState = new n0_2();
+        this.monthState = this._monthState;
+        this._loading = new n0_2(Boolean.FALSE);
+        this.loading = this._loading;
+        // The label is the full month name followed by a four-digit year, always in English
+        // whatever the device locale.
+        this.monthFormatter = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH);
+        this.zoneId = ZoneId.systemDefault();
+        loadMonth();
+    }
+
+    public final void loadMonth() {
+        // The month is captured before launch, so a later change to month does not alter what this
+        // load fetches.
+        YearMonth monthForKey = this.month;
+        this._loading.k(Boolean.TRUE);
+        sa.v_2.q(d1_2.g(this), null, null, new c_2(this, monthForKey, null, 29), 3);
+    }
+}

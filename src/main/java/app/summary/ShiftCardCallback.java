@@ -1,0 +1,69 @@
+package app.summary;
+
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.c_2;
+import androidx.lifecycle.d1_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
+
+import ha.l_2;
+import ia.k_2;
+import r1.y_2;
+import ra.b_2;
+import sa.v_2;
+import t9.w_2;
+
+/**
+ * Type 0 opens shift detail and type 1 starts printing the shift. Type 2 opens shift detail in
+ * edit mode, and any other type shows or hides the progress bar.
+ */
+public final class ShiftCardCallback implements l_2 {
+    public final int type;
+    public final DayDetailFragment fragment;
+
+    public ShiftCardCallback(DayDetailFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.type) {
+            case 0:
+                String shiftId = (String) obj;
+                k_2.e("shiftId", shiftId);
+                y_2 navController = b_2.j(this.fragment);
+                Bundle bundle = new Bundle();
+                bundle.putString("shiftId", shiftId);
+                navController.c(R.id.action_day_detail_to_shift_detail, bundle, null);
+                return w_2.a;
+            case 1:
+                String printShiftId = (String) obj;
+                k_2.e("shiftId", printShiftId);
+                v_2.q(d1_2.e(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
+                return w_2.a;
+            case 2:
+                String editShiftId = (String) obj;
+                k_2.e("shiftId", editShiftId);
+                y_2 editNavController = b_2.j(this.fragment);
+                Bundle editBundle = new Bundle();
+                editBundle.putString("shiftId", editShiftId);
+                // This uses the same destination as type 0. Only the autoEdit flag tells the two
+                // apart.
+                editBundle.putBoolean("autoEdit", true);
+                editNavController.c(R.id.action_day_detail_to_shift_detail, editBundle, null);
+                return w_2.a;
+            default:
+                // Only a Boolean is accepted here. True shows the bar, and false hides it with
+                // GONE.
+                boolean loading = ((Boolean) obj).booleanValue();
+                u7.o_2 binding = this.fragment.binding;
+                k_2.b(binding);
+                ((ProgressBar) binding.b).setVisibility(loading ? 0 : 8);
+                return w_2.a;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.summary;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.view.View;
+
+import app.bakery.ui.DatePickedListener;
+import app.bakery.ui.TimePickedListener;
+import app.layouts.FragmentPinResetBinding;
+import app.runtime.ClickTimer;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
+
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Opens a date picker for pickerType 0 and a time picker otherwise, seeded from the ClickTimer
+ * value in the given zone.
+ */
+public final class ShiftDetailPickerClickListener implements View.OnClickListener {
+    public final int pickerType;
+    public final ClickTimer item;
+    public final ZoneId zone;
+    public final ShiftDetailFragment fragment;
+    public final FragmentPinResetBinding callback;
+    public final DateTimeFormatter dateFormatter;
+    public final DateTimeFormatter timeFormatter;
+
+    public ShiftDetailPickerClickListener(ClickTimer clickTimer, ZoneId zoneId, ShiftDetailFragment shiftDetailFragment, FragmentPinResetBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int pickerType) {
+        this.pickerType = pickerType;
+        this.item = clickTimer;
+        this.zone = zoneId;
+        this.fragment = shiftDetailFragment;
+        this.callback = binding;
+        this.dateFormatter = dateFormatter;
+        this.timeFormatter = timeFormatter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.pickerType) {
+            case 0:
+                // The timer is read at click time, so the picker opens on the latest chosen value.
+                ClickTimer dateTimer = this.item;
+                // value is read as epoch milliseconds and turned into local wall time in zone.
+                LocalDateTime dateTime = Instant.ofEpochMilli(dateTimer.value).atZone(this.zone).toLocalDateTime();
+                // DatePickerDialog months are zero-based, so March (3) is passed as 2.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this.fragment.requireContext(), new DatePickedListener(dateTime, dateTimer, this.zone, this.callback, this.dateFormatter, this.timeFormatter, 1), dateTime.getYear(), dateTime.getMonthValue() - 1, dateTime.getDayOfMonth());
+                datePickerDialog.show();
+                break;
+            default:
+                ClickTimer timeTimer = this.item;
+                LocalDateTime time = Instant.ofEpochMilli(timeTimer.value).atZone(this.zone).toLocalDateTime();
+                // true selects the 24-hour clock.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.requireContext(), new TimePickedListener(time, timeTimer, this.zone, this.callback, this.dateFormatter, this.timeFormatter, 1), time.getHour(), time.getMinute(), true);
+                timePickerDialog.show();
+                break;
+        }
+    }
+}

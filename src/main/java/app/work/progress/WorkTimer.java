@@ -1,0 +1,35 @@
+package app.work.progress;
+
+import java.util.HashMap;
+
+import flags.t2_2;
+
+import x2.t_2;
+
+public final class WorkTimer {
+    public static final String TAG = t_2.f("WorkTimer");
+    public final HashMap listeners;
+    public final Object lock;
+    public final HashMap timers;
+    public final t2_2 taskExecutor;
+
+    public WorkTimer(t2_2 taskExecutor) {
+        this.timers = new HashMap();
+        this.listeners = new HashMap();
+        this.lock = new Object();
+        this.taskExecutor = taskExecutor;
+    }
+
+    /**
+     * Removing an id that has no timer does nothing. The listener is dropped only when a timer was
+     * present, and both maps change under the lock.
+     */
+    public final void stopTimer(g3.j_2 id) {
+        synchronized (this.lock) {
+            if (((p_2) this.timers.remove(id)) != null) {
+                t_2.d().a(TAG, "Stopping timer for " + id);
+                this.listeners.remove(id);
+            }
+        }
+    }
+}

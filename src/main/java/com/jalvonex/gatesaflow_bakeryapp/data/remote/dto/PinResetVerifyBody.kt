@@ -1,0 +1,6 @@
+package com.jalvonex.gatesaflow_bakeryapp.data.remote.dto
+
+data class PinResetVerifyBody(
+    val challengeId: String,
+    val code: String
+)

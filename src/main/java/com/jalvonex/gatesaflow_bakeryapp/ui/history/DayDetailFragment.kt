@@ -1,0 +1,105 @@
+package com.jalvonex.gatesaflow_bakeryapp.ui.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding
+import kotlinx.coroutines.launch
+import app.summary.ShiftCardAdapter
+import app.summary.SummaryViewModel
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+class DayDetailFragment : Fragment() {
+
+    private val viewModel: SummaryViewModel by viewModels()
+
+    /**
+     * The format is short weekday, a middle dot, the unpadded day and the short month, in the
+     * device locale.
+     */
+    private val dateFormatter =
+        DateTimeFormatter.ofPattern("EEE \u00b7 d MMM", Locale.getDefault())
+
+    private var binding: FragmentDayDetailBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val b = FragmentDayDetailBinding.inflate(inflater, container, false)
+        binding = b
+        return b.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // With no dateIso the method returns before anything is wired, including the back button.
+        val dateIso = arguments?.getString("dateIso") ?: return
+
+        binding!!.btnBack.setOnClickListener { findNavController().navigateUp() }
+
+        // Show the full date in the header title
+        binding!!.textHeaderTitle.text = LocalDate.parse(dateIso).format(dateFormatter)
+
+        val currencySymbol = (requireActivity().application as JalvonexFlowApplication)
+            .settingsStore.currencySymbol()
+        val adapter = ShiftCardAdapter(
+            { session -> viewModel.toggleExpanded(session) },
+            { session -> viewModel.printReceipt(session) },
+            { session -> viewModel.shareSummary(session) },
+        )
+        // The symbol is read once per view; a changed setting appears only when the view is
+        // recreated.
+        adapter.currencySymbol = currencySymbol
+        binding!!.recyclerShifts.layoutManager = LinearLayoutManager(requireContext())
+        binding!!.recyclerShifts.adapter = adapter
+
+        // Load the day only once per view model
+        val model = viewModel
+        // The flag is set before launching, so a recreated view finds it true and does not start a
+        // second load.
+        if (!model.loadStarted) {
+            model.loadStarted = true
+            model.viewModelScope.launch { model.loadDay(dateIso) }
+        }
+
+        // These observers are tied to the view lifecycle, so they stop before onDestroyView clears
+        // the binding.
+        viewModel.loading.observe(viewLifecycleOwner) { binding!!.progressBar.isVisible = it }
+        viewModel.result.observe(viewLifecycleOwner) { result ->
+            adapter.submitList(result.sessions)
+            binding!!.textEmpty.isVisible = result.sessions.isEmpty()
+        }
+    }
+
+    /**
+     * The action bar is hidden while this screen is started, and onStop shows it again.
+     */
+    override fun onStart() {
+        super.onStart()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The fragment can outlive its view, so the binding is dropped here.
+        binding = null
+    }
+
+}

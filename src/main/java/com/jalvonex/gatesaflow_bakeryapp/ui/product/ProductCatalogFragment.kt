@@ -1,0 +1,102 @@
+package com.jalvonex.gatesaflow_bakeryapp.ui.product
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.coroutines.ProductCatalogAdapter
+import app.coroutines.ProductPickerViewModel
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.R
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductCatalogBinding
+
+class ProductCatalogFragment : Fragment() {
+
+    private var binding: FragmentProductCatalogBinding? = null
+    /**
+     * Scoped to the activity, so the query and results outlive this fragment. This is why the
+     * query is reset in onDestroyView.
+     */
+    private val viewModel: ProductPickerViewModel by lazy {
+        ViewModelProvider(requireActivity())[ProductPickerViewModel::class.java]
+    }
+
+    /**
+     * Created once per fragment instance and kept across view recreation. The default symbol is
+     * replaced by the settings value in onViewCreated.
+     */
+    private val adapter = ProductCatalogAdapter(ProductCatalogAdapter.DIFF_CALLBACK).apply {
+        currencySymbol = "\u20AC"
+    }
+
+    private val b: FragmentProductCatalogBinding get() = binding!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        b.header.headerTitle.text = getString(R.string.title_product_catalog)
+        b.header.headerSyncDot.isVisible    = false
+        b.header.headerRefresh.isVisible    = false
+
+        b.header.headerSettings.setOnClickListener {
+            // In this screen the settings button acts as back navigation.
+            findNavController().navigateUp()
+        }
+        val app      = requireActivity().application as JalvonexFlowApplication
+        val currency = app.settingsRepository.currencySymbol()
+        adapter.currencySymbol = currency
+
+        b.recyclerProducts.layoutManager = LinearLayoutManager(requireContext())
+        b.recyclerProducts.adapter       = adapter
+
+        viewModel.results.observe(viewLifecycleOwner) { products ->
+            adapter.submitList(products)
+        }
+
+        // A null editable is sent as an empty query.
+        b.etSearchCatalog.addTextChangedListener { editable ->
+            viewModel.searchQuery.value = editable?.toString() ?: ""
+        }
+
+        // ── Clear search ───────────────────────────────────────────────────────
+        b.btnClearSearchCatalog.setOnClickListener {
+            // Clearing the text fires the watcher above, which pushes "" into searchQuery.
+            b.etSearchCatalog.setText("")
+        }
+
+        b.fabManage.setOnClickListener {
+            findNavController().navigate(R.id.action_product_catalog_to_manage)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
+    }
+    override fun onPause() {
+        super.onPause()
+
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
+    }
+
+    override fun onDestroyView() {
+        // Reset before the view goes away, so the shared ViewModel does not carry the old filter
+        // into the next visit.
+        viewModel.searchQuery.value = ""
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = FragmentProductCatalogBinding.inflate(inflater, container, false)
+        .also { binding = it }
+        .root
+}

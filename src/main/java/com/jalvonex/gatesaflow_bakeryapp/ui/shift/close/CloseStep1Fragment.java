@@ -1,0 +1,129 @@
+package com.jalvonex.gatesaflow_bakeryapp.ui.shift.close;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.SimpleBinding;
+
+import app.data.LazyProvider;
+
+import ia.k_2;
+import ia.t_2;
+
+import j1.r_2;
+
+import observers.CallbackObserver;
+
+import app.bakery.ui.ViewModelOwnerGetter;
+
+import producers.ArgumentFactory;
+
+import q8.t1_2;
+
+import r1.k0_2;
+
+import app.report.CloseAdapter;
+import app.report.CloseStepCallback;
+import app.report.CloseStepClickListener;
+import app.report.ProductCountViewModel;
+import app.report.ShiftLambda;
+
+import t9.a_2;
+import t9.f_2;
+import t9.g_2;
+
+/**
+ * Step one of closing a shift: a leftovers list from ProductCountViewModel, with back and next
+ * controls.
+ */
+public final class CloseStep1Fragment extends r_2 {
+
+    public SimpleBinding binding;
+    public final ViewModelLazy viewModel$delegate;
+    public final CloseAdapter adapter;
+
+    public CloseStep1Fragment() {
+        // The view model is resolved on the first getValue() call and reused after that, so both
+        // reads in H get the same ProductCountViewModel.
+        f_2 lazy = a_2.c(g_2.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
+        this.viewModel$delegate = g3.f_2.x(this, t_2.a(ProductCountViewModel.class),
+                new ViewModelOwnerGetter(lazy, 4), new ViewModelOwnerGetter(lazy, 5),
+                new LazyProvider(this, 5, lazy));
+        // One adapter per fragment instance, so H attaches this same adapter to every new
+        // RecyclerView.
+        this.adapter = new CloseAdapter(new ShiftLambda(0, this));
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k_2.e("inflater", layoutInflater);
+        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step1, viewGroup, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
+        // missingId is updated before each lookup, so the exception names the first id not found.
+        // Keep each assignment paired with its lookup.
+        ImageButton imageButton = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        if (imageButton != null) {
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next;
+            TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next);
+            if (textView != null) {
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers;
+                RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers);
+                if (recyclerView != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    // H casts thirdView to ImageButton, secondView to RecyclerView and firstView
+                    // to TextView, so this constructor must leave those views in those fields.
+                    this.binding = new SimpleBinding(root, imageButton, textView, recyclerView, 15);
+                    k_2.d("getRoot(...)", root);
+                    return root;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void H(View view) {
+        k_2.e("view", view);
+        ((ImageButton) this.binding.thirdView).setOnClickListener(new CloseStepClickListener(this, 0));
+        ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);
+        ((ProductCountViewModel) this.viewModel$delegate.getValue()).items.e(o(), new CallbackObserver(new CloseStepCallback(this, 0), 6));
+        ((ProductCountViewModel) this.viewModel$delegate.getValue()).busy.e(o(), new CallbackObserver(new CloseStepCallback(this, 1), 6));
+        ((TextView) this.binding.firstView).setOnClickListener(new CloseStepClickListener(this, 1));
+    }
+
+    @Override
+    public final void y() {
+        this.R = true;
+        // Cleared so the fragment holds no views after this runs. Anything reading binding
+        // afterwards gets null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void C() {
+        // w0 is called only when K().m() returns a bar; with none there is nothing to do. D does
+        // the same with Q.
+        this.R = true;
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.w0();
+        }
+    }
+
+    @Override
+    public final void D() {
+        this.R = true;
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.Q();
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package com.jalvonex.gatesaflow_bakeryapp.ui.shift.open;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.c_2;
+import androidx.lifecycle.d1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shift.carryover.CarryOverAdapter;
+import app.shift.carryover.CarryOverClickListener;
+import app.shift.carryover.CarryOverItemsCallback;
+import app.shift.carryover.CarryOverViewModel;
+
+import app.data.LazyProvider;
+
+import ia.k_2;
+import ia.t_2;
+
+import j1.r_2;
+
+import layouts.FragmentCarryOverBinding;
+
+import observers.CallbackObserver;
+
+import app.bakery.ui.ViewModelOwnerGetter;
+
+import producers.ArgumentFactory;
+
+import q8.t1_2;
+
+import r1.k0_2;
+
+import sa.v_2;
+
+import app.report.ShiftLambda;
+
+import t9.a_2;
+import t9.f_2;
+import t9.g_2;
+
+/**
+ * Carry-over screen for opening a shift. It has a list, back, reset-all and confirm controls, all
+ * driven by CarryOverViewModel.
+ */
+public final class CarryOverFragment extends r_2 {
+
+    public FragmentCarryOverBinding binding;
+    public final ViewModelLazy viewModel$delegate;
+    public final CarryOverAdapter adapter;
+
+    public CarryOverFragment() {
+        // The view model is resolved on the first getViewModel() call and the same instance is
+        // returned after that.
+        f_2 lazy = a_2.c(g_2.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
+        this.viewModel$delegate = g3.f_2.x(this, t_2.a(CarryOverViewModel.class),
+                new ViewModelOwnerGetter(lazy, 12), new ViewModelOwnerGetter(lazy, 13),
+                new LazyProvider(this, 9, lazy));
+        // One adapter per fragment instance. H attaches it to each new RecyclerView.
+        this.adapter = new CarryOverAdapter(new ShiftLambda(1, this));
+    }
+
+    public final CarryOverViewModel getViewModel() {
+        return (CarryOverViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k_2.e("inflater", layoutInflater);
+        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_carry_over, viewGroup, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
+        // missingId is set before each lookup, so the exception names the first missing id.
+        ImageButton imageButton = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        if (imageButton != null) {
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm;
+            TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm);
+            if (textView != null) {
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all;
+                TextView resetAllView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all);
+                if (resetAllView != null) {
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over;
+                    RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over);
+                    if (recyclerView != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        // H reads btnBack, btnResetAll, recyclerCarryOver and btnConfirm from this
+                        // binding. All four lookups must succeed before it is built.
+                        this.binding = new FragmentCarryOverBinding(root, imageButton, textView, resetAllView, recyclerView);
+                        k_2.d("getRoot(...)", root);
+                        return root;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void H(View view) {
+        k_2.e("view", view);
+        ((ImageButton) this.binding.btnBack).setOnClickListener(new CarryOverClickListener(this, 0));
+        ((TextView) this.binding.btnResetAll).setOnClickListener(new CarryOverClickListener(this, 1));
+        ((RecyclerView) this.binding.recyclerCarryOver).setAdapter(this.adapter);
+        getViewModel().items.e(o(), new CallbackObserver(new CarryOverItemsCallback(this, 0), 10));
+        getViewModel().savingState.e(o(), new CallbackObserver(new CarryOverItemsCallback(this, 1), 10));
+        // This launch happens on every H call, so the coroutine runs again each time the view is
+        // recreated. Both observers are already registered by then.
+        CarryOverViewModel viewModel = getViewModel();
+        // start a coroutine in the view model's scope
+        v_2.q(d1_2.g(viewModel), null, null, new c_2(viewModel, null, 12), 3);
+        ((TextView) this.binding.btnConfirm).setOnClickListener(new CarryOverClickListener(this, 2));
+    }
+
+    @Override
+    public final void y() {
+        this.R = true;
+        // Cleared so no views are held after this runs. Later reads of binding see null.
+        this.binding = null;
+    }
+
+    @Override
+    public final void C() {
+        // bar may be null, and w0 is called only when one is returned. D mirrors this with Q.
+        this.R = true;
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.w0();
+        }
+    }
+
+    @Override
+    public final void D() {
+        this.R = true;
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.Q();
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.jalvonex.gatesaflow_bakeryapp.ui.staff;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.FunctionObserver;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.entity.StaffEntity;
+
+import headers.HeaderBinding;
+
+import ia.k_2;
+
+import j1.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q8.t1_2;
+
+import r1.k0_2;
+
+import screens.FragmentStaffManagementBinding;
+
+import app.staff.ui.StaffAdapter;
+import staffing.StaffClickListener;
+import staffing.StaffDataCallback;
+import app.staff.ui.StaffFragmentAction;
+import app.staff.ui.StaffViewModel;
+
+import t9.m_2;
+
+/**
+ * Lists staff split into active and archived tabs, with manage and add buttons. showingArchived
+ * decides which tab's rows reach the adapter.
+ */
+public final class StaffManagementFragment extends r_2 {
+
+    public FragmentStaffManagementBinding binding;
+    public final m_2 viewModel$delegate;
+    public final m_2 adapter$delegate;
+    /**
+     * Starts false, matching H, which styles the active pill as selected.
+     */
+    public boolean showingArchived;
+
+    public StaffManagementFragment() {
+        this.viewModel$delegate = new m_2(new StaffFragmentAction(this, 0));
+        this.adapter$delegate = new m_2(new StaffFragmentAction(this, 1));
+    }
+
+    // highlights a filter pill when selected, otherwise shows it in the inactive style
+    public final void styleTab(LinearLayout linearLayout, TextView textView, TextView badgeView, boolean z) {
+        if (z) {
+            linearLayout.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_active);
+            textView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake));
+            badgeView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake));
+            // The active badge gets a new GradientDrawable on every call.
+            GradientDrawable gradientDrawable = new GradientDrawable();
+            gradientDrawable.setCornerRadius(l().getDimension(com.jalvonex.gatesaflow_bakeryapp.R.dimen.bk_radius_pill));
+            // The string is ARGB with alpha 0x40, about 25% opacity.
+            gradientDrawable.setColor(Color.parseColor("#40FBF6EC"));
+            badgeView.setBackground(gradientDrawable);
+            return;
+        }
+        // The inactive style puts bg_pill_badge back on the badge, replacing any GradientDrawable
+        // set while it was active.
+        linearLayout.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_inactive);
+        textView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_bake));
+        badgeView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary));
+        badgeView.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_badge);
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        k_2.e("inflater", layoutInflater);
+        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_staff_management, viewGroup, false);
+        // id of the view being looked up, reported if it is missing
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add;
+        // missingId is set before each lookup, so the exception names the first missing id. All
+        // eleven views, the header included, must exist.
+        FloatingActionButton floatingActionButton = (FloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add);
+        if (floatingActionButton != null) {
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage;
+            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage);
+            if (extendedFloatingActionButton != null) {
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.header;
+                View headerView = k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.header);
+                if (headerView != null) {
+                    // The header is a nested layout bound on its own. H uses its title, indicator,
+                    // action and navigation views.
+                    HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active;
+                    LinearLayout linearLayout = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
+                    if (linearLayout != null) {
+                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count;
+                        TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count);
+                        if (textView != null) {
+                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label;
+                            TextView activeLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label);
+                            if (activeLabel != null) {
+                                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived;
+                                LinearLayout archivedPill = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived);
+                                if (archivedPill != null) {
+                                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_count;
+                                    TextView archivedCount = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_count);
+                                    if (archivedCount != null) {
+                                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label;
+                                        TextView archivedLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label);
+                                        if (archivedLabel != null) {
+                                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff;
+                                            RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff);
+                                            if (recyclerView != null) {
+                                                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty;
+                                                TextView emptyText = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty);
+                                                if (emptyText != null) {
+                                                    LinearLayout root = (LinearLayout) view;
+                                                    // Fields are assigned one by one. H, setActiveTab,
+                                                    // applyFilter and showAddForm read them, so none may
+                                                    // be left unset.
+                                                    FragmentStaffManagementBinding staffBinding = new FragmentStaffManagementBinding(0);
+                                                    staffBinding.root = root;
+                                                    staffBinding.fabAdd = floatingActionButton;
+                                                    staffBinding.fabManage = extendedFloatingActionButton;
+                                                    staffBinding.header = headerBinding;
+                                                    staffBinding.pillActive = linearLayout;
+                                                    staffBinding.pillActiveCount = textView;
+                                                    staffBinding.pillActiveLabel = activeLabel;
+                                                    staffBinding.pillArchived = archivedPill;
+                                                    staffBinding.pillArchivedCount = archivedCount;
+                                                    staffBinding.pillArchivedLabel = archivedLabel;
+                                                    staffBinding.recyclerStaff = recyclerView;
+                                                    staffBinding.textEmpty = emptyText;
+                                                    this.binding = staffBinding;
+                                                    k_2.d("getRoot(...)", root);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void H(View view) {
+        // In this method, 8 is View.GONE, which hides the header indicator and action button.
+        k_2.e("view", view);
+        ((TextView) ((HeaderBinding) this.binding.header).title).setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
+        ((View) ((HeaderBinding) this.binding.header).indicator).setVisibility(8);
+        ((ImageButton) ((HeaderBinding) this.binding.header).actionButton).setVisibility(8);
+        ((ImageButton) ((HeaderBinding) this.binding.header).navigationButton).setOnClickListener(new StaffClickListener(this, 0));
+
+        ((RecyclerView) this.binding.recyclerStaff).setLayoutManager(new LinearLayoutManager(M()));
+        ((RecyclerView) this.binding.recyclerStaff).setAdapter((StaffAdapter) this.adapter$delegate.getValue());
+
+        ((LinearLayout) this.binding.pillActive).setOnClickListener(new StaffClickListener(this, 1));
+        ((LinearLayout) this.binding.pillArchived).setOnClickListener(new StaffClickListener(this, 2));
+
+        // The pills start with active selected, agreeing with showingArchived's default of false.
+        styleTab((LinearLayout) this.binding.pillActive, (TextView) this.binding.pillActiveLabel, (TextView) this.binding.pillActiveCount, true);
+        styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, false);
+
+        ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.e(o(), new FunctionObserver(new StaffDataCallback(this, 3), 6));
+
+        ((ExtendedFloatingActionButton) this.binding.fabManage).setOnClickListener(new StaffClickListener(this, 3));
+        ((FloatingActionButton) this.binding.fabAdd).setOnClickListener(new StaffClickListener(this, 4));
+    }
+
+    @Override
+    public final void y() {
+        this.R = true;
+        // setActiveTab, applyFilter and showAddForm all read binding, so calling them after this
+        // throws NullPointerException.
+        this.binding = null;
+    }
+
+    @Override
+    public final void C() {
+        this.R = true;
+        // w0 is called only when K().m() returns a bar. D mirrors this with Q.
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.w0();
+        }
+    }
+
+    @Override
+    public final void D() {
+        this.R = true;
+        t1_2 bar = K().m();
+        if (bar != null) {
+            bar.Q();
+        }
+    }
+
+    public final void setActiveTab(boolean z) {
+        // z true means the active tab, and showingArchived holds its inverse.
+        this.showingArchived = !z;
+        styleTab((LinearLayout) this.binding.pillActive, (TextView) this.binding.pillActiveLabel, (TextView) this.binding.pillActiveCount, z);
+        styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, !z);
+        // Filters the last delivered list right away. When the view model has delivered none yet
+        // (null), only the pill styles change.
+        List list = (List) ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.d();
+        if (list != null) {
+            applyFilter(list);
+        }
+    }
+
+    // shows either archived or active staff and toggles the empty-state text
+    public final void applyFilter(List list) {
+        // Example: 5 staff with 2 archived gives 2 rows on the archived tab and 3 on the active
+        // tab. The adapter always receives a new list, not the input. Exactly one of text_empty
+        // and the list is visible (0 is VISIBLE, 8 is GONE).
+        List arrayList;
+        if (this.showingArchived) {
+            arrayList = new ArrayList();
+            for (Object item : list) {
+                // Every item is cast to StaffEntity, so a list holding anything else throws
+                // ClassCastException.
+                if (((StaffEntity) item).isArchived) {
+                    arrayList.add(item);
+                }
+            }
+        } else {
+            arrayList = new ArrayList();
+            for (Object item : list) {
+                if (!((StaffEntity) item).isArchived) {
+                    arrayList.add(item);
+                }
+            }
+        }
+        ((TextView) this.binding.textEmpty).setVisibility(arrayList.isEmpty() ? 0 : 8);
+        ((RecyclerView) this.binding.recyclerStaff).setVisibility(arrayList.isEmpty() ^ true ? 0 : 8);
+        ((StaffAdapter) this.adapter$delegate.getValue()).f(arrayList);
+    }
+
+    /**
+     * Swaps the manage button for the add button and puts the adapter into add mode.
+     */
+    public final void showAddForm() {
+        ((ExtendedFloatingActionButton) this.binding.fabManage).setVisibility(8);
+        ((FloatingActionButton) this.binding.fabAdd).setVisibility(0);
+        StaffAdapter staffAdapter = (StaffAdapter) this.adapter$delegate.getValue();
+        // addMode is set before the refresh so the rows it rebinds see add mode. With no rows,
+        // count is 0 and nothing is redrawn.
+        staffAdapter.addMode = true;
+        // refresh every row so the adapter redraws in add mode
+        int count = staffAdapter.a();
+        staffAdapter.a.c(0, count);
+    }
+}

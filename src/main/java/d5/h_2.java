@@ -1,0 +1,8 @@
+package d5;
+
+public interface h_2 {
+    /**
+     * d receives one c5.b_2 result.
+     */
+    void d(c5.b_2 result);
+}

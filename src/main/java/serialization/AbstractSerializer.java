@@ -1,0 +1,7 @@
+package serialization;
+
+/**
+ * Declares no members; each subclass supplies all three Serializer methods.
+ */
+public abstract class AbstractSerializer implements Serializer {
+}

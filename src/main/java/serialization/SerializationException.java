@@ -1,0 +1,14 @@
+package serialization;
+
+/**
+ * Extends IllegalArgumentException, so handlers for that also catch serialization failures.
+ */
+public class SerializationException extends IllegalArgumentException {
+    public SerializationException(String message) {
+        super(message);
+    }
+
+    public SerializationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,26 @@
+package sync.state;
+
+import app.sync.SyncDelegate;
+
+public final class ProcessContinuation extends z9.c_2 {
+    public final SyncDelegate owner;
+
+    public Object result;
+    public int state;
+
+    public SyncDelegate step = null;
+
+    public ProcessContinuation(SyncDelegate owner, z9.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit is OR-ed in and the lower bits of state are kept.
+        this.state |= Integer.MIN_VALUE;
+        // Resumes runSyncBatch with this frame.
+        return this.owner.runSyncBatch(this);
+    }
+}

@@ -1,0 +1,55 @@
+package sync.state;
+
+import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
+
+public final class SyncSessionAction implements ha.a_2 {
+    /**
+     * Selects the action in invoke(): 0 checks the stored config, 1 reads device_id, 2 clears
+     * preferences, and any other value enqueues the periodic sync.
+     */
+    public final int caseIndex;
+
+    public final SyncWorker worker;
+
+    public SyncSessionAction(SyncWorker worker, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.worker = worker;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                // NOTE: 1. 获取偏好设置实例
+                final m2.b_2 prefs = this.worker.credentialStore.preferences;
+
+                // NOTE: 2. 检查同步配置是否完整（设备 ID 和刷新令牌是否存在）
+                final boolean isSyncConfigured = (// 设备ID
+                        prefs.getString("device_id", null) != null)
+                                && (// 刷新令牌
+                        prefs.getString("refresh_token", null) != null);
+
+                // 返回布尔值
+                return isSyncConfigured;
+            }
+            case 1:
+                // Returns null when no device_id is stored.
+                String deviceUuidValue = this.worker.credentialStore.preferences.getString("device_id", null);
+                return deviceUuidValue;
+            case 2: {
+                m2.b_2 prefs = this.worker.credentialStore.preferences;
+                m2.a_2 editor = (m2.a_2) prefs.edit();
+                // NOTE: 清除所有数据
+                editor.clear();
+                editor.apply();
+                return t9.w_2.a;
+            }
+            // Every index other than 0, 1 and 2 lands here, negatives included.
+            default:
+                this.worker.syncScheduler.enqueuePeriodicSync();
+                return t9.w_2.a;
+        }
+
+    }
+
+}

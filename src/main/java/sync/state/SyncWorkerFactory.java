@@ -1,0 +1,53 @@
+package sync.state;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.ApiService;
+import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
+
+import app.database.dao.SyncQueueDao;
+
+import app.storage.EncryptedPrefsStore;
+import app.storage.SubscriptionLockStore;
+
+import ia.k_2;
+
+public final class SyncWorkerFactory extends r6.a_2 {
+    public final ApiService apiService;
+    public final SyncQueueDao syncQueueDao;
+    public final EncryptedPrefsStore unsentDao;
+    public final SyncScheduler scheduler;
+    public final SubscriptionLockStore receiptDao;
+    public final SyncEventBus eventBus;
+
+    /**
+     * Only apiService and syncQueueDao go through k_2.e. The other four dependencies are stored
+     * without that call.
+     */
+    public SyncWorkerFactory(ApiService apiService, SyncQueueDao syncQueueDao, EncryptedPrefsStore unsentDao, SyncScheduler scheduler, SubscriptionLockStore receiptDao, SyncEventBus eventBus) {
+        k_2.e("apiService", apiService);
+        k_2.e("syncQueueDao", syncQueueDao);
+
+        this.apiService = apiService;
+        this.syncQueueDao = syncQueueDao;
+        this.unsentDao = unsentDao;
+        this.scheduler = scheduler;
+        this.receiptDao = receiptDao;
+        this.eventBus = eventBus;
+    }
+
+    @Override
+    public final x2.s_2 h(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+        k_2.e("appContext", appContext);
+        k_2.e("workerClassName", workerClassName);
+        k_2.e("workerParameters", workerParameters);
+        // This needs an exact match on the fully qualified class name, and any other name gets
+        // null. Each match builds a new SyncWorker that shares this factory's dependency
+        // instances.
+        return workerClassName.equals(SyncWorker.class.getName()) ?
+                new SyncWorker(appContext, workerParameters, this.apiService, this.syncQueueDao, this.unsentDao, this.scheduler, this.receiptDao, this.eventBus) : null;
+    }
+
+}

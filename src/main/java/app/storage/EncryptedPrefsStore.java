@@ -4,9 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import g3.m_2;
+import com.google.crypto.tink.KeysetHandle;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.DeterministicAead;
+import com.google.crypto.tink.KeyTemplates;
 
 import ia.k_2;
 
@@ -17,11 +22,11 @@ import java.util.Arrays;
 
 import javax.crypto.KeyGenerator;
 
-import n7.n_2;
+import com.google.crypto.tink.aead.AeadConfig;
 
-import o7.h_2;
+import com.google.crypto.tink.daead.DeterministicAeadConfig;
 
-import z7.f0_2;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 /**
  * Stores values in the "device_credentials" preferences file. Preference names are encrypted with
@@ -29,7 +34,7 @@ import z7.f0_2;
  * master key.
  */
 public final class EncryptedPrefsStore {
-    public final m2.b_2 prefs;
+    public final SharedPreferences prefs;
 
     public EncryptedPrefsStore(JalvonexFlowApplication app) {
         try {
@@ -40,7 +45,8 @@ public final class EncryptedPrefsStore {
             if (spec == null) {
                 throw new NullPointerException("KeyGenParameterSpec was null after build() check");
             }
-            Object keyGenLock = m2.c_2.a;
+            // MasterKeys keeps its key-generation lock private, so this class stands in as the lock.
+            Object keyGenLock = EncryptedPrefsStore.class;
             // The spec is built just above, so these checks only fail if the builder values
             // change. They require a 256-bit GCM key with encrypt and decrypt purposes and no
             // padding.
@@ -66,7 +72,7 @@ public final class EncryptedPrefsStore {
                 throw new IllegalArgumentException("per-operation authentication is not supported (UserAuthenticationValidityDurationSeconds must be >0)");
             }
             // Create the master key in the Android keystore if it does not exist yet
-            synchronized (m2.c_2.a) {
+            synchronized (keyGenLock) {
                 // The alias check and key generation run under one lock, so callers sharing it
                 // cannot both see the alias missing and generate the key twice.
                 String keystoreAlias = spec.getKeystoreAlias();
@@ -88,59 +94,59 @@ public final class EncryptedPrefsStore {
                 }
             }
             String keystoreAlias = spec.getKeystoreAlias();
-            int configValue = s7.a_2.a;
-            n_2.g(s7.c_2.b);
-            if (!r7.a_2.a()) {
-                o7.f_2[] primitiveFactories = {new o7.f_2(9, n7.c_2.class)};
-                n_2.e(new h_2(f0_2.class, primitiveFactories, 8), true);
-            }
-            o7.a_2.a();
+            // Register Tink's deterministic AEAD (AES-SIV) and AEAD key types
+            DeterministicAeadConfig.register();
+            AeadConfig.register();
             Context context = app.getApplicationContext();
 
             // Keyset used to encrypt preference keys
-            t8.c_2 keyBuilder = new t8.c_2();
+            AndroidKeysetManager.Builder keyBuilder = new AndroidKeysetManager.Builder();
             // SIV is deterministic, so the same preference name always encrypts to the same stored
             // key and can be looked up again.
-            keyBuilder.t = n7.b_2.a("AES256_SIV");
+            keyBuilder.withKeyTemplate(KeyTemplates.get("AES256_SIV"));
             if (context == null) {
                 throw new IllegalArgumentException("need an Android context");
             }
-            keyBuilder.p = context;
-            keyBuilder.o = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
-            keyBuilder.q = "device_credentials";
-            String keyUri = i9.e_2.l("android-keystore://", keystoreAlias);
+            keyBuilder.withSharedPref(context,
+                    "__androidx_security_crypto_encrypted_prefs_key_keyset__",
+                    "device_credentials");
+            String keyUri = "android-keystore://" + keystoreAlias;
             if (!keyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            keyBuilder.r = keyUri;
-            t7.a_2 keyManager = keyBuilder.a();
-            m_2 keyHandle;
+            keyBuilder.withMasterKeyUri(keyUri);
+            AndroidKeysetManager keyManager = keyBuilder.build();
+            KeysetHandle keyHandle;
             synchronized (keyManager) {
-                keyHandle = keyManager.a.c();
+                keyHandle = keyManager.getKeysetHandle();
             }
 
             // Keyset used to encrypt preference values
-            t8.c_2 valueBuilder = new t8.c_2();
-            valueBuilder.t = n7.b_2.a("AES256_GCM");
-            valueBuilder.p = context;
-            valueBuilder.o = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
-            valueBuilder.q = "device_credentials";
-            String valueKeyUri = i9.e_2.l("android-keystore://", keystoreAlias);
+            AndroidKeysetManager.Builder valueBuilder = new AndroidKeysetManager.Builder();
+            valueBuilder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
+            valueBuilder.withSharedPref(context,
+                    "__androidx_security_crypto_encrypted_prefs_value_keyset__",
+                    "device_credentials");
+            String valueKeyUri = "android-keystore://" + keystoreAlias;
             if (!valueKeyUri.startsWith("android-keystore://")) {
                 throw new IllegalArgumentException("key URI must start with android-keystore://");
             }
-            valueBuilder.r = valueKeyUri;
-            t7.a_2 valueManager = valueBuilder.a();
-            m_2 valueHandle;
+            valueBuilder.withMasterKeyUri(valueKeyUri);
+            AndroidKeysetManager valueManager = valueBuilder.build();
+            KeysetHandle valueHandle;
             synchronized (valueManager) {
-                valueHandle = valueManager.a.c();
+                valueHandle = valueManager.getKeysetHandle();
             }
 
-            n7.c_2 keyPrimitive = (n7.c_2) keyHandle.u(n7.c_2.class);
-            n7.a_2 valuePrimitive = (n7.a_2) valueHandle.u(n7.a_2.class);
+            DeterministicAead keyPrimitive = keyHandle.getPrimitive(DeterministicAead.class);
+            Aead valuePrimitive = valueHandle.getPrimitive(Aead.class);
             // Mode 0 is MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences("device_credentials", 0);
-            prefs = new m2.b_2(sharedPreferences, valuePrimitive, keyPrimitive);
+            // EncryptedSharedPreferences' constructor is not public: create() builds it on the same file
+            // from the keysets and master key made above (it reads them back, both primitives included).
+            prefs = EncryptedSharedPreferences.create("device_credentials", keystoreAlias, context,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -156,7 +162,7 @@ public final class EncryptedPrefsStore {
         k_2.e("deviceId", deviceId);
         k_2.e("accessToken", accessToken);
         k_2.e("refreshToken", refreshToken);
-        m2.a_2 editor = (m2.a_2) prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("device_id", deviceId);
         editor.putString("access_token", accessToken);
         editor.putString("refresh_token", refreshToken);
@@ -168,7 +174,7 @@ public final class EncryptedPrefsStore {
     public final void saveBakery(String name, String slug, String email, String phone) {
         k_2.e("name", name);
         k_2.e("slug", slug);
-        m2.a_2 editor = (m2.a_2) prefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("bakery_name", name);
         editor.putString("bakery_slug", slug);
         editor.putString("bakery_email", email);

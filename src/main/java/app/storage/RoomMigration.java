@@ -1,17 +1,15 @@
 package app.storage;
 
-import room.ipc.f0_2;
-
 import ia.k_2;
 
-import h2.a_2;
+import androidx.room.migration.Migration;
 
 import java.util.Collections;
 import java.util.Map;
 
-import n8.q_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import p2.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import j8.b_2;
 
@@ -19,14 +17,14 @@ import j8.b_2;
  * One class serves two migrations. Index 0 runs the 4-to-5 steps and any other index runs the
  * 5-to-6 steps.
  */
-public final class RoomMigration extends a_2 {
+public final class RoomMigration extends Migration {
     public final int migrationIndex;
     public RoomMigration(int i, int i2, int i3) {
         super(i, i2);
         this.migrationIndex = i3;
     }
     @Override
-    public final void a(c_2 db) {
+    public final void migrate(SupportSQLiteDatabase db) {
         k_2.e("db", db);
         switch (this.migrationIndex) {
             case 0:
@@ -37,8 +35,8 @@ public final class RoomMigration extends a_2 {
                 }
                 try {
                     // The new columns are nullable, so existing rows get NULL.
-                    db.q("ALTER TABLE baking_entries ADD COLUMN deletedAt INTEGER");
-                    db.q("ALTER TABLE cash_transactions ADD COLUMN deletedAt INTEGER");
+                    db.execSQL("ALTER TABLE baking_entries ADD COLUMN deletedAt INTEGER");
+                    db.execSQL("ALTER TABLE cash_transactions ADD COLUMN deletedAt INTEGER");
                     try {
                         b_2.a().b("Room MIGRATION_4_5: completed");
                         return;
@@ -48,9 +46,9 @@ public final class RoomMigration extends a_2 {
                 } catch (Exception e) {
                     try {
                         b_2.a().b("Room MIGRATION_4_5: failed");
-                        q_2 errorReporter = b_2.a().a;
+                        FirebaseCrashlytics errorReporter = FirebaseCrashlytics.getInstance();
                         Map emptyMap = Collections.EMPTY_MAP;
-                        errorReporter.o.a.a(new f0_2(errorReporter, e));
+                        errorReporter.recordException(e);
                     } catch (Throwable ignored) {
                     }
                     throw e;
@@ -62,11 +60,11 @@ public final class RoomMigration extends a_2 {
                 }
                 try {
                     // SQLite needs a default to add a NOT NULL column. Existing rows get 0.
-                    db.q("ALTER TABLE staff ADD COLUMN isArchived INTEGER NOT NULL DEFAULT 0");
-                    db.q("ALTER TABLE staff ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0");
+                    db.execSQL("ALTER TABLE staff ADD COLUMN isArchived INTEGER NOT NULL DEFAULT 0");
+                    db.execSQL("ALTER TABLE staff ADD COLUMN updatedAt INTEGER NOT NULL DEFAULT 0");
                     // IF NOT EXISTS makes only this step safe to repeat. Rerunning the ALTERs
                     // fails on the duplicate columns.
-                    db.q("CREATE INDEX IF NOT EXISTS index_staff_isArchived ON staff (isArchived)");
+                    db.execSQL("CREATE INDEX IF NOT EXISTS index_staff_isArchived ON staff (isArchived)");
                     try {
                         b_2.a().b("Room MIGRATION_5_6: completed");
                         return;
@@ -76,9 +74,9 @@ public final class RoomMigration extends a_2 {
                 } catch (Exception e2) {
                     try {
                         b_2.a().b("Room MIGRATION_5_6: failed");
-                        q_2 errorReporter2 = b_2.a().a;
+                        FirebaseCrashlytics errorReporter2 = FirebaseCrashlytics.getInstance();
                         Map emptyMap2 = Collections.EMPTY_MAP;
-                        errorReporter2.o.a.a(new f0_2(errorReporter2, e2));
+                        errorReporter2.recordException(e2);
                     } catch (Throwable ignored) {
                     }
                     throw e2;

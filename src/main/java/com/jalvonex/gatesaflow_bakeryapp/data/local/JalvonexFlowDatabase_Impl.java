@@ -11,21 +11,24 @@ import app.database.dao.ProductDao;
 import dao.ShiftDao;
 import app.database.dao.StaffDao;
 import dao.SyncQueueDao;
+import app.database.dao.SyncDao;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
+
+import app.db.sqlite.Connection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import lazyinit.LazyHolder;
 
-import persistence.TableChangeTracker;
-
-import reflect.ClassRef;
 import reflect.ClassRefs;
-
-import schema.OpenDelegate;
 
 import app.storage.DaoFactory;
 import app.storage.DatabaseSchemaDelegate;
@@ -33,8 +36,7 @@ import app.storage.DatabaseSchemaDelegate;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class JalvonexFlowDatabase_Impl extends JalvonexFlowDatabase {
   // Each holder gets its own DaoFactory index, from 0 to 8. The casts in the accessors below hold
-  // only while each index yields the matching DAO type. Note that price is 7 and snapshot is 8,
-  // which is not the accessor order.
+  // only while each index yields the matching DAO type: snapshot is 6, sync queue 7 and price 8.
   public final LazyHolder _productDao = new LazyHolder(new DaoFactory(this, 0));
 
   public final LazyHolder _staffDao = new LazyHolder(new DaoFactory(this, 1));
@@ -47,26 +49,26 @@ public final class JalvonexFlowDatabase_Impl extends JalvonexFlowDatabase {
 
   public final LazyHolder _cashTransactionDao = new LazyHolder(new DaoFactory(this, 5));
 
-  public final LazyHolder _syncQueueDao = new LazyHolder(new DaoFactory(this, 6));
+  public final LazyHolder _syncQueueDao = new LazyHolder(new DaoFactory(this, 7));
 
-  public final LazyHolder _priceDao = new LazyHolder(new DaoFactory(this, 7));
+  public final LazyHolder _priceDao = new LazyHolder(new DaoFactory(this, 8));
 
-  public final LazyHolder _priceSnapshotDao = new LazyHolder(new DaoFactory(this, 8));
+  public final LazyHolder _priceSnapshotDao = new LazyHolder(new DaoFactory(this, 6));
 
   @Override
-  public final OpenDelegate createOpenDelegate() {
+  public final RoomOpenDelegate createOpenDelegate() {
     return new DatabaseSchemaDelegate(this);
   }
 
   @Override
-  public final TableChangeTracker createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps stay empty, so no shadow tables or views are registered. Only the eight table
     // names passed below are tracked.
     final LinkedHashMap shadowTablesMap = new LinkedHashMap<>();
     final LinkedHashMap viewTables = new LinkedHashMap<>();
     // A table missing from this list gets no change tracking here. Keep it in step with the
     // schema.
-    return new TableChangeTracker(this, shadowTablesMap, viewTables, "products","staff","shifts","baking_entries","leftover_items","cash_transactions","price_snapshots","sync_queue");
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "products","staff","shifts","baking_entries","leftover_items","cash_transactions","price_snapshots","sync_queue");
   }
 
   // Every DAO interface maps to the same shared EMPTY marker. LinkedHashMap keeps the insertion
@@ -74,7 +76,7 @@ public final class JalvonexFlowDatabase_Impl extends JalvonexFlowDatabase {
   @Override
   public final LinkedHashMap getRequiredTypeConverters() {
     final LinkedHashMap _typeConvertersMap = new LinkedHashMap<>();
-    ClassRef productDaoClass = ClassRefs.of(ProductDao.class);
+    Class productDaoClass = ClassRefs.of(ProductDao.class);
     TypeMarker empty = TypeMarker.EMPTY;
     _typeConvertersMap.put(productDaoClass, empty);
     _typeConvertersMap.put(ClassRefs.of(StaffDao.class), empty);
@@ -96,7 +98,7 @@ public final class JalvonexFlowDatabase_Impl extends JalvonexFlowDatabase {
   }
 
   @Override
-  public final List getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
   }
@@ -146,5 +148,22 @@ public final class JalvonexFlowDatabase_Impl extends JalvonexFlowDatabase {
   @Override
   public final PriceDao priceDao() {
     return (PriceDao) _priceDao.getValue();
+  }
+
+  @Override
+  public final SyncDao syncDao() {
+    return (SyncDao) _priceDao.getValue();
+  }
+
+  @Override
+  public final void clearAllTables() {
+    performClear(true, "products", "staff", "shifts", "baking_entries", "leftover_items", "cash_transactions", "price_snapshots", "sync_queue");
+  }
+
+  /**
+   * Lets the schema delegate start the invalidation tracker on an opened connection.
+   */
+  public final void r(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection instanceof Connection ? ((Connection) connection).connection : connection);
   }
 }

@@ -206,70 +206,70 @@ class RestoreRepository(
     // -------------------------------------------------------------------------
 
     private fun ProductDto.toEntity() = ProductEntity(
-        id = id,
-        name = name,
-        price = price.toMoneyString(),
-        isArchived = isArchived,
-        createdAt = toEpochMillis(createdAt),
-        updatedAt = toEpochMillis(updatedAt)
+        id,
+        name,
+        price.toMoneyString(),
+        isArchived,
+        toEpochMillis(createdAt),
+        toEpochMillis(updatedAt)
     )
 
     /**
      * Staff have no price, so only the timestamps need conversion.
      */
     private fun StaffDto.toEntity() = StaffEntity(
-        id = id,
-        name = name,
-        isArchived = isArchived,
-        createdAt = toEpochMillis(createdAt),
-        updatedAt = toEpochMillis(updatedAt)
+        id,
+        name,
+        isArchived,
+        toEpochMillis(createdAt),
+        toEpochMillis(updatedAt)
     )
 
     private fun ShiftDto.toEntity() = ShiftEntity(
-        id = id,
-        staffId = staffId,
-        openingDeposit = openingDeposit.toMoneyString(),
-        status = if (isClosed) "CLOSED" else "OPEN",
-        openedAt = openedAt,
-        closedAt = closedAt,
-        revenue = revenue?.toMoneyString(),
-        netTransactions = netTransactions?.toMoneyString(),
-        expectedCash = expectedCash?.toMoneyString(),
-        actualCash = actualCash?.toMoneyString(),
-        discrepancy = discrepancy?.toMoneyString()
+        id,
+        staffId,
+        openingDeposit.toMoneyString(),
+        if (isClosed) "CLOSED" else "OPEN",
+        openedAt,
+        closedAt,
+        revenue?.toMoneyString(),
+        netTransactions?.toMoneyString(),
+        expectedCash?.toMoneyString(),
+        actualCash?.toMoneyString(),
+        discrepancy?.toMoneyString()
     )
 
     private fun PriceSnapshotDto.toEntity() = PriceSnapshotEntity(
-        shiftId = shiftId,
-        productId = productId,
-        priceAtOpen = priceAtOpen.toMoneyString()
+        shiftId,
+        productId,
+        priceAtOpen.toMoneyString()
     )
 
     private fun BakingEntryDto.toEntity() = BakingEntryEntity(
-        id = id,
-        shiftId = shiftId,
-        productId = productId,
-        quantity = quantity,
-        timestamp = timestamp,
-        type = type,
-        isDeleted = isDeleted,
-        deletedAt = deletedAt
+        id,
+        shiftId,
+        productId,
+        quantity,
+        timestamp,
+        type,
+        isDeleted,
+        deletedAt
     )
 
     private fun CashTransactionDto.toEntity() = CashTransactionEntity(
-        id = id,
-        shiftId = shiftId,
-        amount = amount.toMoneyString(),
-        description = description,
-        timestamp = timestamp,
-        isDeleted = isDeleted,
-        deletedAt = deletedAt
+        id,
+        shiftId,
+        amount.toMoneyString(),
+        description,
+        timestamp,
+        isDeleted,
+        deletedAt
     )
 
     private fun LeftoverItemDto.toEntity() = LeftoverItemEntity(
-        shiftId = shiftId,
-        productId = productId,
-        quantity = quantity
+        shiftId,
+        productId,
+        quantity
     )
 
     // Server date-time read as UTC → epoch milliseconds; unparseable input yields 0

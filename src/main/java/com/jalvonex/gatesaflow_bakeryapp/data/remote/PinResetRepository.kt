@@ -147,9 +147,9 @@ class PinResetRepository(private val apiService: ApiService) {
                 FirebaseCrashlytics.getInstance().log("PinResetRepository.verifyCode: verifying")
             } catch (ignored: Throwable) {
             }
-            // Returning Response<Unit> means a non-2xx status does not throw, so the status code
+            // Returning Response<Void> means a non-2xx status does not throw, so the status code
             // is inspected directly below.
-            val response: Response<Unit> = apiService.verifyPinResetCode(
+            val response: Response<Void> = apiService.verifyPinResetCode(
                 PinResetVerifyBody(identifier, pinCode)
             )
             when {

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import ha.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ia.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import t9.Function;
+import kotlin.Function;
 
 /**
  * Equality and hash follow the wrapped function, so wrappers around equal functions compare equal

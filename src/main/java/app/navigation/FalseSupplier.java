@@ -1,6 +1,6 @@
 package app.navigation;
 
-import ha.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every type, including values other than 0 and 1, returns Boolean.FALSE; the two constants differ

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.sync.SyncDelegate;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 
 import ia.Intrinsics;
 
-import r1.NavController;
+import androidx.navigation.NavController;
 
 /**
  * Drawer item click listener that navigates and, when the navigation
@@ -37,7 +37,7 @@ public final class NavDrawerItemListener implements View.OnClickListener {
         // The binding is read only after navigation succeeds. A null binding at that point ends
         // the click with an exception rather than being skipped.
         if (MainActivity.navigateSafely(navController, itemId)) {
-            SyncDelegate binding = activity.binding;
+            ActivityMainBinding binding = activity.binding;
             if (binding == null) {
                 Intrinsics.k("binding");
                 throw null;
@@ -47,7 +47,7 @@ public final class NavDrawerItemListener implements View.OnClickListener {
             // A null holder is tolerated: navigation has already happened, and only this last step
             // is skipped.
             if (drawerLayout != null) {
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
             }
         }
     }

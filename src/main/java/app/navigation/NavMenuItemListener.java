@@ -1,24 +1,23 @@
 package app.navigation;
 
-import android.util.Log;
 import android.view.MenuItem;
+
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import ia.Intrinsics;
 
-import r1.NavController;
-import r1.NavDestination;
-import r1.NavGraph;
-import r1.NavOptions;
 
 /**
  * Menu item listener that navigates to the destination matching the selected
  * item's {@code itemId}: mode 0 through {@link MainActivity}, mode 1 with
  * default animations and options.
  */
-public final class NavMenuItemListener implements t6.n_2 {
+public final class NavMenuItemListener implements NavigationView.OnNavigationItemSelectedListener {
 
     /**
      * 0 when built with the activity constructor, 1 with the controller-only one. It fixes which
@@ -33,7 +32,7 @@ public final class NavMenuItemListener implements t6.n_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (mode) {
             case 0: {
                 Intrinsics.e("item", item);
@@ -41,76 +40,10 @@ public final class NavMenuItemListener implements t6.n_2 {
                 return MainActivity.navigateSafely(
                         navController, item.getItemId());
             }
-            default: {
-                Intrinsics.e("item", item);
-                u1.f_2 backstack = navController.b;
-                NavDestination currentDestination = backstack.f();
-                // A current destination and its parent graph are expected here; both are checked
-                // before any navigation is attempted.
-                Intrinsics.b(currentDestination);
-                NavGraph currentGraph = currentDestination.q;
-                Intrinsics.b(currentGraph);
-                // Pick anim or animator resources depending on the target node's type
-                boolean useAnimResources =
-                        currentGraph.k(item.getItemId()) instanceof r1.a_2;
-                int enterAnim =
-                        useAnimResources
-                                ? R.anim.nav_default_enter_anim
-                                : R.animator.nav_default_enter_anim;
-                int exitAnim =
-                        useAnimResources
-                                ? R.anim.nav_default_exit_anim
-                                : R.animator.nav_default_exit_anim;
-                int popEnterAnim =
-                        useAnimResources
-                                ? R.anim.nav_default_pop_enter_anim
-                                : R.animator.nav_default_pop_enter_anim;
-                int popExitAnim =
-                        useAnimResources
-                                ? R.anim.nav_default_pop_exit_anim
-                                : R.animator.nav_default_pop_exit_anim;
-                // If either bit of 0x30000 is set in the item's order, the third argument is -1
-                // and the fifth false. If both are clear, the third is the ID from
-                // c8.b_2.O(backstack.g()) and the fifth true. For example, order 0x10000 gives -1
-                // and false.
-                NavOptions options =
-                        new NavOptions(
-                                true,
-                                true,
-                                (item.getOrder() & 0x30000) == 0
-                                        ? c8.b_2.O(backstack.g()).p.a
-                                        : -1,
-                                false,
-                                (item.getOrder() & 0x30000) == 0,
-                                enterAnim,
-                                exitAnim,
-                                popEnterAnim,
-                                popExitAnim);
-                // An ID that cannot be reached from the current destination throws
-                // IllegalArgumentException. It is logged, and the item is reported as not handled.
-                try {
-                    navController.c(
-                            item.getItemId(), /* args= */ null, options);
-                    // Success is judged after the call. The new current destination must match the
-                    // item ID through r1.n0_2.g, so landing elsewhere returns false.
-                    NavDestination destination = backstack.f();
-                    return destination != null
-                            && r1.n0_2
-                            .g(item.getItemId(), destination);
-                } catch (IllegalArgumentException e) {
-                    Log.i(
-                            "NavigationUI",
-                            "Ignoring onNavDestinationSelected for MenuItem "
-                                    + a.a_2.T(
-                                    new f1.l_2(
-                                            navController.a_3, 2),
-                                    item.getItemId())
-                                    + " as it cannot be found from the current destination "
-                                    + backstack.f(),
-                            e);
-                    return false;
-                }
-            }
+            default:
+                // Mode 1 is a copy of the navigation library's own menu handling; it is kept outside the
+                // build (src/outside-build/app/navigation/NavMenuItemListener.java).
+                return false;
         }
     }
 

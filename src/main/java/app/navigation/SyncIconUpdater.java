@@ -7,21 +7,23 @@ import app.status.SyncStatus;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 
-import ha.Function2;
+import kotlin.jvm.functions.Function2;
 
-import j8.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import n8.CrashlyticsCore;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import t9.Pair;
-import t9.Unit;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Shows the status icon and tints it from the pair of pending count and flag:
  * red when the flag is false, gray while items are pending, green otherwise.
  * Also reports the sync status and the pending count to Crashlytics.
  */
-public final class SyncIconUpdater extends z9.SuspendLambda implements Function2 {
+public final class SyncIconUpdater extends SuspendLambda implements Function2 {
     /**
      * The Pair handed to create; invokeSuspend reads it.
      */
@@ -29,14 +31,14 @@ public final class SyncIconUpdater extends z9.SuspendLambda implements Function2
     public final ImageView statusIcon;
     public final MainActivity activity;
 
-    public SyncIconUpdater(ImageView statusIcon, MainActivity activity, x9.Continuation completion) {
+    public SyncIconUpdater(ImageView statusIcon, MainActivity activity, Continuation completion) {
         super(2, completion);
         this.statusIcon = statusIcon;
         this.activity = activity;
     }
 
     @Override
-    public final x9.Continuation create(Object value, x9.Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SyncIconUpdater updater = new SyncIconUpdater(this.statusIcon, this.activity, continuation);
         updater.result = value;
         return updater;
@@ -46,23 +48,22 @@ public final class SyncIconUpdater extends z9.SuspendLambda implements Function2
     public final Object invoke(Object value, Object completion) {
         // Each value runs on its own instance made by create, so result is not shared between
         // values.
-        return ((SyncIconUpdater) this.create((Pair) value, (x9.Continuation) completion)).invokeSuspend(Unit.a);
+        return ((SyncIconUpdater) this.create((Pair) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome) {
         Pair result = (Pair) this.result;
-        t9.a_2.d(outcome);
-        int count = ((Number) result.o).intValue();
-        boolean subscribed = ((Boolean) result.p).booleanValue();
+        ResultKt.throwOnFailure(outcome);
+        int count = ((Number) result.getFirst()).intValue();
+        boolean subscribed = ((Boolean) result.getSecond()).booleanValue();
         // Any positive count is PENDING; zero or a negative count is PROCESSED.
         SyncStatus status = count > 0 ? SyncStatus.PENDING : SyncStatus.PROCESSED;
         // Reporting failures are swallowed so the icon is still updated.
         try {
             FirebaseCrashlytics.getInstance().setCustomKey("sync_status", status.name());
-            CrashlyticsCore core = FirebaseCrashlytics.getInstance().a;
             String pendingCount = Integer.toString(count);
-            core.o.a.a(new f1.j_2(core, "sync_pending_count", pendingCount, 3));
+            FirebaseCrashlytics.getInstance().setCustomKey("sync_pending_count", pendingCount);
         } catch (Throwable t) {
         }
         ImageView iconImageView = statusIcon;
@@ -73,6 +74,6 @@ public final class SyncIconUpdater extends z9.SuspendLambda implements Function2
                 : count > 0 ? activity.getColor(android.R.color.darker_gray)
                 : activity.getColor(android.R.color.holo_green_light);
         iconImageView.setColorFilter(color);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

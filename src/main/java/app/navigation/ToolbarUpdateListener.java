@@ -6,23 +6,23 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.content.ContentHolder;
-import app.databinding.HeaderBinding;
-import app.databinding.ProductManagementBinding;
-import app.sync.SyncDelegate;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.AppBarMainBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewNavTabsBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewToolbarHeaderBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import ia.Intrinsics;
 
-import j8.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import pa.u_2;
+import kotlin.text.StringsKt;
 
-import r1.NavController;
-import r1.NavDestination;
-import r1.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 /**
  * {@link OnDestinationChangedListener} that reports the current screen, shows or
@@ -48,10 +48,10 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
         Intrinsics.e("destination", destination);
 
         // Report the current screen to Crashlytics
-        c2.b_2 destId = destination.p;
-        CharSequence label = destination.r;
+        int destId = destination.getId();
+        CharSequence label = destination.getLabel();
         // Without a label, the numeric destination ID is reported, so the key always has a value.
-        String screenName = label != null ? label.toString() : String.valueOf(destId.a);
+        String screenName = label != null ? label.toString() : String.valueOf(destId);
         // Reporting failures are swallowed so the toolbar is still updated.
         try {
             FirebaseCrashlytics.getInstance().setCustomKey("current_screen", screenName);
@@ -59,24 +59,24 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
             // reporting failures are ignored
         }
 
-        boolean isHomeDestination = destId.a == R.id.nav_home;
+        boolean isHomeDestination = destId == R.id.nav_home;
         // The back button shows only when the destination is neither home nor in
         // hiddenChromeDestinations. The logo and container below hide only for the latter, so home
         // keeps them.
         boolean isNegativeOutcomeHomeDestination =
-                activity.hiddenChromeDestinations.contains(destId.a);
+                activity.hiddenChromeDestinations.contains(destId);
         backButton.setVisibility(
                 !isHomeDestination && !isNegativeOutcomeHomeDestination
                         ? View.VISIBLE
                         : View.GONE);
 
-        SyncDelegate binding = activity.binding;
+        ActivityMainBinding binding = activity.binding;
         if (binding == null) {
             Intrinsics.k("binding");
             throw null;
         }
-        ContentHolder toolbarBinding = (ContentHolder) binding.content;
-        HeaderBinding headerBinding = (HeaderBinding) toolbarBinding.header;
+        AppBarMainBinding toolbarBinding = (AppBarMainBinding) binding.content;
+        ViewToolbarHeaderBinding headerBinding = (ViewToolbarHeaderBinding) toolbarBinding.header;
         View logoContainer = headerBinding.logo;
         // Header views may be null; a null view is left alone.
         if (logoContainer != null) {
@@ -84,19 +84,19 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
                     isNegativeOutcomeHomeDestination ? View.GONE : View.VISIBLE);
         }
 
-        SyncDelegate binding2 = activity.binding;
+        ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
             Intrinsics.k("binding");
             throw null;
         }
-        ProductManagementBinding headerBinding2 =
-                (ProductManagementBinding) binding2.productManagement;
+        ViewNavTabsBinding headerBinding2 =
+                (ViewNavTabsBinding) binding2.productManagement;
         if (headerBinding2 != null) {
             ((LinearLayout) headerBinding2.container).setVisibility(
                     isNegativeOutcomeHomeDestination ? View.GONE : View.VISIBLE);
         }
 
-        CharSequence destinationLabel = destination.r;
+        CharSequence destinationLabel = destination.getLabel();
         // A destination without a label gets an empty title, even after substitution.
         String titleTemplate = destinationLabel != null ? destinationLabel.toString() : "";
 
@@ -122,7 +122,7 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
                     }
                     // Only keys present in the arguments are substituted. Other {…} placeholders
                     // stay in the title as written.
-                    titleTemplate = u_2.d0(titleTemplate, "{" + key + "}", formatted);
+                    titleTemplate = StringsKt.replace$default(titleTemplate, "{" + key + "}", formatted, false, 4, null);
                 }
             }
         }

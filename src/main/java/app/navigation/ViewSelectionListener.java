@@ -9,9 +9,9 @@ import ia.Intrinsics;
 import java.util.Map;
 import java.util.Set;
 
-import r1.NavController;
-import r1.NavDestination;
-import r1.OnDestinationChangedListener;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController.OnDestinationChangedListener;
 
 /**
  * {@link OnDestinationChangedListener} that marks the view whose destination ID
@@ -39,7 +39,7 @@ public final class ViewSelectionListener implements OnDestinationChangedListener
             LinearLayout v = (LinearLayout) ((View) entry.getKey());
             int destId = ((Number) entry.getValue()).intValue();
             // Every mapped view is set, so only views mapped to the current ID stay selected.
-            v.setSelected(destination.p.a == destId);
+            v.setSelected(destination.getId() == destId);
         }
     }
 }

@@ -1,10 +1,10 @@
 package sync.state;
 
-import ua.a_2;
-
-import va.a0_2;
-import va.f0_2;
-import va.g0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * SyncEventBus 持有一个可写的事件流及其只读视图。
@@ -12,13 +12,13 @@ import va.g0_2;
 public final class SyncEventBus {
 
     // NOTE: 通道（修改）
-    public final f0_2 events =
-            g0_2.a(0,
+    public final MutableSharedFlow events =
+            SharedFlowKt.MutableSharedFlow(0,
                     1,
-                    a_2.DROP_OLDEST);
+                    BufferOverflow.DROP_OLDEST);
 
 
     // NOTE: 通道（只读）。
-    public final a0_2 eventStream =
-            new a0_2(this.events);
+    public final SharedFlow eventStream =
+            FlowKt.asSharedFlow(this.events);
 }

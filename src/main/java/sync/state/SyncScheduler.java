@@ -3,8 +3,14 @@ package sync.state;
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.OutOfQuotaPolicy;
+import androidx.work.WorkManager;
+
 import java.util.concurrent.TimeUnit;
 
 import ia.k_2;
@@ -14,16 +20,12 @@ import ia.k_2;
  */
 public final class SyncScheduler {
     public final JalvonexFlowApplication application;
-    public final x2.d_2 constraints;
+    public final Constraints constraints;
 
     public SyncScheduler(JalvonexFlowApplication application) {
         this.application = application;
         // One constraints object is built here and shared by every request this class enqueues.
-        Object networkRequestDefault = h3.f_2.b;
-        LinkedHashSet triggers = new LinkedHashSet<>();
-        h3.f_2 networkRequest = new h3.f_2(null);
-        Set triggerSet = u9.j_2.k0(triggers);
-        this.constraints = new x2.d_2(networkRequest, 2, false, false, false, false, -1L, -1L, triggerSet);
+        this.constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
     }
 
     /**
@@ -32,55 +34,49 @@ public final class SyncScheduler {
      */
     public void enqueuePeriodicSync() {
         // 延迟 1 分钟后执行
-        d2.l_2 builder = new d2.l_2(SyncWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
         TimeUnit unit = TimeUnit.MINUTES;
         k_2.e("timeUnit", unit);
-        ((g3.o_2) builder.c).g = unit.toMillis(1L);
-        // Rejects a delay that would overflow when added to the current wall-clock time. With
-        // 60000 ms this trips only if the clock is within a minute of Long.MAX_VALUE.
-        if (Long.MAX_VALUE - System.currentTimeMillis() <= ((g3.o_2) builder.c).g) {
-            throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
-        }
+        builder.setInitialDelay(1L, unit);
         k_2.e("constraints", constraints);
-        ((g3.o_2) builder.c).j = constraints;
+        builder.setConstraints(constraints);
         TimeUnit secondsUnit = TimeUnit.SECONDS;
-        builder.b();
-        x2.v_2 periodicRequest = builder.a();
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, secondsUnit);
+        OneTimeWorkRequest periodicRequest = builder.build();
 
-        y2.o_2.b(application).a("periodic_sync", periodicRequest);
+        // A new run replaces one still waiting, so one periodic run is queued at a time.
+        WorkManager.getInstance(application).enqueueUniqueWork("periodic_sync", ExistingWorkPolicy.REPLACE, periodicRequest);
     }
 
     /**
      * Enqueues under immediate_sync with the shared constraints and no initial delay set here.
      */
     public void enqueueSyncOnConstraints() {
-        d2.l_2 builder = new d2.l_2(SyncWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
         k_2.e("constraints", constraints);
-        ((g3.o_2) builder.c).j = constraints;
+        builder.setConstraints(constraints);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b();
-        x2.v_2 initialRequest = builder.a();
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, unit);
+        OneTimeWorkRequest initialRequest = builder.build();
 
-        y2.o_2.b(application).a("immediate_sync", initialRequest);
+        WorkManager.getInstance(application).enqueueUniqueWork("immediate_sync", ExistingWorkPolicy.KEEP, initialRequest);
     }
 
     /**
-     * Uses the same immediate_sync name as enqueueSyncOnConstraints, so the two methods contend
+     * Runs a sync now, as a retry asks. Uses the same immediate_sync name as enqueueSyncOnConstraints, so the two methods contend
      * for one unique work name.
      */
-    public void enqueueSyncNow() {
-        d2.l_2 builder = new d2.l_2(SyncWorker.class);
+    public void schedule() {
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
         k_2.e("constraints", constraints);
-        g3.o_2 workSpec = (g3.o_2) builder.c;
-        workSpec.j = constraints;
-        // 与 enqueueSyncOnConstraints 相同，另外设置工作规格上的两个字段
-        workSpec.q = true;
-        workSpec.r = 1;
+        builder.setConstraints(constraints);
+        // The same as enqueueSyncOnConstraints, and expedited
+        builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.b();
-        x2.v_2 immediateSyncRequest = builder.a();
+        builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, unit);
+        OneTimeWorkRequest immediateSyncRequest = builder.build();
 
-        y2.o_2.b(application).a("immediate_sync", immediateSyncRequest);
+        WorkManager.getInstance(application).enqueueUniqueWork("immediate_sync", ExistingWorkPolicy.KEEP, immediateSyncRequest);
     }
 
 }

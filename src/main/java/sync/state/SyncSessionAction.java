@@ -1,5 +1,7 @@
 package sync.state;
 
+import android.content.SharedPreferences;
+
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
 public final class SyncSessionAction implements ha.a_2 {
@@ -21,7 +23,7 @@ public final class SyncSessionAction implements ha.a_2 {
         switch (this.caseIndex) {
             case 0: {
                 // NOTE: 1. 获取偏好设置实例
-                final m2.b_2 prefs = this.worker.credentialStore.preferences;
+                final SharedPreferences prefs = this.worker.getCredentialStore().prefs;
 
                 // NOTE: 2. 检查同步配置是否完整（设备 ID 和刷新令牌是否存在）
                 final boolean isSyncConfigured = (// 设备ID
@@ -34,11 +36,11 @@ public final class SyncSessionAction implements ha.a_2 {
             }
             case 1:
                 // Returns null when no device_id is stored.
-                String deviceUuidValue = this.worker.credentialStore.preferences.getString("device_id", null);
+                String deviceUuidValue = this.worker.getCredentialStore().prefs.getString("device_id", null);
                 return deviceUuidValue;
             case 2: {
-                m2.b_2 prefs = this.worker.credentialStore.preferences;
-                m2.a_2 editor = (m2.a_2) prefs.edit();
+                SharedPreferences prefs = this.worker.getCredentialStore().prefs;
+                SharedPreferences.Editor editor = prefs.edit();
                 // NOTE: 清除所有数据
                 editor.clear();
                 editor.apply();
@@ -46,7 +48,7 @@ public final class SyncSessionAction implements ha.a_2 {
             }
             // Every index other than 0, 1 and 2 lands here, negatives included.
             default:
-                this.worker.syncScheduler.enqueuePeriodicSync();
+                this.worker.getSyncScheduler().enqueuePeriodicSync();
                 return t9.w_2.a;
         }
 

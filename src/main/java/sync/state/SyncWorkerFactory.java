@@ -7,14 +7,17 @@ import androidx.work.WorkerParameters;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.ApiService;
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
-import app.database.dao.SyncQueueDao;
+import dao.SyncQueueDao;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
 
 import app.storage.EncryptedPrefsStore;
 import app.storage.SubscriptionLockStore;
 
 import ia.k_2;
 
-public final class SyncWorkerFactory extends r6.a_2 {
+public final class SyncWorkerFactory extends WorkerFactory {
     public final ApiService apiService;
     public final SyncQueueDao syncQueueDao;
     public final EncryptedPrefsStore unsentDao;
@@ -39,7 +42,7 @@ public final class SyncWorkerFactory extends r6.a_2 {
     }
 
     @Override
-    public final x2.s_2 h(Context appContext, String workerClassName, WorkerParameters workerParameters) {
+    public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
         k_2.e("appContext", appContext);
         k_2.e("workerClassName", workerClassName);
         k_2.e("workerParameters", workerParameters);

@@ -4,46 +4,33 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import analytics.Analytics;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
 
-import app.retry.SummaryRow;
 import app.storage.AppPreferences;
 import app.storage.EncryptedPrefsStore;
 import app.storage.SubscriptionLockStore;
 
-import callbacks.ProductDialogClickListener;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.local.JalvonexFlowDatabase;
 
 import coroutines.CoroutineLauncher;
 
-import crash.DataCollectionGate;
-import crash.ErrorReporter;
-
 import di.AppComponent;
 
-import dispatchers.BackgroundDispatcher;
-
-import flags.ConfigurationBuilder;
-
-import persistence.RevenueTextBinder;
-
-import room.ipc.DispatchTask;
-import room.ipc.ProductViewModel;
+import kotlinx.coroutines.Dispatchers;
 
 import roomsupport.DatabaseCompanion;
 
 import runtime.NullChecks;
 
-import securestore.SecurePreferences;
-
 import sync.state.SyncWorkerFactory;
-
-import tasks.PendingTask;
 
 import text.StringUtils;
 
-import work.WorkConfiguration;
 
 /**
  * Application entry point; creates the app's shared dependencies.
@@ -94,34 +81,9 @@ public final class JalvonexFlowApplication extends Application {
     @Override // android.app.Application
     public final void onCreate() {
         super.onCreate();
-        // Enable Crashlytics data collection and persist the choice.
-        ErrorReporter core = Analytics.getInstance().core;
-        Boolean enabled = Boolean.TRUE;
-        DataCollectionGate gate = core.collectionGate;
-        // The override and the stored flag are changed under one lock, so readers see both
-        // together.
-        synchronized (gate) {
-            gate.usingDefault = false;
-            gate.enabledOverride = enabled;
-            SharedPreferences.Editor editor = ((SharedPreferences) gate.preferences).edit();
-            // Persisted so the choice survives restarts.
-            editor.putBoolean("firebase_crashlytics_collection_enabled", true);
-            editor.apply();
-            synchronized (gate.lock) {
-                // When enabled, the pending task is resolved only once. When disabled after
-                // resolving, it is replaced with a fresh unresolved task so later waiters block
-                // again.
-                if (gate.isEnabled()) {
-                    if (!gate.taskResolved) {
-                        ((PendingTask) gate.enabledTask).resolve(null);
-                        gate.taskResolved = true;
-                    }
-                } else if (gate.taskResolved) {
-                    gate.enabledTask = new PendingTask();
-                    gate.taskResolved = false;
-                }
-            }
-        }
+        // Enable Crashlytics data collection; Crashlytics persists the choice so it survives
+        // restarts.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         // Stable per-install id, created once and kept in preferences.
         SharedPreferences ip = getSharedPreferences("gatesaflow_meta", 0);
         String iid = ip.getString("install_id", null);
@@ -135,14 +97,12 @@ public final class JalvonexFlowApplication extends Application {
         }
         // Reporting the id is best effort; any failure is swallowed so startup continues.
         try {
-            ErrorReporter reporter = Analytics.getInstance().core;
-            reporter.worker.queue.submit(new DispatchTask(reporter, 13, iid));
+            FirebaseCrashlytics.getInstance().setUserId(iid);
         } catch (Throwable ignored) {
         }
         // Report the app version code.
-        ErrorReporter versionReporter = Analytics.getInstance().core;
         String versionCode = Integer.toString(7);
-        versionReporter.worker.queue.submit(new ProductDialogClickListener(versionReporter, "app_version_code", versionCode, 3));
+        FirebaseCrashlytics.getInstance().setCustomKey("app_version_code", versionCode);
         this.credentialStore = new EncryptedPrefsStore(this);
         this.deviceStateRepository = new SubscriptionLockStore(this);
         JalvonexFlowDatabase jalvonexFlowDatabase = JalvonexFlowDatabase.INSTANCE;
@@ -155,7 +115,7 @@ public final class JalvonexFlowApplication extends Application {
                 if (jalvonexFlowDatabase == null) {
                     Context applicationContext = getApplicationContext();
                     NullChecks.checkExpressionNotNull("getApplicationContext(...)", applicationContext);
-                    ProductViewModel builder = RevenueTextBinder.databaseBuilder(applicationContext, JalvonexFlowDatabase.class, "gatesaflow.db");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(applicationContext, JalvonexFlowDatabase.class, "gatesaflow.db");
                     // Both migrations are registered so an existing gatesaflow.db is upgraded in
                     // place.
                     builder.addMigrations(JalvonexFlowDatabase.FIRST_MIGRATION, JalvonexFlowDatabase.SECOND_MIGRATION);
@@ -177,22 +137,22 @@ public final class JalvonexFlowApplication extends Application {
         settingsRepository = new AppPreferences(this, 1);
 
         // Initialise WorkManager manually with the app's worker factory.
-        ConfigurationBuilder configuration = new ConfigurationBuilder(6);
+        Configuration.Builder configuration = new Configuration.Builder().setMinimumLoggingLevel(6);
         // The container must be set by now, or getContainer throws.
         SyncWorkerFactory workerFactory = getContainer().workerFactory;
         NullChecks.checkParameterNotNull("workerFactory", workerFactory);
-        configuration.workerFactory = workerFactory;
-        SummaryRow.initialize(this, new WorkConfiguration(configuration));
+        configuration.setWorkerFactory(workerFactory);
+        WorkManager.initialize(this, configuration.build());
 
         // With stored device credentials, restore the device session on startup.
-        SecurePreferences prefs = getCredentialStore().prefs;
+        SharedPreferences prefs = getCredentialStore().prefs;
         // The session is restored only when both device_id and refresh_token are stored.
         if (prefs.getString("device_id", null) != null && prefs.getString("refresh_token", null) != null) {
             getContainer().deviceSession.activate();
             // Background work is launched only while the subscription is not locked; otherwise the
             // session just recomputes.
             if (!this.deviceStateRepository.isSubscriptionLocked()) {
-                CoroutineLauncher.launch(CoroutineLauncher.scope(BackgroundDispatcher.INSTANCE), null, null, new androidx.lifecycle.b_2(this, null, 5), 3);
+                CoroutineLauncher.launch(CoroutineLauncher.scope(Dispatchers.getIO()), null, null, new androidx.lifecycle.b_2(this, null, 5), 3);
             } else {
                 getContainer().deviceSession.recompute();
             }

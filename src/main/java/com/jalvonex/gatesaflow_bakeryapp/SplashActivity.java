@@ -5,24 +5,22 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.bridge.FirebaseBridge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.splashscreen.SplashScreen;
 
 import runnables.ActivityTask;
 
-import splash.PlatformSplashScreen;
-
-import ui.Host;
 
 /**
  * Shows the splash layout, then hands off after a short delay.
  */
-public final class SplashActivity extends Host {
+public final class SplashActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onCreate(Bundle bundle) {
         // API 31+ uses the platform splash screen implementation.
-        (Build.VERSION.SDK_INT >= 31 ? new PlatformSplashScreen(this) : new FirebaseBridge(13, this)).applySplashTheme();
+        SplashScreen.installSplashScreen(this);
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
 

@@ -89,7 +89,7 @@ public final class RetrofitClient {
         public final String getBASE_API_URL() {
             // Retrofit rejects a base URL that does not end in "/". The relative paths in
             // ApiService and RestoreApi resolve against it.
-            return "https://bakery-api.example/";
+            return System.getProperty("bakery.api.url", "https://bakery-api.example/");
         }
 
         private Companion() {

@@ -6,12 +6,15 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.ApiService
 import com.google.android.gms.internal.measurement.we
-import database.SyncQueueDao
+import dao.SyncQueueDao
 import app.storage.EncryptedPrefsStore
 import app.storage.SubscriptionLockStore
 import sync.state.SyncEventBus
 import sync.state.SyncOutcome
 import sync.state.SyncScheduler
+import sync.state.SyncSessionAction
+import retrofit2.HttpException
+import java.io.IOException
 
 /**
  * The constructor takes more than Context and WorkerParameters, so the default WorkManager factory
@@ -35,10 +38,10 @@ class SyncWorker (
             syncQueueDao,
             deviceStateRepository,
             lockoutEventBus,
-            { credentialStore.cashierId() },
-            { credentialStore.cashierName() },
-            { syncScheduler.isLockedOut() },
-            { syncScheduler.cancel() },
+            SyncSessionAction(this, 0)::invoke,
+            SyncSessionAction(this, 1)::invoke,
+            SyncSessionAction(this, 2)::invoke,
+            SyncSessionAction(this, 3)::invoke,
             ::isCurrentDeviceUnregistered,
             ::isTransientNetworkError
         )
@@ -51,4 +54,10 @@ class SyncWorker (
             SyncOutcome.FAILURE -> Result.failure()
         }
     }
+
+    /** The server no longer knows this device: its credentials were refused. */
+    private fun isCurrentDeviceUnregistered(error: Throwable): Boolean =
+        error is HttpException && error.code() == 401
+
+    private fun isTransientNetworkError(error: Throwable): Boolean = error is IOException
 }

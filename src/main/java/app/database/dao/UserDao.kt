@@ -1,0 +1,87 @@
+package app.database.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import app.db.sqlite.Connection
+import app.entity.SyncQueueEntity
+import dao.SyncQueueDao
+import java.time.Instant
+
+/**
+ * The sync_queue DAO. Its insert is INSERT OR IGNORE, so an event id that is already queued is
+ * skipped.
+ */
+class UserDao(@JvmField val database: RoomDatabase) : SyncQueueDao {
+    @JvmField val insertAdapter = TableInsertAdapter(-1)
+
+    override suspend fun pendingBatch(limit: Int): List<SyncQueueEntity> =
+        performSuspending(database, true, false) { connection ->
+            connection.prepare(
+                "SELECT * FROM sync_queue WHERE status IN ('pending', 'deferred', 'failed') ORDER BY id LIMIT ?"
+            ).use { st ->
+                st.bindLong(1, limit.toLong())
+                val columns = listOf(
+                    "id", "eventId", "entity", "entityId", "action", "payloadJson", "metaJson",
+                    "occurredAt", "status", "retryCount", "lastError", "createdAt", "syncedAt"
+                ).map { getColumnIndexOrThrow(st, it) }
+                val rows = ArrayList<SyncQueueEntity>()
+                while (st.step()) {
+                    fun text(i: Int) = if (st.isNull(columns[i])) null else st.getText(columns[i])
+                    rows.add(
+                        SyncQueueEntity(
+                            st.getLong(columns[0]), text(1), text(2), text(3), text(4), text(5), text(6),
+                            text(7), text(8), st.getLong(columns[9]).toInt(), text(10), text(11), text(12)
+                        )
+                    )
+                }
+                rows
+            }
+        }
+
+    override suspend fun markSending(eventIds: List<String>) = setStatus(eventIds, "sending", null)
+
+    override suspend fun markProcessed(eventIds: List<String>) =
+        setStatus(eventIds, "processed", Instant.now().toString())
+
+    override suspend fun markFailed(eventId: String, error: String?) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare(
+                "UPDATE sync_queue SET retryCount = retryCount + 1, status = 'failed', lastError = ? WHERE eventId = ?"
+            ).use { st ->
+                if (error == null) st.bindNull(1) else st.bindText(1, error)
+                st.bindText(2, eventId)
+                st.step()
+            }
+        }
+    }
+
+    override suspend fun quarantine(eventId: String) {
+        val action = QueryAction(eventId, 13)
+        performSuspending(database, false, true) { action.invoke(Connection(it)) }
+    }
+
+    override suspend fun resetSending(): Int =
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("UPDATE sync_queue SET status = 'pending' WHERE status = 'sending'").use { it.step() }
+            changes(connection)
+        }
+
+    private suspend fun setStatus(eventIds: List<String>, status: String, syncedAt: String?) {
+        if (eventIds.isEmpty()) return
+        performSuspending(database, false, true) { connection ->
+            for (eventId in eventIds) {
+                connection.prepare("UPDATE sync_queue SET status = ?, syncedAt = ? WHERE eventId = ?").use { st ->
+                    st.bindText(1, status)
+                    if (syncedAt == null) st.bindNull(2) else st.bindText(2, syncedAt)
+                    st.bindText(3, eventId)
+                    st.step()
+                }
+            }
+        }
+    }
+
+    private fun changes(connection: SQLiteConnection): Int =
+        connection.prepare("SELECT changes()").use { if (it.step()) it.getLong(0).toInt() else 0 }
+}

@@ -1,0 +1,111 @@
+package com.jalvonex.gatesaflow_bakeryapp
+
+import android.os.Bundle
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import app.data.query.ClickDispatcher
+import app.navigation.NavDrawerItemListener
+import app.navigation.NavMenuItemListener
+import app.navigation.ToolbarUpdateListener
+import app.navigation.ViewSelectionListener
+import app.bakery.ui.StateCollector
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding
+import kotlinx.coroutines.launch
+
+/**
+ * The one activity: the drawer, the header bar with its tabs, and the navigation host. Its first
+ * screen is the activation while the tablet has no credentials, then the restore prompt until a
+ * restore or a fresh start is done, then home.
+ */
+class MainActivity : AppCompatActivity() {
+    lateinit var binding: ActivityMainBinding
+    lateinit var navController: NavController
+
+    /** Onboarding screens: no back button, logo or tabs. */
+    @JvmField
+    val hiddenChromeDestinations: Set<Int> = setOf(
+        R.id.nav_activation, R.id.nav_activation_success, R.id.nav_restore_prompt, R.id.nav_restore_progress
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val app = application as JalvonexFlowApplication
+
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHost.navController
+        if (savedInstanceState == null) {
+            val graph = navController.navInflater.inflate(R.navigation.nav_graph)
+            graph.setStartDestination(startDestination(app))
+            navController.setGraph(graph, null)
+        }
+
+        val header = binding.content.header
+        navController.addOnDestinationChangedListener(ToolbarUpdateListener(this, header.btnToolbarBack, header.toolbarTitle))
+        val tabs = binding.productManagement
+        val tabDestinations = linkedMapOf<LinearLayout, Int>(
+            tabs.tabHome to R.id.nav_home,
+            tabs.tabHistory to R.id.nav_history,
+            tabs.tabProducts to R.id.nav_product_catalog,
+            tabs.tabStaff to R.id.nav_staff_management,
+            tabs.tabSettings to R.id.nav_settings
+        )
+        for ((tab, destination) in tabDestinations) tab.setOnClickListener(NavDrawerItemListener(this, navController, destination))
+        navController.addOnDestinationChangedListener(ViewSelectionListener(tabDestinations))
+        binding.navView.setNavigationItemSelectedListener { item ->
+            NavMenuItemListener(this, navController).onNavigationItemSelected(item).also { if (it) closeDrawer() }
+        }
+        header.logo.setOnClickListener(ClickDispatcher(this, navController))
+        header.btnToolbarBack.setOnClickListener { navController.navigateUp() }
+        header.btnToolbarMenu.setOnClickListener { binding.holder.openDrawer(GravityCompat.START) }
+
+        val container = app.container
+        lifecycleScope.launch { container.deviceSession.lockState.collect(StateCollector(2, this@MainActivity)) }
+    }
+
+    private fun startDestination(app: JalvonexFlowApplication): Int {
+        val credentials = app.credentialStore.prefs
+        return when {
+            credentials.getString("device_id", null) == null || credentials.getString("refresh_token", null) == null ->
+                R.id.nav_activation
+            !app.settingsRepository.prefs.getBoolean("recovery_completed", false) -> R.id.nav_restore_prompt
+            else -> R.id.nav_home
+        }
+    }
+
+    fun closeDrawer() {
+        binding.holder.closeDrawer(GravityCompat.START)
+    }
+
+    /** The subscription is locked: the app goes back to the activation screen, which alone can lift it. */
+    fun onAppLocked() {
+        if (navController.currentDestination?.id == R.id.nav_activation) return
+        navController.navigate(
+            R.id.nav_activation, null,
+            NavOptions.Builder().setPopUpTo(navController.graph.id, true).build()
+        )
+    }
+
+    companion object {
+        /** Navigates to a top-level screen unless it is already shown; false when it can't be reached. */
+        @JvmStatic
+        fun navigateSafely(navController: NavController, destinationId: Int): Boolean {
+            if (navController.currentDestination?.id == destinationId) return true
+            return try {
+                navController.navigate(
+                    destinationId, null,
+                    NavOptions.Builder().setLaunchSingleTop(true).setPopUpTo(R.id.nav_home, false).build()
+                )
+                true
+            } catch (e: IllegalArgumentException) {
+                false
+            }
+        }
+    }
+}

@@ -1,39 +1,17 @@
 package androidx.lifecycle;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.bakery.ui.ActiveShiftCallbacks;
-import app.bakery.ui.BakingEntryAdapter;
-import app.bakery.ui.ProductBakingGroup;
-import app.ui.Batch;
-import app.ui.ConnectivityLifecycleObserver;
 import app.database.dao.BakingEntryDao;
 import app.database.dao.CashTransactionDao;
 import app.database.dao.LeftoverItemDao;
 import app.database.dao.PriceSnapshotDao;
 import app.database.dao.SyncDao;
 import app.database.dao.UserDao;
-import databinding.PinResetBinding;
-import databinding.RetryStatusBinding;
 import app.entity.BakingEntryEntity;
 import app.entity.CashTransactionEntity;
 import app.entity.SyncQueueEntity;
-import format.CurrencyFormat;
-import app.summary.ShiftCardAdapter;
-import app.report.RevenueSummaryUiState;
-import sync.state.GateState;
-import sync.state.SyncGateStatus;
-import util.RevenueTextBinder;
 
-import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,148 +34,48 @@ public final class k1_2 implements ha.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        t9.w_2 unit = t9.w_2.a;
+        kotlin.Unit unit = t9.w_2.a;
         Object second = this.q;
         Object first = this.p;
         switch (this.o) {
             // Passes the mapped value straight to the mediator's k.
             case 0:
-                ((m0_2) first).k(((ha.l_2) second).invoke(obj));
-                return unit;
-            case 1:
-                ConnectivityLifecycleObserver connectivityLifecycleObserver = (ConnectivityLifecycleObserver) first;
-                RetryStatusBinding retryStatusBinding = (RetryStatusBinding) second;
-                SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
-                GateState gateState = syncGateStatus.state;
-                ia.k_2.e("state", gateState);
-                try {
-                    // A failed report must not stop the visibility update below.
-                    j8.b_2.a().c("sync_gate_state", gateState.name());
-                } catch (Throwable ignored) {
-                    // Reporting the gate state is best-effort.
-                }
-                // registered is true only while the gate is GATED.
-                connectivityLifecycleObserver.registered = syncGateStatus.state == GateState.GATED;
-                retryStatusBinding.getClass();
-                ia.k_2.e("state", gateState);
-                View view = retryStatusBinding.root;
-                ia.k_2.d("getRoot(...)", view);
-                // Ordinal 0 hides the view (8). Ordinals 1 and 2 show it. Any other ordinal
-                // throws, so a new GateState constant needs a branch here.
-                int ordinal = gateState.ordinal();
-                int visibility = 8;
-                if (ordinal != 0) {
-                    if (ordinal != 1 && ordinal != 2) {
-                        throw new com.google.android.gms.internal.measurement.d0_2(7);
-                    }
-                    visibility = 0;
-                }
-                view.setVisibility(visibility);
-                return unit;
-            case 2:
-                BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
-                ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
-                Batch batch = (Batch) obj;
-                ia.k_2.e("batch", batch);
-                ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
-                // With no listener set, the batch click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(batch, productBakingGroup.productName);
-                }
-                return unit;
-            case 3:
-                PreviewShiftFragment previewShiftFragment = (PreviewShiftFragment) first;
-                String currencySymbol = (String) second;
-                RevenueSummaryUiState revenueSummaryUiState = (RevenueSummaryUiState) obj;
-                c2.h0_2 productLineAdapter = previewShiftFragment.productLineAdapter;
-                List list = revenueSummaryUiState.lines;
-                productLineAdapter.getClass();
-                // Both lists are handed to their adapters before the totals are written.
-                productLineAdapter.f(list);
-                previewShiftFragment.transactionAdapter.f(revenueSummaryUiState.transactions);
-                n1 previewShiftBinding = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding);
-                ((TextView) previewShiftBinding.t).setText(CurrencyFormat.format(revenueSummaryUiState.revenue, currencySymbol));
-                n1 previewShiftBinding2 = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding2);
-                RevenueTextBinder.bind((TextView) previewShiftBinding2.s, revenueSummaryUiState.netTransactions, currencySymbol);
-                n1 previewShiftBinding3 = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding3);
-                ((TextView) previewShiftBinding3.r).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
-                return unit;
-            case 4:
-                CloseStep2Fragment closeStep2Fragment = (CloseStep2Fragment) first;
-                String currencySymbol2 = (String) second;
-                RevenueSummaryUiState revenueSummaryUiState2 = (RevenueSummaryUiState) obj;
-                c2.h0_2 closeProductLineAdapter = closeStep2Fragment.productLineAdapter;
-                List lines = revenueSummaryUiState2.lines;
-                closeProductLineAdapter.getClass();
-                closeProductLineAdapter.f(lines);
-                c2.h0_2 closeTransactionAdapter = closeStep2Fragment.transactionAdapter;
-                List transactions = revenueSummaryUiState2.transactions;
-                closeTransactionAdapter.f(transactions);
-                // The list and the empty message always have opposite visibility.
-                boolean isEmpty = transactions.isEmpty();
-                m4.s_2 closeBinding = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding);
-                ((RecyclerView) closeBinding.e).setVisibility(!isEmpty ? 0 : 8);
-                m4.s_2 closeBinding2 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding2);
-                ((TextView) closeBinding2.h).setVisibility(isEmpty ? 0 : 8);
-                m4.s_2 closeBinding3 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding3);
-                ((TextView) closeBinding3.i).setText(CurrencyFormat.format(revenueSummaryUiState2.revenue, currencySymbol2));
-                m4.s_2 closeBinding4 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding4);
-                RevenueTextBinder.bind((TextView) closeBinding4.g, revenueSummaryUiState2.netTransactions, currencySymbol2);
-                m4.s_2 closeBinding5 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding5);
-                ((TextView) closeBinding5.f).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
-                return unit;
-            case 5:
-                StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
-                String message = (String) second;
-                String result = (String) obj;
-                ia.k_2.e("it", result);
-                PinResetBinding pinResetBinding = staffManagementFragment.binding;
-                ia.k_2.b(pinResetBinding);
-                // The captured message is shown; the result string itself is not displayed.
-                b7.k_2.g((LinearLayout) pinResetBinding.container, message, 0).h();
+                ((MediatorLiveData) first).setValue(((ha.l_2) second).invoke(obj));
                 return unit;
             case 6:
                 BakingEntryDao bakingEntryDao = (BakingEntryDao) first;
                 BakingEntryEntity bakingEntryEntity = (BakingEntryEntity) second;
                 n2.a_2 connection = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection);
-                bakingEntryDao.insertAdapter.S(connection, bakingEntryEntity);
+                bakingEntryDao.insertAdapter.insert(connection, bakingEntryEntity);
                 return unit;
             case 7:
                 CashTransactionDao cashTransactionDao = (CashTransactionDao) first;
                 CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) second;
                 n2.a_2 connection2 = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection2);
-                cashTransactionDao.insertAdapter.S(connection2, cashTransactionEntity);
+                cashTransactionDao.insertAdapter.insert(connection2, cashTransactionEntity);
                 return unit;
             case 8:
                 LeftoverItemDao leftoverItemDao = (LeftoverItemDao) first;
                 List leftoverItems = (List) second;
                 n2.a_2 connection3 = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection3);
-                com.jalvonex.gatesaflow_bakeryapp.R(connection3, leftoverItems);
+                leftoverItemDao.insertAdapter.insert(connection3, leftoverItems);
                 return unit;
             case 9:
                 PriceSnapshotDao priceSnapshotDao = (PriceSnapshotDao) first;
                 List priceSnapshots = (List) second;
                 n2.a_2 connection4 = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection4);
-                com.jalvonex.gatesaflow_bakeryapp.R(connection4, priceSnapshots);
+                priceSnapshotDao.insertAdapter.insert(connection4, priceSnapshots);
                 return unit;
             case 10:
                 SyncDao syncDao = (SyncDao) first;
                 List queueItems = (List) second;
                 n2.a_2 connection5 = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection5);
-                syncDao.queue.v(connection5, queueItems);
+                syncDao.queue.upsert(connection5, queueItems);
                 return unit;
             case 11:
                 String lastError = (String) first;
@@ -227,7 +105,7 @@ public final class k1_2 implements ha.l_2 {
                 SyncQueueEntity syncQueueEntity = (SyncQueueEntity) second;
                 n2.a_2 connection7 = (n2.a_2) obj;
                 ia.k_2.e("_connection", connection7);
-                userDao.insertAdapter.S(connection7, syncQueueEntity);
+                userDao.insertAdapter.insert(connection7, syncQueueEntity);
                 return unit;
             case 13:
                 String sql = (String) first;
@@ -274,79 +152,10 @@ public final class k1_2 implements ha.l_2 {
                     prepare3.close();
                     throw error3;
                 }
-            case 15:
-                r1.v_2 destination = (r1.v_2) first;
-                u1.f_2 backStack = ((r1.y_2) second).b;
-                r1.c0_2 optionsBuilder = (r1.c0_2) obj;
-                ia.k_2.e("$this$navOptions", optionsBuilder);
-                r1.a0_2 animBuilder = optionsBuilder.a;
-                // Both values are zeroed for every destination, before the pop decision below.
-                animBuilder.f = 0;
-                animBuilder.g = 0;
-                if (destination instanceof r1.w_2) {
-                    int destinationConstant = r1.v_2.t;
-                    Iterator it2 = RevenueTextBinder.hierarchy(destination).iterator();
-                    // Pop up to the start destination only when the current destination's parent is not in this hierarchy.
-                    while (it2.hasNext()) {
-                        r1.v_2 ancestor = (r1.v_2) it2.next();
-                        r1.v_2 current = backStack.f();
-                        if (ia.k_2.a(ancestor, current != null ? current.q : null)) {
-                            return unit;
-                        }
-                    }
-                    int graphConstant = r1.w_2.v;
-                    // Reached only when no ancestor matches the current destination's parent.
-                    optionsBuilder.d = c8.b_2.O(backStack.g()).p.a;
-                    optionsBuilder.e = true;
-                }
-                return unit;
-            case 16:
-                r1.m0_2 navigator = (r1.m0_2) first;
-                r1.b0_2 navOptions = (r1.b0_2) second;
-                r1.g_2 backStackEntry = (r1.g_2) obj;
-                ia.k_2.e("backStackEntry", backStackEntry);
-                r1.g_2 navigatedEntry = null;
-                u1.c_2 argsHolder = backStackEntry.v;
-                r1.v_2 entryDestination = backStackEntry.p;
-                if (entryDestination == null) {
-                    entryDestination = null;
-                }
-                if (entryDestination != null) {
-                    r1.v_2 target = navigator.c(entryDestination, argsHolder.b(), navOptions);
-                    // If the navigator returns no target, no entry is produced and null is
-                    // returned.
-                    if (target != null) {
-                        // The same destination reuses the existing entry. A different one gets a
-                        // new entry built from the target's arguments.
-                        navigatedEntry = target.equals(entryDestination) ? backStackEntry : navigator.b().b(target, target.a(argsHolder.b()));
-                    }
-                }
-                return navigatedEntry;
-            case 17:
-                ta.d_2 handlerContext = (ta.d_2) first;
-                d2.f0_2 block = (d2.f0_2) second;
-                Throwable cause = (Throwable) obj;
-                // The posted block is removed however the job ended; the cause is not used.
-                handlerContext.q.removeCallbacks(block);
-                return unit;
             default:
-                c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;
-                DayDetailFragment dayDetailFragment = (DayDetailFragment) second;
-                List shifts = (List) obj;
-                // The empty message and the list always have opposite visibility.
-                shiftCardAdapter.f(shifts);
-                u7.o_2 dayBinding = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding);
-                ((TextView) dayBinding.d).setVisibility(shifts.isEmpty() ? 0 : 8);
-                u7.o_2 dayBinding2 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding2);
-                ((RecyclerView) dayBinding2.c).setVisibility(!shifts.isEmpty() ? 0 : 8);
-                // Exactly one shift uses the singular string. Any other count, including zero,
-                // uses the count-formatted one.
-                u7.o_2 dayBinding3 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding3);
-                ((TextView) dayBinding3.e).setText(shifts.size() == 1 ? dayDetailFragment.m(R.string.day_detail_subtitle_one) : dayDetailFragment.n(R.string.day_detail_subtitle_many, Integer.valueOf(shifts.size())));
-                return unit;
+                // Kinds 1 to 5 and the rest (the screens' observers) wait in
+                // src/outside-build/androidx/lifecycle/k1_2.java until their screens compile.
+                throw new UnsupportedOperationException("k1_2 kind " + this.o);
         }
     }
 }

@@ -2,16 +2,17 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
+import android.content.Context;
 
 import ia.k_2;
 
 import java.security.MessageDigest;
 
-import u9.i;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 
-import app.data.query.f_2;
-import pa.a_2;
+import app.data.query.DbQueryFunction;
+import kotlin.text.Charsets;
 
 /**
  * Repository for application preferences.
@@ -23,7 +24,7 @@ public final class AppPreferences {
      * kind 1 selects the settings file. Any other value, including 0 or a negative number, selects
      * the PIN file. Mode 0 keeps either file private to the app.
      */
-    public AppPreferences(JalvonexFlowApplication application, int kind) {
+    public AppPreferences(Context application, int kind) {
         switch (kind) {
             case 1: {
                 this.prefs = application.getSharedPreferences("gatesaflow_settings", 0);
@@ -42,12 +43,12 @@ public final class AppPreferences {
     public static String hashPin(String input) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            byte[] bytes = input.getBytes(a_2.a);
+            byte[] bytes = input.getBytes(Charsets.UTF_8);
             k_2.d("getBytes(...)", bytes);
             byte[] hashBytes = digest.digest(bytes);
             k_2.b(hashBytes);
             // SHA-256 digest of the input, joined into a single string
-            return i.H(hashBytes, "", new f_2(12), 30);
+            return ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", (Function1) new DbQueryFunction(12));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

@@ -1,12 +1,13 @@
 // Stand-in under the decompile's alias name for androidx.sqlite.SQLiteConnection: it wraps the
 // connection that Room hands to a query block, and its statements are both the real
-// SQLiteStatement and the app's own app.db.sqlite.Statement view of it.
+// SQLiteStatement and the app's own app.db.sqlite.Statement view of it. It is also the n2.a_2
+// alias (and its statements n2.c_2).
 package app.db.sqlite;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-public class Connection implements SQLiteConnection {
+public class Connection implements SQLiteConnection, n2.a_2 {
     public final SQLiteConnection connection;
 
     public Connection(SQLiteConnection connection) {
@@ -31,7 +32,7 @@ public class Connection implements SQLiteConnection {
         connection.close();
     }
 
-    public static final class BoundStatement implements SQLiteStatement, Statement {
+    public static final class BoundStatement implements SQLiteStatement, Statement, n2.c_2 {
         public final SQLiteStatement statement;
 
         BoundStatement(SQLiteStatement statement) {

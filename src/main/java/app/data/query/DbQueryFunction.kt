@@ -4,31 +4,19 @@ package app.data.query
 
 import android.content.Context
 import android.content.ContextWrapper
-import android.util.Log
 import android.widget.EditText
-import app.bakery.ui.BakingEntryWithProduct
-import app.bakery.ui.ProductSummary
 import app.entity.CashTransactionEntity
 import app.entity.PriceSnapshotEntity
 import app.entity.ProductEntity
 import app.entity.ShiftEntity
 import app.entity.StaffEntity
-import app.sessions.SessionConfigs
-import app.util.ProductSummarySort
-import app.viewmodel.ViewModelState
-import androidx.datastore.core.CorruptionException
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlinx.serialization.ExperimentalSerializationApi
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
-import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.internal.printQuoted
-import serialization.DescriptorProvider
 import java.math.BigDecimal
 
 /**
@@ -66,20 +54,6 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
     5 -> (p1 as List<PriceSnapshotEntity>)
         .map { it.productId }
         .distinct()
-    // Rows are grouped by productId, and the name is taken from the first row of each group. For
-    // example, (A,2), (B,1), (A,3) give A=5 and B=1 before sorting.
-    6 -> (p1 as List<BakingEntryWithProduct>)
-        .groupBy { it.entry.productId }
-        .map { (id, rows) ->
-            ProductSummary(
-                productId = id,
-                productName = rows.first().productName,
-                totalQuantity = rows.sumOf { it.entry.quantity }
-            )
-        }
-        .sortedWith(
-            ProductSummarySort(4)
-        )
     // Every non-deleted amount counts here, whatever its sign. This always equals branch 3 plus
     // branch 4.
     7 -> (p1 as List<CashTransactionEntity>)
@@ -93,27 +67,6 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
     // For example, "  abc " gives "ABC". Kotlin's uppercase() uses the invariant locale, so the
     // result does not depend on the device language.
     9 -> (p1 as String).trim().uppercase()
-    10 -> run {
-        val builder = p1 as ClassSerialDescriptorBuilder
-        // Each element descriptor is deferred, so adding the five elements here does not build any
-        // of them.
-        builder.element("JsonPrimitive", DeferredDescriptor(DescriptorProvider(3)))
-        builder.element("JsonNull", DeferredDescriptor(DescriptorProvider(4)))
-        builder.element("JsonLiteral", DeferredDescriptor(DescriptorProvider(5)))
-        builder.element("JsonObject", DeferredDescriptor(DescriptorProvider(6)))
-        builder.element("JsonArray", DeferredDescriptor(DescriptorProvider(7)))
-        Unit
-    }
-    11 -> {
-            val (key, element) = p1 as Map.Entry<String, JsonElement>
-            buildString {
-                // printQuoted adds the quotes and escapes the key. The element is appended by its
-                // toString, so key a with value 1 gives "a":1.
-                printQuoted(key)
-                append(':')
-                append(element)
-            }
-        }
     // Java formats a negative Byte as unsigned, so (byte)-1 gives "ff" and 10 gives "0a". Every
     // byte always gives exactly two characters.
     12 -> "%02x".format(p1 as Byte)
@@ -132,12 +85,12 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             while (st.step()) {
                 list.add(
                     ProductEntity(
-                        id = st.getText(ids),
-                        name = st.getText(names),
-                        price = st.getText(prices),
-                        isArchived = st.getLong(archived).toInt() != 0,
-                        createdAt = st.getLong(createdAt),
-                        updatedAt = st.getLong(updatedAt)
+                        st.getText(ids),
+                        st.getText(names),
+                        st.getText(prices),
+                        st.getLong(archived).toInt() != 0,
+                        st.getLong(createdAt),
+                        st.getLong(updatedAt)
                     )
                 )
             }
@@ -159,12 +112,12 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             while (st.step()) {
                 list.add(
                     ProductEntity(
-                        id = st.getText(ids),
-                        name = st.getText(names),
-                        price = st.getText(prices),
-                        isArchived = st.getLong(archived).toInt() != 0,
-                        createdAt = st.getLong(createdAt),
-                        updatedAt = st.getLong(updatedAt)
+                        st.getText(ids),
+                        st.getText(names),
+                        st.getText(prices),
+                        st.getLong(archived).toInt() != 0,
+                        st.getLong(createdAt),
+                        st.getLong(updatedAt)
                     )
                 )
             }
@@ -188,12 +141,12 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             while (st.step()) {
                 list.add(
                     ProductEntity(
-                        id = st.getText(ids),
-                        name = st.getText(names),
-                        price = st.getText(prices),
-                        isArchived = st.getLong(archived).toInt() != 0,
-                        createdAt = st.getLong(createdAt),
-                        updatedAt = st.getLong(updatedAt)
+                        st.getText(ids),
+                        st.getText(names),
+                        st.getText(prices),
+                        st.getLong(archived).toInt() != 0,
+                        st.getLong(createdAt),
+                        st.getLong(updatedAt)
                     )
                 )
             }
@@ -220,17 +173,17 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             val discrepancies = getColumnIndexOrThrow(st, "discrepancy")
             if (st.step()) {
                 ShiftEntity(
-                    id = st.getText(ids),
-                    staffId = st.getText(staffIds),
-                    openingDeposit = st.getText(deposits),
-                    status = st.getText(statuses),
-                    openedAt = st.getLong(openedAts),
-                    closedAt = if (st.isNull(closedAts)) null else st.getLong(closedAts),
-                    revenue = if (st.isNull(revenues)) null else st.getText(revenues),
-                    netTransactions = if (st.isNull(netTxs)) null else st.getText(netTxs),
-                    expectedCash = if (st.isNull(expectedCashes)) null else st.getText(expectedCashes),
-                    actualCash = if (st.isNull(actualCashes)) null else st.getText(actualCashes),
-                    discrepancy = if (st.isNull(discrepancies)) null else st.getText(discrepancies),
+                    st.getText(ids),
+                    st.getText(staffIds),
+                    st.getText(deposits),
+                    st.getText(statuses),
+                    st.getLong(openedAts),
+                    if (st.isNull(closedAts)) null else st.getLong(closedAts),
+                    if (st.isNull(revenues)) null else st.getText(revenues),
+                    if (st.isNull(netTxs)) null else st.getText(netTxs),
+                    if (st.isNull(expectedCashes)) null else st.getText(expectedCashes),
+                    if (st.isNull(actualCashes)) null else st.getText(actualCashes),
+                    if (st.isNull(discrepancies)) null else st.getText(discrepancies),
                 )
             } else {
                 null
@@ -257,17 +210,17 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             val discrepancies = getColumnIndexOrThrow(st, "discrepancy")
             if (st.step()) {
                 ShiftEntity(
-                    id = st.getText(ids),
-                    staffId = st.getText(staffIds),
-                    openingDeposit = st.getText(deposits),
-                    status = st.getText(statuses),
-                    openedAt = st.getLong(openedAts),
-                    closedAt = if (st.isNull(closedAts)) null else st.getLong(closedAts),
-                    revenue = if (st.isNull(revenues)) null else st.getText(revenues),
-                    netTransactions = if (st.isNull(netTxs)) null else st.getText(netTxs),
-                    expectedCash = if (st.isNull(expectedCashes)) null else st.getText(expectedCashes),
-                    actualCash = if (st.isNull(actualCashes)) null else st.getText(actualCashes),
-                    discrepancy = if (st.isNull(discrepancies)) null else st.getText(discrepancies),
+                    st.getText(ids),
+                    st.getText(staffIds),
+                    st.getText(deposits),
+                    st.getText(statuses),
+                    st.getLong(openedAts),
+                    if (st.isNull(closedAts)) null else st.getLong(closedAts),
+                    if (st.isNull(revenues)) null else st.getText(revenues),
+                    if (st.isNull(netTxs)) null else st.getText(netTxs),
+                    if (st.isNull(expectedCashes)) null else st.getText(expectedCashes),
+                    if (st.isNull(actualCashes)) null else st.getText(actualCashes),
+                    if (st.isNull(discrepancies)) null else st.getText(discrepancies),
                 )
             } else {
                 null
@@ -290,11 +243,11 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             while (st.step()) {
                 list.add(
                     StaffEntity(
-                        id = st.getText(ids),
-                        name = st.getText(names),
-                        isArchived = st.getLong(archived).toInt() != 0,
-                        createdAt = st.getLong(createdAt),
-                        updatedAt = st.getLong(updatedAt),
+                        st.getText(ids),
+                        st.getText(names),
+                        st.getLong(archived).toInt() != 0,
+                        st.getLong(createdAt),
+                        st.getLong(updatedAt),
                     )
                 )
             }
@@ -315,11 +268,11 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             while (st.step()) {
                 list.add(
                     StaffEntity(
-                        id = st.getText(ids),
-                        name = st.getText(names),
-                        isArchived = st.getLong(archived).toInt() != 0,
-                        createdAt = st.getLong(createdAt),
-                        updatedAt = st.getLong(updatedAt),
+                        st.getText(ids),
+                        st.getText(names),
+                        st.getLong(archived).toInt() != 0,
+                        st.getLong(createdAt),
+                        st.getLong(updatedAt),
                     )
                 )
             }
@@ -390,12 +343,6 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
             st.close()
         }
     }
-    25 -> {
-            val exception = p1 as CorruptionException
-            // A corrupt store is logged and replaced by empty configs instead of failing the read.
-            Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", exception)
-            SessionConfigs.Empty
-        }
     // This is true only for null.
     26 -> p1 == null
     27 -> {
@@ -407,11 +354,9 @@ class DbQueryFunction(val index: Int) : kotlin.jvm.functions.Function1<Any?, Any
         val context = p1 as Context
         if (context is ContextWrapper) context.baseContext else null
     }
-    else -> {
-            p1 as CreationExtras
-            // p1 is cast only to check its type. A new ViewModelState is returned on every call.
-            ViewModelState()
-        }
+    // Index 6 (the baking summary) waits in src/outside-build/app/data/query/DbQueryFunction.kt
+    // until its classes compile; 10, 11, 25 and the old else branch are library lambdas kept there.
+    else -> throw IllegalArgumentException("DbQueryFunction index $index")
 }
 }
 

@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
  * Kind 2 writes leftover items with INSERT OR REPLACE.
  */
 public final class LeftoverItemDao {
-    public final RoomDatabase database;
+    public final RoomDatabase db;
     public final TableInsertAdapter insertAdapter;
 
     public LeftoverItemDao(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
+        this.db = roomDatabase;
         this.insertAdapter = new TableInsertAdapter(2);
     }
 }

@@ -6,11 +6,11 @@ import androidx.room.RoomDatabase;
  * Kind 3 uses INSERT OR IGNORE, so the first snapshot is kept.
  */
 public final class PriceSnapshotDao {
-    public final RoomDatabase database;
+    public final RoomDatabase db;
     public final TableInsertAdapter insertAdapter;
 
     public PriceSnapshotDao(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
+        this.db = roomDatabase;
         this.insertAdapter = new TableInsertAdapter(3);
     }
 }

@@ -19,7 +19,7 @@ import dao.PriceDao
  * leftovers replace a stored row with the same key.
  */
 @Suppress("UNCHECKED_CAST")
-class SyncDao(@JvmField val database: RoomDatabase) : PriceDao {
+class SyncDao(@JvmField val db: RoomDatabase) : PriceDao {
     @JvmField val firstUpsertAdapter = upsert<ProductEntity>(8, 3)
     @JvmField val secondUpsertAdapter = upsert<StaffEntity>(9, 4)
     @JvmField val queue = upsert<ShiftEntity>(10, 5)
@@ -33,7 +33,7 @@ class SyncDao(@JvmField val database: RoomDatabase) : PriceDao {
     suspend fun restoreStaff(staff: List<StaffEntity>) = write(3, staff)
 
     suspend fun restoreShifts(shifts: List<ShiftEntity>) {
-        performSuspending(database, false, true) { queue.upsert(it, shifts) }
+        performSuspending(db, false, true) { queue.upsert(it, shifts) }
     }
 
     suspend fun restorePriceSnapshots(snapshots: List<PriceSnapshotEntity>) = write(1, snapshots)
@@ -46,7 +46,7 @@ class SyncDao(@JvmField val database: RoomDatabase) : PriceDao {
 
     private suspend fun write(kind: Int, rows: List<Any>) {
         val action = EntityListWriteAction(this, ArrayList(rows), kind)
-        performSuspending(database, false, true) { action.invoke(it) }
+        performSuspending(db, false, true) { action.invoke(it) }
     }
 
     private fun <T : Any> upsert(insertKind: Int, updateKind: Int) = EntityUpsertAdapter(

@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import app.data.RoomCalls
+import app.data.query.DbQueryFunction
 import app.db.sqlite.Connection
 import app.entity.SyncQueueEntity
 import dao.SyncQueueDao
@@ -13,11 +15,17 @@ import java.time.Instant
  * The sync_queue DAO. Its insert is INSERT OR IGNORE, so an event id that is already queued is
  * skipped.
  */
-class UserDao(@JvmField val database: RoomDatabase) : SyncQueueDao {
+class UserDao(@JvmField val db: RoomDatabase) : SyncQueueDao {
     @JvmField val insertAdapter = TableInsertAdapter(-1)
 
+    /**
+     * The events not yet delivered (pending, sending, deferred, failed): the count the sync gate
+     * watches.
+     */
+    suspend fun countPending(): Int = RoomCalls.performSuspending(db, DbQueryFunction(21), true, false)
+
     override suspend fun pendingBatch(limit: Int): List<SyncQueueEntity> =
-        performSuspending(database, true, false) { connection ->
+        performSuspending(db, true, false) { connection ->
             connection.prepare(
                 "SELECT * FROM sync_queue WHERE status IN ('pending', 'deferred', 'failed') ORDER BY id LIMIT ?"
             ).use { st ->
@@ -46,7 +54,7 @@ class UserDao(@JvmField val database: RoomDatabase) : SyncQueueDao {
         setStatus(eventIds, "processed", Instant.now().toString())
 
     override suspend fun markFailed(eventId: String, error: String?) {
-        performSuspending(database, false, true) { connection ->
+        performSuspending(db, false, true) { connection ->
             connection.prepare(
                 "UPDATE sync_queue SET retryCount = retryCount + 1, status = 'failed', lastError = ? WHERE eventId = ?"
             ).use { st ->
@@ -59,18 +67,18 @@ class UserDao(@JvmField val database: RoomDatabase) : SyncQueueDao {
 
     override suspend fun quarantine(eventId: String) {
         val action = QueryAction(eventId, 13)
-        performSuspending(database, false, true) { action.invoke(Connection(it)) }
+        performSuspending(db, false, true) { action.invoke(Connection(it)) }
     }
 
     override suspend fun resetSending(): Int =
-        performSuspending(database, false, true) { connection ->
+        performSuspending(db, false, true) { connection ->
             connection.prepare("UPDATE sync_queue SET status = 'pending' WHERE status = 'sending'").use { it.step() }
             changes(connection)
         }
 
     private suspend fun setStatus(eventIds: List<String>, status: String, syncedAt: String?) {
         if (eventIds.isEmpty()) return
-        performSuspending(database, false, true) { connection ->
+        performSuspending(db, false, true) { connection ->
             for (eventId in eventIds) {
                 connection.prepare("UPDATE sync_queue SET status = ?, syncedAt = ? WHERE eventId = ?").use { st ->
                     st.bindText(1, status)

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Background work the application starts, chosen by kind. Kind 5, at startup of an activated and
  * unlocked device, queues the periodic sync.
  */
-public final class b_2 extends SuspendLambda implements Function2 {
+public final class b_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object target;
     public final int kind;
 

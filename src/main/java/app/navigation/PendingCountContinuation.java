@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Combines the pending count and the boolean flag into a {@link Pair}.
  */
-public final class PendingCountContinuation extends SuspendLambda implements Function3 {
+public final class PendingCountContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int count;
     public boolean pending;
 

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * red when the flag is false, gray while items are pending, green otherwise.
  * Also reports the sync status and the pending count to Crashlytics.
  */
-public final class SyncIconUpdater extends SuspendLambda implements Function2 {
+public final class SyncIconUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The Pair handed to create; invokeSuspend reads it.
      */

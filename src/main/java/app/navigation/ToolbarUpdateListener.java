@@ -122,7 +122,7 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
                     }
                     // Only keys present in the arguments are substituted. Other {…} placeholders
                     // stay in the title as written.
-                    titleTemplate = StringsKt.replace$default(titleTemplate, "{" + key + "}", formatted, false, 4, null);
+                    titleTemplate = StringsKt.replace(titleTemplate, "{" + key + "}", formatted, false);
                 }
             }
         }

@@ -4,18 +4,14 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import app.data.query.ClickDispatcher
 import app.navigation.NavDrawerItemListener
 import app.navigation.NavMenuItemListener
 import app.navigation.ToolbarUpdateListener
 import app.navigation.ViewSelectionListener
-import app.bakery.ui.StateCollector
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding
-import kotlinx.coroutines.launch
 
 /**
  * The one activity: the drawer, the header bar with its tabs, and the navigation host. Its first
@@ -61,12 +57,8 @@ class MainActivity : AppCompatActivity() {
         binding.navView.setNavigationItemSelectedListener { item ->
             NavMenuItemListener(this, navController).onNavigationItemSelected(item).also { if (it) closeDrawer() }
         }
-        header.logo.setOnClickListener(ClickDispatcher(this, navController))
         header.btnToolbarBack.setOnClickListener { navController.navigateUp() }
         header.btnToolbarMenu.setOnClickListener { binding.holder.openDrawer(GravityCompat.START) }
-
-        val container = app.container
-        lifecycleScope.launch { container.deviceSession.lockState.collect(StateCollector(2, this@MainActivity)) }
     }
 
     private fun startDestination(app: JalvonexFlowApplication): Int {

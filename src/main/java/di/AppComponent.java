@@ -7,12 +7,19 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.ApiService;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.RetrofitClient;
 
+import com.jalvonex.gatesaflow_bakeryapp.data.local.repository.ShiftRepository;
+
+import app.bridge.FirebaseBridge;
+import app.database.dao.OrderDao;
+import app.storage.AppPreferences;
 import app.storage.EncryptedPrefsStore;
 import app.storage.SubscriptionLockStore;
 
 import sync.state.SyncEventBus;
 import sync.state.SyncScheduler;
 import sync.state.SyncWorkerFactory;
+
+import app.sync.SyncDelegate;
 
 /**
  * The app's shared dependencies, built once by the application.
@@ -30,6 +37,17 @@ public final class AppComponent {
     public final SyncEventBus lockoutEventBus;
     public final DeviceSession deviceSession;
     public final SyncWorkerFactory workerFactory;
+    /** Queues every repository write for sync. */
+    public final FirebaseBridge recorder;
+    public final SyncDelegate bakingRepository;
+    public final SyncDelegate cashRepository;
+    public final SyncDelegate leftoverRepository;
+    public final SyncDelegate priceSnapshotRepository;
+    public final SyncDelegate productRepository;
+    public final SyncDelegate staffRepository;
+    public final ShiftRepository shiftRepository;
+    /** The sync gate over the pending sync_queue rows. */
+    public final SyncDelegate gateRepository;
 
     public AppComponent(JalvonexFlowApplication application, JalvonexFlowDatabase database,
                         EncryptedPrefsStore credentialStore, SubscriptionLockStore deviceStateRepository) {
@@ -46,5 +64,14 @@ public final class AppComponent {
         this.deviceSession = new DeviceSession(deviceStateRepository, lockoutEventBus);
         this.workerFactory = new SyncWorkerFactory(apiService, database.syncQueueDao(), credentialStore,
                 syncScheduler, deviceStateRepository, lockoutEventBus);
+        this.recorder = new FirebaseBridge(database.syncQueueDao());
+        this.bakingRepository = new SyncDelegate(database.bakingEntryDao(), recorder);
+        this.cashRepository = new SyncDelegate(database.cashTransactionDao(), recorder);
+        this.leftoverRepository = new SyncDelegate(database.leftoverItemDao(), recorder);
+        this.priceSnapshotRepository = new SyncDelegate(database.priceSnapshotDao(), recorder);
+        this.productRepository = new SyncDelegate(database.productDao(), recorder);
+        this.staffRepository = new SyncDelegate(database.staffDao(), recorder);
+        this.shiftRepository = new ShiftRepository((OrderDao) database.shiftDao(), recorder);
+        this.gateRepository = new SyncDelegate(database.syncQueueDao(), new AppPreferences(application, 1));
     }
 }

@@ -7,7 +7,7 @@ public interface c_2 {
 
     Set b();
 
-    void c(f5.d_2 listener);
+    void c(com.google.android.gms.common.internal.BaseGmsClient.ConnectionProgressReportCallbacks listener);
 
     void d(String name);
 
@@ -15,18 +15,18 @@ public interface c_2 {
 
     boolean f();
 
-    c5.d_2[] g();
+    com.google.android.gms.common.Feature[] g();
 
     void h();
 
-    void i(l9.c_2 handler);
+    void i(com.google.android.gms.common.internal.BaseGmsClient.SignOutCallbacks handler);
 
     String j();
 
     /**
      * k receives a keep-alive object and a Set of tags.
      */
-    void k(f5.i keepAlive, Set tags);
+    void k(com.google.android.gms.common.internal.IAccountAccessor keepAlive, Set tags);
 
     boolean l();
 }

@@ -29,22 +29,8 @@ public final class a_2 implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (a) {
-            case 0:
-                ((d_2) b).s(
-                        ((d_2) b).t());
-                break;
-            case 1:
-                m_2 delegate = (m_2) b;
-                delegate.l = hasFocus;
-                delegate.p();
-                // Losing focus also forces s(false) and resets m.
-                if (!hasFocus) {
-                    delegate.s(false);
-                    delegate.m = false;
-                }
-                break;
             default:
-                ((LinearLayout) ((LogBakeDialogFragment) b).binding.f).setBackgroundResource(hasFocus ?
+                ((LinearLayout) ((LogBakeDialogFragment) b).binding.quantityContainer).setBackgroundResource(hasFocus ?
                         R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity
                 );
                 break;

@@ -1,18 +1,18 @@
 package serialization;
 
-import decoding.SerialDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.SerialEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes values to an encoder and reads them back from a decoder.
  */
 public interface Serializer {
-    public abstract void serialize(SerialEncoder encoder, Object obj);
+    public abstract void serialize(Encoder encoder, Object obj);
 
-    public abstract Object deserialize(SerialDecoder decoder);
+    public abstract Object deserialize(Decoder decoder);
 
     /**
      * Describes the shape that serialize writes and deserialize reads.

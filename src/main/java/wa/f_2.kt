@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
+// Marks a slot with no value yet (kotlinx's own flow.internal UNINITIALIZED symbol is internal).
+private val UNINITIALIZED = Any()
+
 class f_2<R, T>(
     private val u: Array<out Flow<T>>,
     private val v: () -> Array<T?>?,
@@ -22,7 +25,7 @@ class f_2<R, T>(
 
         val latestValues = arrayOfNulls<Any>(size)
         // The marker tells "no value yet" apart from a null value.
-        latestValues.fill(b_2.c)
+        latestValues.fill(UNINITIALIZED)
 
         val resultChannel = Channel<IndexedValue<Any?>>(size)
         val nonClosed = AtomicInteger(size)
@@ -51,7 +54,7 @@ class f_2<R, T>(
                 val index = element.index
                 val previous = latestValues[index]
                 latestValues[index] = element.value
-                if (previous === b_2.c) --remaining
+                if (previous === UNINITIALIZED) --remaining
                 // A repeat index in one batch has already overwritten its value; the batch then
                 // stops.
                 if (lastReceivedEpoch[index] == currentEpoch) break

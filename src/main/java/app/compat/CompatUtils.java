@@ -14,9 +14,6 @@ import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import outline.Api29Impl;
-import outline.Api30Impl;
-import work.Logger;
 
 /**
  * Static helpers that choose a platform call by SDK level, so callers need no version checks of
@@ -47,41 +44,18 @@ public abstract class CompatUtils {
      */
     public static void setConvexPath(Outline outline, Path path) {
         if (Build.VERSION.SDK_INT >= 30) {
-            Api30Impl.setConvexPath(outline, path);
+            outline.setPath(path);
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                Api29Impl.setConvexPath(outline, path);
+                outline.setConvexPath(path);
             } catch (IllegalArgumentException unused) {
             }
         } else if (path.isConvex()) {
-            Api29Impl.setConvexPath(outline, path);
+            outline.setConvexPath(path);
         }
     }
 
     public static void startForeground(SystemForegroundService systemForegroundService, int i, Notification notification, int i2) {
         systemForegroundService.startForeground(i, notification, i2);
-    }
-
-    /**
-     * Same call as startForeground, but a refused start is only logged as a warning and never
-     * rethrown to the caller.
-     */
-    public static void startForegroundSafely(SystemForegroundService systemForegroundService, int i, Notification notification, int i2) {
-        try {
-            systemForegroundService.startForeground(i, notification, i2);
-        } catch (ForegroundServiceStartNotAllowedException e) {
-            Logger logger = Logger.get();
-            String tag = SystemForegroundService.s;
-            // 5 is Log.WARN
-            if (logger.a <= 5) {
-                Log.w(tag, "Unable to start foreground service", e);
-            }
-        } catch (SecurityException e2) {
-            Logger logger = Logger.get();
-            String tag = SystemForegroundService.s;
-            if (logger.a <= 5) {
-                Log.w(tag, "Unable to start foreground service", e2);
-            }
-        }
     }
 }

@@ -1,6 +1,11 @@
 package app.retry
 
+import androidx.work.Logger
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
+
+private val TAG = Logger.tagWithPrefix("UnfinishedWorkListener")
+private val MAX_DELAY_MILLIS = TimeUnit.HOURS.toMillis(1)
 
 object UnfinishedWorkChecker {
     private const val BACKOFF_AMOUNT = 30_000L

@@ -3,7 +3,6 @@ package room.ipc;
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
-import exec.BackgroundExecutor;
 import runtime.NullChecks;
 
 /**
@@ -48,13 +47,6 @@ public final class SerialExecutor implements Executor {
         }
     }
 
-    public SerialExecutor(BackgroundExecutor executorService) {
-        this.mode = 2;
-        this.lock = new Object();
-        this.tasks = new ArrayDeque();
-        this.delegate = executorService;
-    }
-
     /**
      * Run the next task in the queue.
      *
@@ -84,14 +76,6 @@ public final class SerialExecutor implements Executor {
                 }
                 return;
             }
-            default:
-                synchronized (lock) {
-                    Runnable nextTask = (Runnable) tasks.poll();
-                    activeTask = nextTask;
-                    if (nextTask != null) {
-                        ((BackgroundExecutor)delegate).execute(nextTask);
-                    }
-                }
         }
     }
 
@@ -110,16 +94,6 @@ public final class SerialExecutor implements Executor {
                     }
                 }
                 return;
-            case 1:
-                synchronized (lock) {
-                    //Append the wrapped command at the end of the queue.
-                    tasks.add(new concurrent.SwitchRunnable(this, 9, r));
-                    if(activeTask == null){
-                       runNext();
-                    }
-                }
-                return;
-
             default:
                 synchronized (lock) {
                     //Append a new dispatch task

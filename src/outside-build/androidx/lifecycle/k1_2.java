@@ -1,8 +1,8 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1 to 5 and the default case are the app's screen observers (sync gate banner, batch
-//   chip click, preview and close-step-2 revenue summary, staff snackbar, day detail list). They
-//   need screen classes and bindings that are not in the build yet; they go back into the
-//   switch of k1_2.invoke, unchanged, once those screens compile.
+// - Cases 1, 2, 3 and 5 are the app's screen observers (sync gate banner, batch chip click,
+//   preview revenue summary, staff snackbar). They need screen classes and bindings that are not
+//   in the build yet; they go back into the switch of k1_2.invoke, unchanged, once those screens
+//   compile. (Case 4, close step 2, and the default case, the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
 //   entry mapping, kotlinx HandlerContext cancel) that reaches only library-private members.
 package androidx.lifecycle;
@@ -19,15 +19,12 @@ import app.ui.ConnectivityLifecycleObserver;
 import databinding.PinResetBinding;
 import databinding.RetryStatusBinding;
 import format.CurrencyFormat;
-import app.summary.ShiftCardAdapter;
 import app.report.RevenueSummaryUiState;
 import sync.state.GateState;
 import sync.state.SyncGateStatus;
 import util.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 public final class k1_2 implements ha.l_2 {
@@ -97,35 +94,6 @@ public final class k1_2 implements ha.l_2 {
                 ia.k_2.b(previewShiftBinding3);
                 ((TextView) previewShiftBinding3.r).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
                 return unit;
-            case 4:
-                CloseStep2Fragment closeStep2Fragment = (CloseStep2Fragment) first;
-                String currencySymbol2 = (String) second;
-                RevenueSummaryUiState revenueSummaryUiState2 = (RevenueSummaryUiState) obj;
-                c2.h0_2 closeProductLineAdapter = closeStep2Fragment.productLineAdapter;
-                List lines = revenueSummaryUiState2.lines;
-                closeProductLineAdapter.getClass();
-                closeProductLineAdapter.f(lines);
-                c2.h0_2 closeTransactionAdapter = closeStep2Fragment.transactionAdapter;
-                List transactions = revenueSummaryUiState2.transactions;
-                closeTransactionAdapter.f(transactions);
-                // The list and the empty message always have opposite visibility.
-                boolean isEmpty = transactions.isEmpty();
-                m4.s_2 closeBinding = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding);
-                ((RecyclerView) closeBinding.e).setVisibility(!isEmpty ? 0 : 8);
-                m4.s_2 closeBinding2 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding2);
-                ((TextView) closeBinding2.h).setVisibility(isEmpty ? 0 : 8);
-                m4.s_2 closeBinding3 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding3);
-                ((TextView) closeBinding3.i).setText(CurrencyFormat.format(revenueSummaryUiState2.revenue, currencySymbol2));
-                m4.s_2 closeBinding4 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding4);
-                RevenueTextBinder.bind((TextView) closeBinding4.g, revenueSummaryUiState2.netTransactions, currencySymbol2);
-                m4.s_2 closeBinding5 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding5);
-                ((TextView) closeBinding5.f).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
-                return unit;
             case 5:
                 StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
                 String message = (String) second;
@@ -190,24 +158,6 @@ public final class k1_2 implements ha.l_2 {
                 Throwable cause = (Throwable) obj;
                 // The posted block is removed however the job ended; the cause is not used.
                 handlerContext.q.removeCallbacks(block);
-                return unit;
-            default:
-                c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;
-                DayDetailFragment dayDetailFragment = (DayDetailFragment) second;
-                List shifts = (List) obj;
-                // The empty message and the list always have opposite visibility.
-                shiftCardAdapter.f(shifts);
-                u7.o_2 dayBinding = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding);
-                ((TextView) dayBinding.d).setVisibility(shifts.isEmpty() ? 0 : 8);
-                u7.o_2 dayBinding2 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding2);
-                ((RecyclerView) dayBinding2.c).setVisibility(!shifts.isEmpty() ? 0 : 8);
-                // Exactly one shift uses the singular string. Any other count, including zero,
-                // uses the count-formatted one.
-                u7.o_2 dayBinding3 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding3);
-                ((TextView) dayBinding3.e).setText(shifts.size() == 1 ? dayDetailFragment.m(R.string.day_detail_subtitle_one) : dayDetailFragment.n(R.string.day_detail_subtitle_many, Integer.valueOf(shifts.size())));
                 return unit;
         }
     }

@@ -13,6 +13,18 @@ import app.entity.CashTransactionEntity;
 import app.entity.SyncQueueEntity;
 
 
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.format.CurrencyFormat;
+import app.report.RevenueSummaryUiState;
+import app.summary.ShiftCardAdapter;
+import app.text.RevenueTextBinder;
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -152,10 +164,61 @@ public final class k1_2 implements ha.l_2 {
                     prepare3.close();
                     throw error3;
                 }
-            default:
-                // Kinds 1 to 5 and the rest (the screens' observers) wait in
-                // src/outside-build/androidx/lifecycle/k1_2.java until their screens compile.
+            case 4:
+                CloseStep2Fragment closeStep2Fragment = (CloseStep2Fragment) first;
+                String currencySymbol2 = (String) second;
+                RevenueSummaryUiState revenueSummaryUiState2 = (RevenueSummaryUiState) obj;
+                c2.h0_2 closeProductLineAdapter = closeStep2Fragment.productLineAdapter;
+                List lines = revenueSummaryUiState2.lines;
+                closeProductLineAdapter.getClass();
+                closeProductLineAdapter.f(lines);
+                c2.h0_2 closeTransactionAdapter = closeStep2Fragment.transactionAdapter;
+                List transactions = revenueSummaryUiState2.transactions;
+                closeTransactionAdapter.f(transactions);
+                // The list and the empty message always have opposite visibility.
+                boolean isEmpty = transactions.isEmpty();
+                FragmentCloseStep2Binding closeBinding = closeStep2Fragment.binding;
+                ia.k_2.b(closeBinding);
+                ((RecyclerView) closeBinding.transactionsRecycler).setVisibility(!isEmpty ? 0 : 8);
+                FragmentCloseStep2Binding closeBinding2 = closeStep2Fragment.binding;
+                ia.k_2.b(closeBinding2);
+                ((TextView) closeBinding2.noTransactionsText).setVisibility(isEmpty ? 0 : 8);
+                FragmentCloseStep2Binding closeBinding3 = closeStep2Fragment.binding;
+                ia.k_2.b(closeBinding3);
+                ((TextView) closeBinding3.revenueText).setText(CurrencyFormat.format(revenueSummaryUiState2.revenue, currencySymbol2));
+                FragmentCloseStep2Binding closeBinding4 = closeStep2Fragment.binding;
+                ia.k_2.b(closeBinding4);
+                RevenueTextBinder.bindAmount((TextView) closeBinding4.netTransactionsText, revenueSummaryUiState2.netTransactions, currencySymbol2);
+                FragmentCloseStep2Binding closeBinding5 = closeStep2Fragment.binding;
+                ia.k_2.b(closeBinding5);
+                ((TextView) closeBinding5.expectedCashText).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
+                return unit;
+            case 1:
+            case 2:
+            case 3:
+            case 5:
+                // The other screens' observers (sync gate banner, batch chip click, preview revenue
+                // summary, staff snackbar) wait in src/outside-build/androidx/lifecycle/k1_2.java
+                // until their screens compile.
                 throw new UnsupportedOperationException("k1_2 kind " + this.o);
+            default:
+                c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;
+                DayDetailFragment dayDetailFragment = (DayDetailFragment) second;
+                List shifts = (List) obj;
+                // The empty message and the list always have opposite visibility.
+                shiftCardAdapter.f(shifts);
+                FragmentDayDetailBinding dayBinding = dayDetailFragment.binding;
+                ia.k_2.b(dayBinding);
+                ((TextView) dayBinding.textEmpty).setVisibility(shifts.isEmpty() ? 0 : 8);
+                FragmentDayDetailBinding dayBinding2 = dayDetailFragment.binding;
+                ia.k_2.b(dayBinding2);
+                ((RecyclerView) dayBinding2.recyclerShifts).setVisibility(!shifts.isEmpty() ? 0 : 8);
+                // Exactly one shift uses the singular string. Any other count, including zero,
+                // uses the count-formatted one.
+                FragmentDayDetailBinding dayBinding3 = dayDetailFragment.binding;
+                ia.k_2.b(dayBinding3);
+                ((TextView) dayBinding3.textSubtitle).setText(shifts.size() == 1 ? dayDetailFragment.getString(R.string.day_detail_subtitle_one) : dayDetailFragment.getString(R.string.day_detail_subtitle_many, Integer.valueOf(shifts.size())));
+                return unit;
         }
     }
 }

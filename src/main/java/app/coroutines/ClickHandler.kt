@@ -1,12 +1,7 @@
 package app.coroutines
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import app.data.query.PinResetOwnerPickerDialog
-import app.data.query.PinResetViewModel
-import app.data.query.PinResetViewModelFactory
-import app.security.PinRepository
-import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import app.storage.AppPreferences as PinRepository
 import com.jalvonex.gatesaflow_bakeryapp.R
 
 /**
@@ -16,25 +11,9 @@ import com.jalvonex.gatesaflow_bakeryapp.R
 class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> {
-                val container = (owner.requireActivity().application as JalvonexFlowApplication).container
-                val repository = container.pinResetRepository
-                // Throws when no repository is set, because the reset view model needs one.
-                val pinRepository = owner.pinRepository!!
-                val connectivityChecker = container.connectivityChecker
-                val factory = PinResetViewModelFactory(repository, pinRepository, connectivityChecker)
-                // Scoped to the dialog's store, so repeated clicks reuse one view model while the
-                // dialog lives.
-                val viewModel = ViewModelProvider(
-                    owner.viewModelStore,
-                    factory,
-                    owner.defaultViewModelCreationExtras
-                )[PinResetViewModel::class.java]
-                val fragmentManager = owner.childFragmentManager
-                val picker = PinResetOwnerPickerDialog()
-                picker.viewModel = viewModel
-                picker.show(fragmentManager, "pin_reset_owner_picker")
-            }
+            // 0 (forgot PIN: the owner picker of the PIN reset) waits in
+            // src/outside-build/app/coroutines/ClickHandler.kt until the PIN reset screens compile.
+            0 -> throw UnsupportedOperationException("ClickHandler mode 0")
             1 -> owner.dismiss()
             2 -> owner.dismiss()
             else -> {
@@ -56,7 +35,7 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         owner.binding.pinError.text = error
                         owner.binding.pinError.visibility = View.VISIBLE
                     } else {
-                        val pinRepository = owner.pinRepository
+                        val pinRepository = owner.preferences
                         if (pinRepository != null) {
                             val editor = pinRepository.prefs.edit()
                             // Only the hash is stored, under the same key that the check branch
@@ -66,11 +45,11 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         }
                         // The dialog is dismissed before the success callback runs.
                         owner.dismiss()
-                        owner.onSuccess?.invoke()
+                        owner.onSubmit?.invoke()
                     }
                 } else {
                     // An existing PIN is checked against the stored hash.
-                    val pinRepository = owner.pinRepository
+                    val pinRepository = owner.preferences
                     // A missing repository or no stored hash counts as a wrong PIN.
                     val verified = if (pinRepository != null) {
                         val stored = pinRepository.prefs.getString("pin_hash", null)
@@ -80,7 +59,7 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                     }
                     if (verified) {
                         owner.dismiss()
-                        owner.onSuccess?.invoke()
+                        owner.onSubmit?.invoke()
                     } else {
                         owner.binding.pinError.text = owner.getString(R.string.pin_error_incorrect)
                         owner.binding.pinError.visibility = View.VISIBLE

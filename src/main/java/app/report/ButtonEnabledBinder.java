@@ -3,7 +3,7 @@ package app.report;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import com.google.android.material.button.MaterialButton;
 
-import app.views.PinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
 import ia.k_2;
 import t9.w_2;
@@ -28,13 +28,13 @@ public final class ButtonEnabledBinder implements l_2 {
                 // A null value fails on unboxing, so the observed data must always hold TRUE or
                 // FALSE.
                 Boolean bool = (Boolean) obj;
-                PinResetBinding binding = this.fragment.binding;
+                FragmentCloseStep3Binding binding = this.fragment.binding;
                 k_2.b(binding);
                 ((MaterialButton) binding.confirmButton).setEnabled(!bool.booleanValue());
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
-                PinResetBinding binding2 = this.fragment.binding;
+                FragmentCloseStep3Binding binding2 = this.fragment.binding;
                 k_2.b(binding2);
                 ((MaterialButton) binding2.confirmButton).setEnabled(!bool2.booleanValue());
                 break;

@@ -17,8 +17,9 @@ import java.util.Arrays;
 
 import app.data.query.DiffItemCallback;
 import app.entity.CashTransactionEntity;
-import app.sync.SyncDelegate;
-import app.widgets.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBinding;
+
 import c2.h0_2;
 import c2.j1_2;
 import ia.k_2;
@@ -51,7 +52,7 @@ public final class CloseAdapter extends h0_2 {
                 Object item = e(i);
                 k_2.d("getItem(...)", item);
                 LeftoverInputItem leftoverInputItem = (LeftoverInputItem) item;
-                HeaderBinding headerBinding = ((LeftoverInputViewHolder) viewHolder).binding;
+                ItemLeftoverInputBinding headerBinding = ((LeftoverInputViewHolder) viewHolder).binding;
                 TextView textView = (TextView) headerBinding.productNameText;
                 EditText editText = (EditText) headerBinding.quantityInput;
                 textView.setText(leftoverInputItem.productName);
@@ -82,11 +83,11 @@ public final class CloseAdapter extends h0_2 {
                 Object item2 = e(i);
                 k_2.d("getItem(...)", item2);
                 CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) item2;
-                SyncDelegate syncDelegate = ((ItemViewHolder) viewHolder).binding;
-                View root = (LinearLayout) syncDelegate.holder;
-                TextView textView2 = (TextView) syncDelegate.helper;
+                ItemTransactionSummaryBinding syncDelegate = ((ItemViewHolder) viewHolder).binding;
+                View root = (LinearLayout) syncDelegate.root;
+                TextView textView2 = (TextView) syncDelegate.textAmount;
                 Context context = root.getContext();
-                TextView textView3 = (TextView) syncDelegate.source;
+                TextView textView3 = (TextView) syncDelegate.textDescription;
                 String str = cashTransactionEntity.description;
                 if (str == null) {
                     str = "";
@@ -154,7 +155,7 @@ public final class CloseAdapter extends h0_2 {
                                             i2 = R.id.text_product_name;
                                             TextView textView2 = (TextView) k0_2.i(inflate, R.id.text_product_name);
                                             if (textView2 != null) {
-                                                return new LeftoverInputViewHolder(this, new HeaderBinding((LinearLayout) inflate, imageButton, imageButton2, editText, textView, textView2));
+                                                return new LeftoverInputViewHolder(this, new ItemLeftoverInputBinding((LinearLayout) inflate, imageButton, imageButton2, editText, textView, textView2));
                                             }
                                         }
                                     }
@@ -173,7 +174,7 @@ public final class CloseAdapter extends h0_2 {
                     i3 = R.id.text_description;
                     TextView textView4 = (TextView) k0_2.i(inflate2, R.id.text_description);
                     if (textView4 != null) {
-                        return new ItemViewHolder(this, new SyncDelegate((LinearLayout) inflate2, textView3, textView4, 16, false));
+                        return new ItemViewHolder(this, new ItemTransactionSummaryBinding((LinearLayout) inflate2, textView3, textView4));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
-import nav.CoroutineUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * switchIndex 0 pops the back stack; any other value moves forward to close step 3.
@@ -25,10 +25,10 @@ public final class CloseStep2ClickListener implements View.OnClickListener {
         CloseStep2Fragment closeStep2Fragment = this.fragment;
         switch (i) {
             case 0:
-                CoroutineUtils.findNavController(closeStep2Fragment).popBackStack();
+                NavHostFragment.findNavController(closeStep2Fragment).popBackStack();
                 return;
             default:
-                CoroutineUtils.findNavController(closeStep2Fragment).navigate(R.id.action_close_step2_to_step3, null, null);
+                NavHostFragment.findNavController(closeStep2Fragment).navigate(R.id.action_close_step2_to_step3, null, null);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 
 import app.format.CurrencyFormat;
 import app.text.RevenueTextBinder;
-import app.views.PinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
 import ia.k_2;
 import t9.w_2;
@@ -37,7 +37,7 @@ public final class CloseStep3Binder implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         final String str = this.currencySymbol;
         final CloseStep3Fragment closeStep3Fragment = this.fragment;
         switch (this.kind) {
@@ -46,18 +46,18 @@ public final class CloseStep3Binder implements l_2 {
                 // A null state changes nothing, so the summary views keep the values they showed
                 // before.
                 if (reconciliationState != null) {
-                    PinResetBinding binding = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding = closeStep3Fragment.binding;
                     k_2.b(binding);
                     ((TextView) binding.depositReminder).setText(closeStep3Fragment.n(R.string.close_step3_deposit_reminder, CurrencyFormat.format(reconciliationState.openingDeposit, str)));
-                    PinResetBinding binding2 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding2 = closeStep3Fragment.binding;
                     k_2.b(binding2);
                     ((TextView) binding2.revenueText).setText(CurrencyFormat.format(reconciliationState.revenue, str));
-                    PinResetBinding binding3 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding3 = closeStep3Fragment.binding;
                     k_2.b(binding3);
                     // Net transactions go through RevenueTextBinder rather than CurrencyFormat, so
                     // their text and styling are set there, not here.
                     RevenueTextBinder.bindAmount((TextView) binding3.netTransactionsText, reconciliationState.netTransactions, str);
-                    PinResetBinding binding4 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding4 = closeStep3Fragment.binding;
                     k_2.b(binding4);
                     ((TextView) binding4.expectedCashText).setText(CurrencyFormat.format(reconciliationState.expectedCash, str));
                 }
@@ -67,11 +67,11 @@ public final class CloseStep3Binder implements l_2 {
                 // With no variance the callout is hidden as View.GONE, so it takes up no space in
                 // the layout.
                 if (bigDecimal == null) {
-                    PinResetBinding binding5 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding5 = closeStep3Fragment.binding;
                     k_2.b(binding5);
                     ((LinearLayout) binding5.varianceCallout).setVisibility(8);
                 } else {
-                    PinResetBinding binding6 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding6 = closeStep3Fragment.binding;
                     k_2.b(binding6);
                     ((LinearLayout) binding6.varianceCallout).setVisibility(0);
                     // A negative variance means the till is short
@@ -79,7 +79,7 @@ public final class CloseStep3Binder implements l_2 {
                     // Zero is not short, so an exact till shows "+", the success background and
                     // the till-over text.
                     final String str2 = isShort ? "-" : "+";
-                    PinResetBinding binding7 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding7 = closeStep3Fragment.binding;
                     k_2.b(binding7);
                     // Only the magnitude is formatted because str2 already holds the sign. %.2f
                     // rounds a BigDecimal half-up and uses the default locale's decimal separator,
@@ -90,29 +90,29 @@ public final class CloseStep3Binder implements l_2 {
                     // text, so a callout that flips between short and over keeps none of the old
                     // styling.
                     if (isShort) {
-                        PinResetBinding binding8 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding8 = closeStep3Fragment.binding;
                         k_2.b(binding8);
                         ((LinearLayout) binding8.varianceCallout).setBackgroundResource(R.drawable.bg_callout_danger);
-                        PinResetBinding binding9 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding9 = closeStep3Fragment.binding;
                         k_2.b(binding9);
                         ((TextView) binding9.varianceLabel).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_danger));
-                        PinResetBinding binding10 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding10 = closeStep3Fragment.binding;
                         k_2.b(binding10);
                         ((TextView) binding10.varianceAmount).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_danger));
-                        PinResetBinding binding11 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding11 = closeStep3Fragment.binding;
                         k_2.b(binding11);
                         ((TextView) binding11.varianceStatus).setText(closeStep3Fragment.m(R.string.close_step3_till_short));
                     } else {
-                        PinResetBinding binding12 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding12 = closeStep3Fragment.binding;
                         k_2.b(binding12);
                         ((LinearLayout) binding12.varianceCallout).setBackgroundResource(R.drawable.bg_callout_success);
-                        PinResetBinding binding13 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding13 = closeStep3Fragment.binding;
                         k_2.b(binding13);
                         ((TextView) binding13.varianceLabel).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_success));
-                        PinResetBinding binding14 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding14 = closeStep3Fragment.binding;
                         k_2.b(binding14);
                         ((TextView) binding14.varianceAmount).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_success));
-                        PinResetBinding binding15 = closeStep3Fragment.binding;
+                        FragmentCloseStep3Binding binding15 = closeStep3Fragment.binding;
                         k_2.b(binding15);
                         ((TextView) binding15.varianceStatus).setText(closeStep3Fragment.m(R.string.close_step3_till_over));
                     }

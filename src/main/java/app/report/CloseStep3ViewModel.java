@@ -2,14 +2,14 @@ package app.report;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m0_2;
 import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import app.coroutines.ProductSaveCoroutine2;
-import app.di.AppComponent;
+import di.AppComponent;
 import ia.k_2;
 import sa.v_2;
 
@@ -22,7 +22,7 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
     public final n0_2 shiftState;
     public final n0_2 shiftStateLive;
     public final n0_2 cashInputLive;
-    public final m0_2 summaryTotal;
+    public final LiveData summaryTotal;
 
     public CloseStep3ViewModel(Application application) {
         super(application);

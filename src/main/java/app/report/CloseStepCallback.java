@@ -6,16 +6,17 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
 
 import java.util.List;
 
-import app.sync.SyncDelegate;
-import functions.Function1;
-import jvm.Intrinsics;
-import lang.Unit;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
+
+import kotlin.Unit;
+import ha.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a
  * busy flag.
  */
-public final class CloseStepCallback implements Function1 {
+public final class CloseStepCallback implements l_2 {
     public final int switchIndex;
     public final CloseStep1Fragment fragment;
 
@@ -35,11 +36,11 @@ public final class CloseStepCallback implements Function1 {
             default:
                 CloseStep1Fragment closeStep1Fragment2 = this.fragment;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                SyncDelegate syncDelegate = closeStep1Fragment2.binding;
+                FragmentCloseStep1Binding syncDelegate = closeStep1Fragment2.binding;
                 // Fails if the binding has been cleared, so this must run only while the view
                 // binding is set.
                 Intrinsics.checkNotNull(syncDelegate);
-                ((TextView) syncDelegate.holder).setEnabled(!booleanValue);
+                ((TextView) syncDelegate.btnNext).setEnabled(!booleanValue);
                 return Unit.INSTANCE;
         }
     }

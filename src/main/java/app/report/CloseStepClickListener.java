@@ -8,7 +8,7 @@ import androidx.lifecycle.w0;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
 
 import coroutines.CoroutineLauncher;
-import nav.CoroutineUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * switchIndex 0 navigates up; any other value saves for the pending product.
@@ -26,11 +26,11 @@ public final class CloseStepClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.switchIndex) {
             case 0:
-                CoroutineUtils.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
                 CloseStep1Fragment closeStep1Fragment = this.fragment;
-                ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel.getValue();
+                ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel$delegate.getValue();
                 androidx.lifecycle.h_2 h_2 = new androidx.lifecycle.h_2(10, closeStep1Fragment);
                 String str = productCountViewModel.pendingProductId;
                 // With no pendingProductId the click does nothing and nothing is launched.

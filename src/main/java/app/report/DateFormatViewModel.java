@@ -12,8 +12,7 @@ import java.time.format.DateTimeFormatter;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import flow.Flow;
-import jvm.Intrinsics;
+import ia.Intrinsics;
 
 /**
  * shifts and loading are the same objects as their mutable fields. loading starts TRUE and
@@ -25,7 +24,7 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
     public final n0_2 loading;
     public final n0_2 mutableLoading;
     public final n0_2 mutableShifts;
-    public final androidx.lifecycle.j_2 flowData;
+    public final androidx.lifecycle.LiveData flowData;
     public final n0_2 shifts;
     public final DateTimeFormatter timeFormatter;
 
@@ -40,7 +39,7 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
         n0_2 loadingData = new n0_2(Boolean.TRUE);
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        this.flowData = d1_2.a((Flow) container.repository.dataFlow);
+        this.flowData = d1_2.a(container.gateRepository.observeState());
         // Both formatters take the system default zone once, at construction, so a later zone
         // change is not picked up.
         this.timeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm").withZone(ZoneId.systemDefault());

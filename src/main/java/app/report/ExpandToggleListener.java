@@ -27,14 +27,14 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 RevenueAdapter adapter = this.adapter;
                 Set expandedSet = adapter.expandedNames;
                 // The set is keyed by productId, so items sharing an id expand and collapse
-                // together. a.a() runs after every flip in either direction.
+                // together. The list is redrawn after every flip in either direction.
                 boolean wasExpanded = expandedSet.contains(productIdChevron);
                 if (wasExpanded) {
                     expandedSet.remove(productIdChevron);
                 } else {
                     expandedSet.add(productIdChevron);
                 }
-                adapter.a.a();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 String productIdRow = item.productId;
@@ -46,7 +46,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
                 } else {
                     rowExpandedSet.add(productIdRow);
                 }
-                adapter2.a.a();
+                adapter2.notifyDataSetChanged();
                 break;
         }
     }

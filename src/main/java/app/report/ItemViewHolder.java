@@ -2,19 +2,20 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import app.sync.SyncDelegate;
-import recycler.BaseViewHolder;
+import c2.j1_2;
 
-public final class ItemViewHolder extends BaseViewHolder {
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBinding;
+
+public final class ItemViewHolder extends j1_2 {
     public final CloseAdapter adapter;
-    public final SyncDelegate binding;
+    public final ItemTransactionSummaryBinding binding;
 
     /**
-     * The binding's source must be a LinearLayout; the cast fails otherwise. It becomes this
-     * holder's item view.
+     * The binding's root must be a LinearLayout; the cast fails otherwise. It becomes this holder's
+     * item view.
      */
-    public ItemViewHolder(CloseAdapter closeAdapter, SyncDelegate syncDelegate) {
-        super((LinearLayout) syncDelegate.source);
+    public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding syncDelegate) {
+        super((LinearLayout) syncDelegate.root);
         this.adapter = closeAdapter;
         this.binding = syncDelegate;
     }

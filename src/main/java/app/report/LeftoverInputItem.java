@@ -1,7 +1,7 @@
 package app.report;
 
-import app.hashing.HashingInt;
-import app.util.HashCodeUtil;
+import hashing.HashingInt;
+import util.HashCodeUtil;
 import ia.k_2;
 
 public final class LeftoverInputItem {

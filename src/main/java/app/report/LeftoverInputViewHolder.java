@@ -2,7 +2,7 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import app.widgets.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
 import c2.j1_2;
 
 public final class LeftoverInputViewHolder extends j1_2 {
@@ -12,9 +12,9 @@ public final class LeftoverInputViewHolder extends j1_2 {
      */
     public QuantityTextWatcher quantityWatcher;
     public final CloseAdapter adapter;
-    public final HeaderBinding binding;
+    public final ItemLeftoverInputBinding binding;
 
-    public LeftoverInputViewHolder(CloseAdapter closeAdapter, HeaderBinding headerBinding) {
+    public LeftoverInputViewHolder(CloseAdapter closeAdapter, ItemLeftoverInputBinding headerBinding) {
         super((LinearLayout) headerBinding.root);
         this.adapter = closeAdapter;
         this.binding = headerBinding;

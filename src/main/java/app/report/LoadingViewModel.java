@@ -9,7 +9,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import ia.Intrinsics;
 
 /**
  * busy starts TRUE at creation and items is created without an initial value. SummaryBuilder is

@@ -1,13 +1,10 @@
 package app.report
 
 import app.bakery.ui.ShiftTimeComparator
-import app.data.query.DbQueryFunction
-import app.database.dao.ShiftDaoImpl
-import app.entity.ShiftEntity
 import app.sort.BakingOrderComparator
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import q8.t1_2
-import va.g0_2
+import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.ZoneId
@@ -18,25 +15,26 @@ import java.time.ZoneId
  *
  * @param viewModel Parent [DateFormatViewModel]; provides DAOs, formatters, and state mutators.
  */
-class MonthlySummaryLoader(private val viewModel: DateFormatViewModel) {
+class MonthlySummaryLoader(private val viewModel: DateFormatViewModel, continuation: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
 
-    suspend fun load(scope: CoroutineScope) {
-        val repository = viewModel.dailyCheckoutRepository
-        val timeFmt = viewModel.currencyFormat
-        val dateFmt = viewModel.budgetRepository
+    override suspend fun invoke(scope: CoroutineScope) {
+        val repository = viewModel.appContainer
+        val timeFmt = viewModel.timeFormatter
+        val dateFmt = viewModel.dateFormatter
 
         // If no shift comes back, the loading flag is cleared and nothing is posted, so the
         // previous summary state stays as it was.
-        val shift = t1_2.h0((repository.shiftRepository.shiftDao as ShiftDaoImpl).db, DbQueryFunction(16), true, false) as ShiftEntity?
+        val shift = repository.shiftRepository.getLatestClosedShift()
             ?: run { viewModel.mutableLoading.k(false); return }
-        val staffName = g0_2.h(repository.staffDao.observeStaffById(shift.staffId))
+        val staffName = repository.staffRepository.observeStaffById(shift.staffId).first()
             ?.name ?: shift.staffId
-        val bakings = g0_2.h(repository.bakingEntryDao.observeBakingEntriesByShift(shift.id))
-        val leftovers = repository.leftoverDao.getLeftoverItemsByShift(shift.id).associateBy { it.productId }
-        val priceSnapshots = repository.priceSnapshotDao.getPriceSnapshotsByShift(shift.id).associateBy { it.productId }
-        val products = g0_2.h(repository.productDao.observeProducts())
+        val bakings = repository.bakingRepository.observeBakingEntriesByShift(shift.id).first()
+        val leftovers = repository.leftoverRepository.getLeftoverItemsByShift(shift.id).associateBy { it.productId }
+        val priceSnapshots = repository.priceSnapshotRepository.getPriceSnapshotsByShift(shift.id).associateBy { it.productId }
+        val products = repository.productRepository.observeProducts().first()
             .associateBy { it.id }
-        val expenses = g0_2.h(repository.cashTransactionDao.observeCashTransactionsByShift(shift.id))
+        val expenses = repository.cashRepository.observeCashTransactionsByShift(shift.id).first()
 
         val byProduct = bakings.groupBy { it.productId }
         // Only products with a price; sold = non-deleted baked quantity minus leftovers, never below zero
@@ -59,23 +57,23 @@ class MonthlySummaryLoader(private val viewModel: DateFormatViewModel) {
         // The day comes from the system default zone, so a shift opened near midnight falls on the
         // local date.
         val today = Instant.ofEpochMilli(shift.openedAt).atZone(ZoneId.systemDefault()).toLocalDate()
-        val allShifts = g0_2.h(repository.shiftRepository.observeShiftsOn(today))
+        val allShifts = repository.shiftRepository.observeShiftsOn(today).first()
         // 1-based position of this shift among the day's shifts; the list size when it is not found
         val sNum = (allShifts.indexOfFirst { it.id == shift.id }.let { if (it >= 0) it + 1 else allShifts.size })
 
         viewModel.mutableShifts.k(ShiftSummaryState(
-            staffName = staffName,
-            openedAt = timeFmt.format(Instant.ofEpochMilli(shift.openedAt)),
-            closedAt = timeFmt.format(Instant.ofEpochMilli(shift.closedAt ?: System.currentTimeMillis())),
-            shiftNumber = sNum,
-            date = dateFmt.format(Instant.ofEpochMilli(shift.openedAt)),
-            productLines = productLines,
-            expectedRevenue = expected,
-            cashTransactions = expenses,
-            discrepancy = discrepancy,
-            expectedCash = BigDecimal(shift.expectedCash ?: "0"),
-            actualCash = BigDecimal(shift.actualCash ?: "0"),
-            cashDiscrepancy = BigDecimal(shift.discrepancy ?: "0")
+            staffName,
+            timeFmt.format(Instant.ofEpochMilli(shift.openedAt)),
+            timeFmt.format(Instant.ofEpochMilli(shift.closedAt ?: System.currentTimeMillis())),
+            sNum,
+            dateFmt.format(Instant.ofEpochMilli(shift.openedAt)),
+            productLines,
+            expected,
+            expenses,
+            discrepancy,
+            BigDecimal(shift.expectedCash ?: "0"),
+            BigDecimal(shift.actualCash ?: "0"),
+            BigDecimal(shift.discrepancy ?: "0")
         ))
         viewModel.mutableLoading.k(false)
     }

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import ia.Intrinsics;
 
 /**
  * quantities keeps the productId to quantity entries in insertion order. items and busy are the

@@ -4,17 +4,17 @@ import android.widget.LinearLayout;
 
 import c2.j1_2;
 
-import databinding.CashSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemRevenueProductHeaderBinding;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 public final class ProductViewHolder extends j1_2 {
     public final RevenueAdapter adapter;
-    public final CashSummaryBinding binding;
+    public final ItemRevenueProductHeaderBinding binding;
     public final DateTimeFormatter timeFormatter;
 
-    public ProductViewHolder(RevenueAdapter revenueAdapter, CashSummaryBinding binding) {
+    public ProductViewHolder(RevenueAdapter revenueAdapter, ItemRevenueProductHeaderBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = revenueAdapter;
         this.binding = binding;

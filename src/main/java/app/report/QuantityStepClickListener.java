@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import app.widgets.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
 import pa.t_2;
 
 public final class QuantityStepClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class QuantityStepClickListener implements View.OnClickListener {
         // CloseAdapter wires kind 0 to the decrement button and kind 1 to the increment button.
         switch (this.kind) {
             case 0:
-                HeaderBinding headerBinding = this.holder.binding;
+                ItemLeftoverInputBinding headerBinding = this.holder.binding;
                 EditText editText = (EditText) headerBinding.quantityInput;
                 EditText editText2 = (EditText) headerBinding.quantityInput;
                 Editable text = editText.getText();
@@ -50,7 +50,7 @@ public final class QuantityStepClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                HeaderBinding headerBinding2 = this.holder.binding;
+                ItemLeftoverInputBinding headerBinding2 = this.holder.binding;
                 EditText editText3 = (EditText) headerBinding2.quantityInput;
                 EditText editText4 = (EditText) headerBinding2.quantityInput;
                 Editable text3 = editText3.getText();

@@ -3,8 +3,6 @@ package app.report;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.shift.carryover.CarryOverAdapter;
-import app.shift.carryover.CarryOverItem;
 import c2.h0_2;
 import pa.t_2;
 
@@ -60,19 +58,9 @@ public final class QuantityTextWatcher implements TextWatcher {
                 ((ShiftLambda) ((CloseAdapter) this.adapter).callback).invoke(((LeftoverInputItem) this.item).productId, i);
                 return;
             default:
-                int i2 = 0;
-                if (editable != null) {
-                    String obj2 = editable.toString();
-                    String str2 = obj2 != null ? obj2 : null;
-                    if (str2 != null) {
-                        Integer parse2 = t_2.W(str2);
-                        if (parse2 != null) {
-                            i2 = parse2.intValue();
-                        }
-                    }
-                }
-                ((CarryOverAdapter) this.adapter).callbacks.invoke(((CarryOverItem) this.item).productId, i2);
-                return;
+                // The carry-over rows (any other kind) wait in
+                // src/outside-build/app/report/QuantityTextWatcher.java until that screen compiles.
+                throw new UnsupportedOperationException("QuantityTextWatcher kind " + this.kind);
         }
     }
 

@@ -2,7 +2,7 @@ package app.report;
 
 import java.math.BigDecimal;
 
-import app.util.HashCodeUtil;
+import util.HashCodeUtil;
 import ia.k_2;
 
 public final class ReconciliationState {

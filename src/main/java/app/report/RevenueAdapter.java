@@ -17,9 +17,9 @@ import com.google.android.flexbox.FlexboxLayout;
 import app.data.query.DiffItemCallback;
 import app.entity.BakingEntryEntity;
 
-import currency.CurrencyFormat;
+import app.format.CurrencyFormat;
 
-import databinding.CashSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemRevenueProductHeaderBinding;
 
 import java.time.Instant;
 import java.util.LinkedHashSet;
@@ -54,7 +54,7 @@ public final class RevenueAdapter extends h0_2 {
         String productId = productLineItem.productId;
         boolean expanded = expandedNames.contains(productId);
         RevenueAdapter revenueAdapter = productViewHolder.adapter;
-        CashSummaryBinding cashSummaryBinding = productViewHolder.binding;
+        ItemRevenueProductHeaderBinding cashSummaryBinding = productViewHolder.binding;
         LinearLayout linearLayout = (LinearLayout) cashSummaryBinding.root;
         FlexboxLayout flexboxLayout = (FlexboxLayout) cashSummaryBinding.flexboxEntries;
         ImageButton imageButton = (ImageButton) cashSummaryBinding.iconChevron;
@@ -91,7 +91,7 @@ public final class RevenueAdapter extends h0_2 {
                 // index can turn negative only by int overflow past Integer.MAX_VALUE entries, and
                 // that case ends in a throw.
                 if (index < 0) {
-                    u9.k_2.G();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 BakingEntryEntity bakingEntryEntity = (BakingEntryEntity) obj;
@@ -165,7 +165,7 @@ public final class RevenueAdapter extends h0_2 {
                                 missingId = R.id.text_revenue;
                                 TextView textView4 = (TextView) k0_2.i(view, R.id.text_revenue);
                                 if (textView4 != null) {
-                                    return new ProductViewHolder(this, new CashSummaryBinding((LinearLayout) view, divider, flexboxLayout, imageButton, textView, textView2, textView3, textView4));
+                                    return new ProductViewHolder(this, new ItemRevenueProductHeaderBinding((LinearLayout) view, divider, flexboxLayout, imageButton, textView, textView2, textView3, textView4));
                                 }
                             }
                         }

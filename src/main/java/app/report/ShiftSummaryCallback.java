@@ -10,12 +10,11 @@ import app.ui.ConnectivityLifecycleObserver;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.ShiftSummaryFragment;
 
-import currency.CurrencyFormat;
+import app.format.CurrencyFormat;
+import app.text.RevenueTextBinder;
 
-import databinding.RetryStatusBinding;
-import databinding.ShiftSummaryBinding;
-
-import display.RevenueTextBinder;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewSyncGateCalloutBinding;
 
 import ha.l_2;
 
@@ -45,7 +44,7 @@ public final class ShiftSummaryCallback implements l_2 {
             case 0:
                 // the content is hidden while the flag is set
                 Boolean hideContent = (Boolean) obj;
-                ShiftSummaryBinding shiftSummaryBinding = this.fragment.binding;
+                FragmentShiftSummaryBinding shiftSummaryBinding = this.fragment.binding;
                 ia.k_2.b(shiftSummaryBinding);
                 NestedScrollView nestedScrollView = (NestedScrollView) shiftSummaryBinding.layoutContent;
                 ia.k_2.d("layoutContent", nestedScrollView);
@@ -59,36 +58,36 @@ public final class ShiftSummaryCallback implements l_2 {
                 if (shiftSummaryState != null) {
                     List transactions = shiftSummaryState.transactions;
                     ShiftSummaryFragment shiftSummaryFragment = this.fragment;
-                    ShiftSummaryBinding shiftSummaryBinding2 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding2 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding2);
                     ((TextView) shiftSummaryBinding2.textStaffName).setText(shiftSummaryState.staffName);
-                    ShiftSummaryBinding shiftSummaryBinding3 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding3 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding3);
                     ((TextView) shiftSummaryBinding3.textOpenedAt).setText(shiftSummaryState.openedAt);
-                    ShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding4);
                     ((TextView) shiftSummaryBinding4.textClosedAt).setText(shiftSummaryState.closedAt);
                     shiftSummaryFragment.transactionAdapter.f(shiftSummaryState.lines);
                     shiftSummaryFragment.productLineAdapter.f(transactions);
                     // The empty-transactions text shows only when the list has no elements;
                     // otherwise it is removed from layout.
-                    ShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding5);
                     ((TextView) shiftSummaryBinding5.textNoTransactions).setVisibility(transactions.isEmpty() ? 0 : 8);
-                    ShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding6);
                     ((TextView) shiftSummaryBinding6.textRevenue).setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
-                    ShiftSummaryBinding shiftSummaryBinding7 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding7 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding7);
                     BigDecimal netTransactions = shiftSummaryState.netTransactions;
                     // A single symbol read serves both the net transactions row and the expected
                     // cash text.
                     String symbol = shiftSummaryFragment.currencySymbol;
-                    RevenueTextBinder.bindAmount(shiftSummaryBinding7.netTransactionsRow, netTransactions, symbol);
-                    ShiftSummaryBinding shiftSummaryBinding8 = shiftSummaryFragment.binding;
+                    RevenueTextBinder.bindAmount(shiftSummaryBinding7.textNetTransactions, netTransactions, symbol);
+                    FragmentShiftSummaryBinding shiftSummaryBinding8 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding8);
                     ((TextView) shiftSummaryBinding8.textExpectedCash).setText(CurrencyFormat.format(shiftSummaryState.expectedCash, symbol));
-                    ShiftSummaryBinding shiftSummaryBinding9 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding9 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding9);
                     shiftSummaryBinding9.textActualCash.setText(CurrencyFormat.format(shiftSummaryState.actualCash, shiftSummaryFragment.currencySymbol));
                     BigDecimal discrepancy = shiftSummaryState.discrepancy;
@@ -97,10 +96,10 @@ public final class ShiftSummaryCallback implements l_2 {
                     // zero difference reads as "+". Negatives get no prefix here and the second
                     // color.
                     String sign = discrepancy.compareTo(zero) >= 0 ? "+" : "";
-                    ShiftSummaryBinding shiftSummaryBinding10 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding10 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding10);
                     ((TextView) shiftSummaryBinding10.textDiscrepancy).setText(sign.concat(CurrencyFormat.formatDifference(discrepancy, shiftSummaryFragment.currencySymbol)));
-                    ShiftSummaryBinding shiftSummaryBinding11 = shiftSummaryFragment.binding;
+                    FragmentShiftSummaryBinding shiftSummaryBinding11 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding11);
                     ((TextView) shiftSummaryBinding11.textDiscrepancy).setTextColor(discrepancy.compareTo(zero) >= 0 ? Color.parseColor("#388E3C") : Color.parseColor("#D32F2F"));
                 }
@@ -121,7 +120,7 @@ public final class ShiftSummaryCallback implements l_2 {
                     gated = true;
                 }
                 ShiftSummaryFragment shiftSummaryFragment2 = this.fragment;
-                ConnectivityLifecycleObserver retryController = shiftSummaryFragment2.retryController;
+                ConnectivityLifecycleObserver retryController = shiftSummaryFragment2.backCallback;
                 // retryController must be set before the first gate status arrives, or this
                 // throws.
                 if (retryController == null) {
@@ -129,16 +128,16 @@ public final class ShiftSummaryCallback implements l_2 {
                     throw null;
                 }
                 retryController.registered = gated;
-                ShiftSummaryBinding shiftSummaryBinding12 = shiftSummaryFragment2.binding;
+                FragmentShiftSummaryBinding shiftSummaryBinding12 = shiftSummaryFragment2.binding;
                 ia.k_2.b(shiftSummaryBinding12);
                 View openNewShiftButton = shiftSummaryBinding12.btnOpenNewShift;
                 ia.k_2.d("btnOpenNewShift", openNewShiftButton);
                 // The open-new-shift button and the retry status always take opposite visibility,
                 // so exactly one of them shows.
                 openNewShiftButton.setVisibility(gated ? 8 : 0);
-                ShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
+                FragmentShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
                 ia.k_2.b(shiftSummaryBinding13);
-                View retryRoot = ((RetryStatusBinding) shiftSummaryBinding13.retryStatus).root;
+                View retryRoot = ((ViewSyncGateCalloutBinding) shiftSummaryBinding13.syncGateCallout).root;
                 ia.k_2.d("getRoot(...)", retryRoot);
                 retryRoot.setVisibility(gated ? 0 : 8);
                 break;

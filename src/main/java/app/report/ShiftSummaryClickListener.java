@@ -10,16 +10,21 @@ import app.util.CompatUtils;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.ShiftSummaryFragment;
 
-import currency.CurrencyFormat;
+import app.format.CurrencyFormat;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import printout.ProductRowUi;
-import printout.ShiftReport;
-import printout.TransactionRowUi;
+import app.receipt.ProductRowUi;
+import app.receipt.ShiftReport;
+import app.receipt.TransactionRowUi;
+
+import collections.CollectionsUtil;
+
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handler picked by mode: 0 navigates home, 1 goes to opening a new shift, and any other
@@ -39,21 +44,21 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
         ShiftReport shiftReport;
         switch (this.mode) {
             case 0:
-                ra.b_2.j(this.fragment).c(R.id.nav_home, null, new r1.b0_2(false, false, R.id.nav_home, true, false, -1, -1, -1, -1));
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.nav_home, null, new NavOptions.Builder().setPopUpTo(R.id.nav_home, true).build());
                 break;
             case 1:
-                ra.b_2.j(this.fragment).c(R.id.action_shift_summary_to_open_shift, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_shift_summary_to_open_shift, null, null);
                 break;
             default:
                 ShiftSummaryFragment shiftSummaryFragment = this.fragment;
                 // Reads the latest summary. If none has arrived yet, nothing is printed.
-                ShiftSummaryState shiftSummaryState = (ShiftSummaryState) ((UiStateFlow) shiftSummaryFragment.viewModel.getValue()).summary.d();
+                ShiftSummaryState shiftSummaryState = (ShiftSummaryState) shiftSummaryFragment.getViewModel().shifts.d();
                 if (shiftSummaryState != null) {
                     String staffName = shiftSummaryState.staffName;
                     String openedAt = shiftSummaryState.openedAt;
                     String closedAt = shiftSummaryState.closedAt;
                     Iterable<ProductLineItem> lines = shiftSummaryState.lines;
-                    ArrayList productRows = new ArrayList(u9.l_2.H(lines, 10));
+                    ArrayList productRows = new ArrayList(CollectionsUtil.collectionSizeOrDefault(lines, 10));
                     for (ProductLineItem productLineItem : lines) {
                         String productName = productLineItem.productName;
                         Iterable entries = productLineItem.entries;
@@ -65,7 +70,7 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
                                 activeEntries.add(obj);
                             }
                         }
-                        ArrayList quantities = new ArrayList(u9.l_2.H(activeEntries, 10));
+                        ArrayList quantities = new ArrayList(CollectionsUtil.collectionSizeOrDefault(activeEntries, 10));
                         Iterator it = activeEntries.iterator();
                         while (it.hasNext()) {
                             quantities.add(Integer.valueOf(((BakingEntryEntity) it.next()).quantity));
@@ -84,7 +89,7 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
                             activeTransactions.add(cashTransactionEntity);
                         }
                     }
-                    ArrayList transactionRows = new ArrayList(u9.l_2.H(activeTransactions, 10));
+                    ArrayList transactionRows = new ArrayList(CollectionsUtil.collectionSizeOrDefault(activeTransactions, 10));
                     Iterator it2 = activeTransactions.iterator();
                     while (it2.hasNext()) {
                         CashTransactionEntity cashTransactionEntity2 = (CashTransactionEntity) it2.next();

@@ -13,11 +13,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.math.BigDecimal;
 
-import app.views.PinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ia.k_2;
 import pa.m_2;
 import pa.s_2;
-import ra.b_2;
 import sa.v_2;
 
 public final class Step3ClickHandler implements View.OnClickListener {
@@ -37,10 +36,10 @@ public final class Step3ClickHandler implements View.OnClickListener {
         final CloseStep3Fragment closeStep3Fragment = this.fragment;
         switch (i) {
             case 0:
-                b_2.j(closeStep3Fragment).d();
+                androidx.navigation.fragment.NavHostFragment.findNavController(closeStep3Fragment).navigateUp();
                 return;
             default:
-                PinResetBinding binding = closeStep3Fragment.binding;
+                FragmentCloseStep3Binding binding = closeStep3Fragment.binding;
                 k_2.b(binding);
                 Editable text = ((TextInputEditText) binding.cashInput).getText();
                 String str = text != null ? text.toString() : null;
@@ -49,11 +48,11 @@ public final class Step3ClickHandler implements View.OnClickListener {
                 // Input that does not parse shows the field error and stops here, so saving is
                 // never flagged.
                 if (parse == null) {
-                    PinResetBinding binding2 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding2 = closeStep3Fragment.binding;
                     k_2.b(binding2);
                     ((TextInputLayout) binding2.cashInputLayout).setError(closeStep3Fragment.m(R.string.close_step3_actual_cash_error));
                 } else {
-                    PinResetBinding binding3 = closeStep3Fragment.binding;
+                    FragmentCloseStep3Binding binding3 = closeStep3Fragment.binding;
                     k_2.b(binding3);
                     ((TextInputLayout) binding3.cashInputLayout).setError(null);
                     final CloseStep3ViewModel viewModel = closeStep3Fragment.getViewModel();

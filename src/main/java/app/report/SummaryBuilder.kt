@@ -1,7 +1,10 @@
 package app.report
 
+import app.bakery.ui.ShiftTimeComparator
 import java.math.BigDecimal
+import kotlin.coroutines.Continuation
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
@@ -9,25 +12,29 @@ import kotlinx.coroutines.flow.first
  * busy flag on every path.
  */
 class SummaryBuilder(
-    private val viewModel: LoadingViewModel
-) {
+    private val viewModel: LoadingViewModel,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched by LoadingViewModel on its scope. */
+    override suspend fun invoke(scope: CoroutineScope) = build()
+
     suspend fun build() {
         val container = viewModel.appContainer
 
-        val shift = container.shiftDao.latestShift().first()
+        val shift = container.shiftRepository.getOpenShift()
         // With no shift, only the busy flag is cleared and the previous items stay.
         if (shift == null) {
             viewModel.mutableBusy.value = false
             return
         }
 
-        val bakesGrouped = container.bakingDao.bakingEntriesFor(shift.id).first()
-        val leftoverRows = container.leftoverDao.getLeftoverItemsByShift(shift.id)
+        val bakesGrouped = container.bakingRepository.observeBakingEntriesByShift(shift.id).first()
+        val leftoverRows = container.leftoverRepository.getLeftoverItemsByShift(shift.id)
         val leftoversByProduct = leftoverRows.associateBy { it.productId }
-        val priceRows = container.priceSnapshotDao.getPriceSnapshotsByShift(shift.id)
+        val priceRows = container.priceSnapshotRepository.getPriceSnapshotsByShift(shift.id)
         val priceByProduct = priceRows.associateBy { it.productId }
-        val productNames = container.productDao.observeProducts().first().associateBy { it.id }
-        val cashRows = container.cashDao.observeCashTransactionsByShift(shift.id).first()
+        val productNames = container.productRepository.observeProducts().first().associateBy { it.id }
+        val cashRows = container.cashRepository.observeCashTransactionsByShift(shift.id).first()
         val bakesByProduct = bakesGrouped.groupBy { it.productId }
         // Only products with a price snapshot and a non-null opening price get a line, so baked
         // products without a price are left out.
@@ -43,13 +50,13 @@ class SummaryBuilder(
             val sold = max(added - leftover, 0)
             val lineTotal = price.multiply(BigDecimal(sold))
             ProductLineItem(
-                productId = productId,
-                productName = productNames[productId]?.name ?: productId,
-                addedCount = added,
-                leftoverCount = leftover,
-                price = price,
-                lineTotal = lineTotal,
-                bakes = entries.sortedBy { it.timestamp }
+                productId,
+                productNames[productId]?.name ?: productId,
+                added,
+                leftover,
+                price,
+                lineTotal,
+                entries.sortedBy { it.timestamp }
             )
         }.sortedWith(ShiftTimeComparator(productNames, 1))
 
@@ -60,11 +67,11 @@ class SummaryBuilder(
         val expected = revenue + netCash
 
         viewModel.mutableItems.value = RevenueSummaryUiState(
-            lines = productLines,
-            totalRevenue = revenue,
-            cashTransactions = cashRows,
-            netCash = netCash,
-            expectedCash = expected
+            productLines,
+            revenue,
+            cashRows,
+            netCash,
+            expected
         )
         viewModel.mutableBusy.value = false
     }

@@ -50,7 +50,7 @@ public final class ActiveDay extends CalendarCell {
     @Override // java.lang.Object
     public final int hashCode() {
         // Mixes the same five fields that equals compares, so equal cells always hash alike.
-        return Boolean.hashCode(this.isToday) + i9.e_2.g(this.totalDiscrepancy, i9.e_2.g(this.actualCash, i9.e_2.f(this.dateIso, Integer.hashCode(this.dayOfMonth) * 31, 31), 31), 31);
+        return Boolean.hashCode(this.isToday) + util.HashCodeUtil.combineObject(this.totalDiscrepancy, util.HashCodeUtil.combineObject(this.actualCash, util.HashCodeUtil.combineString(this.dateIso, Integer.hashCode(this.dayOfMonth) * 31, 31), 31), 31);
     }
 
     @Override // java.lang.Object

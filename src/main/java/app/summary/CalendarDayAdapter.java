@@ -15,7 +15,7 @@ import c2.h0_2;
 import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.google.android.gms.internal.measurement.d0_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import ia.k_2;
 
@@ -52,11 +52,11 @@ public final class CalendarDayAdapter extends h0_2 {
         k_2.d("getItem(...)", item);
         CalendarCell calendarCell = (CalendarCell) item;
         CalendarDayAdapter adapter = dayViewHolder.adapter;
-        g3.i binding = dayViewHolder.binding;
-        View root = (FrameLayout) binding.p;
-        LinearLayout dayContainer = (LinearLayout) binding.q;
-        TextView dayNumberText = (TextView) binding.s;
-        TextView amountText = (TextView) binding.r;
+        com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding = dayViewHolder.binding;
+        View root = (FrameLayout) binding.root;
+        LinearLayout dayContainer = (LinearLayout) binding.dayContainer;
+        TextView dayNumberText = (TextView) binding.textDayNumber;
+        TextView amountText = (TextView) binding.textActualCash;
         Context context = root.getContext();
         // Blank cells use INVISIBLE (4) rather than GONE so they still hold their grid slot. The
         // listener is cleared because holders are reused.
@@ -79,7 +79,7 @@ public final class CalendarDayAdapter extends h0_2 {
             return;
         }
         if (!(calendarCell instanceof ActiveDay)) {
-            throw new d0_2(7);
+            throw new NoWhenBranchMatchedException();
         }
         // Visibility and amount are restored because a recycled holder may have hidden them.
         root.setVisibility(0);
@@ -130,7 +130,7 @@ public final class CalendarDayAdapter extends h0_2 {
                 id = R.id.text_day_number;
                 TextView dayNumberText = (TextView) k0_2.i(view, R.id.text_day_number);
                 if (dayNumberText != null) {
-                    return new CalendarDayViewHolder(this, new g3.i((FrameLayout) view, dayContainer, actualCashText, dayNumberText, 13));
+                    return new CalendarDayViewHolder(this, new com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding((FrameLayout) view, dayContainer, actualCashText, dayNumberText));
                 }
             }
         }

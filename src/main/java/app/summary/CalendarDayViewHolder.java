@@ -9,10 +9,10 @@ import c2.j1_2;
  */
 public final class CalendarDayViewHolder extends j1_2 {
     public final CalendarDayAdapter adapter;
-    public final g3.i binding;
+    public final com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding;
 
-    public CalendarDayViewHolder(CalendarDayAdapter adapter, g3.i binding) {
-        super((FrameLayout) binding.p);
+    public CalendarDayViewHolder(CalendarDayAdapter adapter, com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding) {
+        super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

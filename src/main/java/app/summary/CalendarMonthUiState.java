@@ -37,7 +37,7 @@ public final class CalendarMonthUiState {
 
     @Override
     public final int hashCode() {
-        return this.netCash.hashCode() + i9.e_2.g(this.totalRevenue, a2.d_2.y(this.shiftCount, (this.cells.hashCode() + (this.monthLabel.hashCode() * 31)) * 31, 31), 31);
+        return this.netCash.hashCode() + util.HashCodeUtil.combineObject(this.totalRevenue, hashing.HashingInt.combineInt(this.shiftCount, (this.cells.hashCode() + (this.monthLabel.hashCode() * 31)) * 31, 31), 31);
     }
 
     @Override

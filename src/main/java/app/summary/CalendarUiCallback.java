@@ -8,8 +8,11 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 
 import ha.l_2;
 import ia.k_2;
-import r1.y_2;
-import ra.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftHistoryBinding;
+
 import t9.w_2;
 
 /**
@@ -31,18 +34,18 @@ public final class CalendarUiCallback implements l_2 {
             case 0:
                 String dateIso = (String) obj;
                 k_2.e("dateIso", dateIso);
-                y_2 navController = b_2.j(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("dateIso", dateIso);
-                navController.c(R.id.action_history_to_day_detail, bundle, null);
+                navController.navigate(R.id.action_history_to_day_detail, bundle, null);
                 return w_2.a;
             default:
                 // This branch accepts only a Boolean; anything else fails the cast. True shows the
                 // bar, and false hides it with GONE (8) so it frees its space.
                 boolean loading = ((Boolean) obj).booleanValue();
-                r3.e_2 binding = this.fragment.binding;
+                FragmentShiftHistoryBinding binding = this.fragment.getBinding();
                 k_2.b(binding);
-                ((ProgressBar) binding.i).setVisibility(loading ? 0 : 8);
+                ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }
     }

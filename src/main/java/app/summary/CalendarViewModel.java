@@ -24,7 +24,7 @@ public final class CalendarViewModel extends androidx.lifecycle.a_2 {
     public final n0_2 _monthState;
     public final n0_2 loading;
     public final DateTimeFormatter monthFormatter;
-    public final s3.a_2 repository;
+    public final di.AppComponent repository;
     public final n0_2 monthState;
     public YearMonth month;
     public final ZoneId zoneId;

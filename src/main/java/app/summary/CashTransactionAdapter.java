@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import app.data.query.DiffItemCallback;
 import app.entity.CashTransactionEntity;
-import app.layouts.BudgetDao;
-import app.recycler.BaseListAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.DifferConfig;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+
+import c2.h0_2;
+import c2.j1_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemShiftDetailCashTransactionBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -24,25 +25,25 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class CashTransactionAdapter extends BaseListAdapter {
+public final class CashTransactionAdapter extends h0_2 {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(13);
     /**
      * Read on every bind; rows already on screen keep their old symbol until rebound.
      */
     public String currencySymbol;
 
-    public CashTransactionAdapter(DifferConfig config) {
-        super(config);
+    public CashTransactionAdapter() {
+        super(DIFF_CALLBACK);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void c(j1_2 holder, int position) {
         Object item = getItem(position);
         CashTransactionEntity transaction = (CashTransactionEntity) item;
-        BudgetDao binding = ((CashTransactionViewHolder) holder).binding;
-        TextView descriptionView = (TextView) binding.secondView;
-        TextView amountView = (TextView) binding.firstView;
-        TextView timestampView = (TextView) binding.thirdView;
+        ItemShiftDetailCashTransactionBinding binding = ((CashTransactionViewHolder) holder).binding;
+        TextView descriptionView = (TextView) binding.textDescription;
+        TextView amountView = (TextView) binding.textAmount;
+        TextView timestampView = (TextView) binding.textTimestamp;
         String description = transaction.description;
         if (description == null) {
             // Null descriptions show an em dash rather than an empty row.
@@ -61,7 +62,7 @@ public final class CashTransactionAdapter extends BaseListAdapter {
         // %.2f uses the default locale, so the separator may be a comma; -12.5 with symbol $ shows
         // as "−$ 12.50".
         amountView.setText(sign + symbol + " " + String.format("%.2f", Arrays.copyOf(new Object[]{amount.abs()}, 1)));
-        if (transaction.voided) {
+        if (transaction.isDeleted) {
             int voidedColor = Color.parseColor("#D32F2F");
             descriptionView.setTextColor(voidedColor);
             timestampView.setTextColor(voidedColor);
@@ -84,20 +85,20 @@ public final class CashTransactionAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent) {
+    public final j1_2 d(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shift_detail_cash_transaction, parent, false);
         // missingId tracks the lookup being tried, so the exception names the first view absent
         // from the layout.
         int missingId = R.id.text_amount;
-        TextView amountView = (TextView) ViewFinder.findChildViewById(view, R.id.text_amount);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(view, R.id.text_amount);
         if (amountView != null) {
             missingId = R.id.text_description;
-            TextView descriptionView = (TextView) ViewFinder.findChildViewById(view, R.id.text_description);
+            TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.text_description);
             if (descriptionView != null) {
                 missingId = R.id.text_timestamp;
-                TextView timestampView = (TextView) ViewFinder.findChildViewById(view, R.id.text_timestamp);
+                TextView timestampView = (TextView) ViewBindings.findChildViewById(view, R.id.text_timestamp);
                 if (timestampView != null) {
-                    return new CashTransactionViewHolder(this, new BudgetDao((LinearLayout) view, amountView, descriptionView, timestampView, 15));
+                    return new CashTransactionViewHolder(this, new ItemShiftDetailCashTransactionBinding((LinearLayout) view, amountView, descriptionView, timestampView));
                 }
             }
         }

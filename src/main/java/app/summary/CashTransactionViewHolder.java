@@ -2,18 +2,19 @@ package app.summary;
 
 import android.widget.LinearLayout;
 
-import app.layouts.BudgetDao;
-import app.recycler.BaseViewHolder;
+import c2.j1_2;
 
-public final class CashTransactionViewHolder extends BaseViewHolder {
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemShiftDetailCashTransactionBinding;
+
+public final class CashTransactionViewHolder extends j1_2 {
     /**
      * Kept so binding reads the adapter's current currencySymbol rather than one captured at
      * creation.
      */
     public final CashTransactionAdapter adapter;
-    public final BudgetDao binding;
+    public final ItemShiftDetailCashTransactionBinding binding;
 
-    public CashTransactionViewHolder(CashTransactionAdapter adapter, BudgetDao binding) {
+    public CashTransactionViewHolder(CashTransactionAdapter adapter, ItemShiftDetailCashTransactionBinding binding) {
         super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -25,6 +25,6 @@ public final class EmptyDay extends CalendarCell {
 
     @Override // java.lang.Object
     public final String toString() {
-        return a2.d_2.n("EmptyDay(dayOfMonth=", this.dayOfMonth, ")");
+        return hashing.HashingInt.concat("EmptyDay(dayOfMonth=", this.dayOfMonth, ")");
     }
 }

@@ -19,8 +19,8 @@ class KeyedLoadCoroutine(
     override suspend fun invoke(scope: CoroutineScope): Any? =
         when (kind) {
             // first() returns the current list once and does not keep observing.
-            0 -> viewModel.repository.bakingSync.observeBakingEntriesByShift(shiftId).first()
-            1 -> viewModel.repository.leftoverSync.getLeftoverItemsByShift(shiftId)
-            else -> viewModel.repository.priceSync.getPriceSnapshotsByShift(shiftId)
+            0 -> viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftId).first()
+            1 -> viewModel.container.leftoverRepository.getLeftoverItemsByShift(shiftId)
+            else -> viewModel.container.priceSnapshotRepository.getPriceSnapshotsByShift(shiftId)
         }
 }

@@ -26,7 +26,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                h.k_2 host = this.fragment.K();
+                androidx.fragment.app.FragmentActivity host = this.fragment.requireActivity();
                 // The drawer closes only when the host is a MainActivity. With any other host, or
                 // none, the click does nothing.
                 MainActivity mainActivity = host instanceof MainActivity ? (MainActivity) host : null;

@@ -8,6 +8,7 @@ import app.entity.ProductEntity
 import app.entity.ShiftEntity
 import app.entity.StaffEntity
 import app.report.ProductLineItem
+import app.sort.BakingOrderComparator
 import java.math.BigDecimal
 import java.time.Instant
 import java.time.ZoneId
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.first
  * product that has a price snapshot (products without one are skipped), and
  * publishes the shift detail state.
  */
-internal suspend fun MonthlyReport.monthlyReportJob(
+internal suspend fun ShiftDetailViewModel.monthlyReportJob(
     scope: CoroutineScope,
     month: String,
     request: ShiftEntity,
@@ -28,9 +29,9 @@ internal suspend fun MonthlyReport.monthlyReportJob(
 ) {
     // The three shift queries start concurrently and are awaited below, so their latency overlaps;
     // each takes only the first emission of its flow.
-    val bakingJob = scope.async { component.bakingDao.entriesForShift(month).first() }
-    val leftoverJob = scope.async { component.leftoverDao.leftoversForShift(month).first() }
-    val priceJob = scope.async { component.priceDao.snapshotsForShift(month).first() }
+    val bakingJob = scope.async { container.bakingRepository.observeBakingEntriesByShift(month).first() }
+    val leftoverJob = scope.async { container.leftoverRepository.getLeftoverItemsByShift(month) }
+    val priceJob = scope.async { container.priceSnapshotRepository.getPriceSnapshotsByShift(month) }
 
     val baking = bakingJob.await()
     val leftovers = leftoverJob.await()
@@ -39,9 +40,9 @@ internal suspend fun MonthlyReport.monthlyReportJob(
     val leftoverByProduct: Map<String, LeftoverItemEntity> = leftovers.associateBy(LeftoverItemEntity::productId)
     val snapshots = priceJob.await()
     val snapshotByProduct: Map<String, PriceSnapshotEntity> = snapshots.associateBy(PriceSnapshotEntity::productId)
-    val products = component.productDao.allProducts().first()
+    val products = container.productRepository.observeProducts().first()
     val productsById = products.associateBy(ProductEntity::id)
-    val cashLines = component.cashDao.transactionsFor(month).first()
+    val cashLines = container.cashRepository.observeCashTransactionsByShift(month).first()
     val bakingByProduct = baking.groupBy(BakingEntryEntity::productId)
 
     val lineItems = mutableListOf<ProductLineItem>()
@@ -63,13 +64,13 @@ internal suspend fun MonthlyReport.monthlyReportJob(
             val fulfilledSpend = cost.multiply(BigDecimal(fulfilled))
             val name = productsById[productId]?.name ?: productId
             lineItems += ProductLineItem(
-                productId = productId,
-                displayName = name,
-                bakedQuantity = baked,
-                leftoverQuantity = leftoverQty,
-                costPerItem = cost,
-                fulfilledSpend = fulfilledSpend,
-                bakingEntries = productBakingEntries.sortedWith(BakingEntryComparator(17)),
+                productId,
+                name,
+                baked,
+                leftoverQty,
+                cost,
+                fulfilledSpend,
+                productBakingEntries.sortedWith(BakingOrderComparator(17)),
             )
         }
     }
@@ -78,26 +79,26 @@ internal suspend fun MonthlyReport.monthlyReportJob(
     // The calendar day uses the device's current time zone, so the same shift can land on a
     // different day elsewhere.
     val shiftLocal = Instant.ofEpochMilli(request.openedAt).atZone(ZoneId.systemDefault()).toLocalDate()
-    val shiftsToday = component.budgetDao.shiftsOn(shiftLocal).first()
+    val shiftsToday = container.shiftRepository.observeShiftsOn(shiftLocal).first()
     // 1-based position of this shift among the day's shifts; the day's count if it is not listed
     val shiftNumber = shiftsToday.indexOfFirst { it.id == request.id }
         .takeIf { it >= 0 }?.plus(1) ?: shiftsToday.size
 
     // Missing totals show as zero, and an open shift shows "—" as its closed time.
-    mutableUi.value = ShiftDetailUiState(
-        cashierName = settings?.name ?: request.staffId,
-        openedTime = timeFormatter.format(Instant.ofEpochMilli(request.openedAt)),
-        closedTime = request.closedAt?.let { timeFormatter.format(Instant.ofEpochMilli(it)) } ?: "—",
-        shiftNumber = shiftNumber,
-        shiftDate = dateFormatter.format(Instant.ofEpochMilli(request.openedAt)),
-        openingFloat = BigDecimal(request.openingDeposit),
-        orders = costedItems,
-        transactions = cashLines,
-        revenue = BigDecimal(request.revenue ?: "0"),
-        totalCashRecievedInShift = BigDecimal(request.netTransactions ?: "0"),
-        expectedCash = BigDecimal(request.expectedCash ?: "0"),
-        actualCash = BigDecimal(request.actualCash ?: "0"),
-        discrepancy = BigDecimal(request.discrepancy ?: "0"),
+    mutableStatus.value = ShiftDetailUiState(
+        settings?.name ?: request.staffId,
+        dateTimeFormatter.format(Instant.ofEpochMilli(request.openedAt)),
+        request.closedAt?.let { dateTimeFormatter.format(Instant.ofEpochMilli(it)) } ?: "—",
+        shiftNumber,
+        dateFormatter.format(Instant.ofEpochMilli(request.openedAt)),
+        BigDecimal(request.openingDeposit),
+        costedItems,
+        cashLines,
+        BigDecimal(request.revenue ?: "0"),
+        BigDecimal(request.netTransactions ?: "0"),
+        BigDecimal(request.expectedCash ?: "0"),
+        BigDecimal(request.actualCash ?: "0"),
+        BigDecimal(request.discrepancy ?: "0"),
     )
-    mutableBusy.value = false
+    mutableLoading.value = false
 }

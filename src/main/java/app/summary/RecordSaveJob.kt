@@ -1,27 +1,49 @@
 package app.summary
 
+import app.entity.ShiftEntity
 import java.math.BigDecimal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Saves the record through the budget DAO, clears the saving flag and
- * reloads the record.
+ * The save of a closed shift edited in the history: launched by ShiftEditClickListener on the
+ * shift detail's view model.
  */
-internal suspend fun MonthlyReport.recordSaveJob(
+class RecordSaveJob(
+    private val viewModel: ShiftDetailViewModel,
+    private val shiftId: String,
+    private val staffId: String,
+    private val actualCash: BigDecimal,
+    private val openingDeposit: BigDecimal,
+    private val openedAt: Long,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.recordSaveJob(shiftId, staffId, actualCash, openingDeposit, openedAt)
+}
+
+/**
+ * Saves the edited staff, counted cash, opening deposit and opening time, and reloads the shift.
+ */
+internal suspend fun ShiftDetailViewModel.recordSaveJob(
     month: String,
     field: String,
     value: BigDecimal,
     previousContact: BigDecimal?,
     recordedAt: Long,
 ) {
-    component.budgetDao.saveRecord(
-        monthKey = month,
-        staffId = field,
-        phone = value,
-        keyedBy = previousContact,
-        updatedAt = recordedAt,
+    val shiftRepository = container.shiftRepository
+    val shift = checkNotNull(shiftRepository.getShiftById(month)) { "Shift $month not found" }
+    // The over/short follows the counted cash: counted minus the expected cash stored at closing.
+    val discrepancy = value.subtract(BigDecimal(shift.expectedCash ?: "0"))
+    // Mask 488 keeps the status, closing time and the stored totals; the update is queued for sync
+    // as a "shift" event.
+    shiftRepository.updateShift(
+        ShiftEntity.copy(
+            shift, field, (previousContact ?: BigDecimal(shift.openingDeposit)).toPlainString(), recordedAt, null,
+            null, null, null, value.toPlainString(), discrepancy.toPlainString(), 488
+        )
     )
-    // Cleared only after saveRecord returns; load then refetches the month, including the saved
-    // record.
-    mutableSaving = false
-    load(month)
+    // Cleared only after the save returns; the reload then shows the saved record.
+    reload()
 }

@@ -11,8 +11,11 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 
 import ha.l_2;
 import ia.k_2;
-import r1.y_2;
-import ra.b_2;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
+
 import sa.v_2;
 import t9.w_2;
 
@@ -35,10 +38,10 @@ public final class ShiftCardCallback implements l_2 {
             case 0:
                 String shiftId = (String) obj;
                 k_2.e("shiftId", shiftId);
-                y_2 navController = b_2.j(this.fragment);
+                NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("shiftId", shiftId);
-                navController.c(R.id.action_day_detail_to_shift_detail, bundle, null);
+                navController.navigate(R.id.action_day_detail_to_shift_detail, bundle, null);
                 return w_2.a;
             case 1:
                 String printShiftId = (String) obj;
@@ -48,21 +51,21 @@ public final class ShiftCardCallback implements l_2 {
             case 2:
                 String editShiftId = (String) obj;
                 k_2.e("shiftId", editShiftId);
-                y_2 editNavController = b_2.j(this.fragment);
+                NavController editNavController = NavHostFragment.findNavController(this.fragment);
                 Bundle editBundle = new Bundle();
                 editBundle.putString("shiftId", editShiftId);
                 // This uses the same destination as type 0. Only the autoEdit flag tells the two
                 // apart.
                 editBundle.putBoolean("autoEdit", true);
-                editNavController.c(R.id.action_day_detail_to_shift_detail, editBundle, null);
+                editNavController.navigate(R.id.action_day_detail_to_shift_detail, editBundle, null);
                 return w_2.a;
             default:
                 // Only a Boolean is accepted here. True shows the bar, and false hides it with
                 // GONE.
                 boolean loading = ((Boolean) obj).booleanValue();
-                u7.o_2 binding = this.fragment.binding;
+                FragmentDayDetailBinding binding = this.fragment.binding;
                 k_2.b(binding);
-                ((ProgressBar) binding.b).setVisibility(loading ? 0 : 8);
+                ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }
     }

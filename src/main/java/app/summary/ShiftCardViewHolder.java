@@ -3,17 +3,17 @@ package app.summary;
 import android.widget.LinearLayout;
 
 import c2.j1_2;
-import r3.f_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemDayShiftCardBinding;
 
 /**
  * Keeps one shift card's binding and the adapter that owns its callbacks and currency symbol.
  */
 public final class ShiftCardViewHolder extends j1_2 {
     public final ShiftCardAdapter adapter;
-    public final f_2 binding;
+    public final ItemDayShiftCardBinding binding;
 
-    public ShiftCardViewHolder(ShiftCardAdapter adapter, f_2 binding) {
-        super((LinearLayout) binding.b);
+    public ShiftCardViewHolder(ShiftCardAdapter adapter, ItemDayShiftCardBinding binding) {
+        super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

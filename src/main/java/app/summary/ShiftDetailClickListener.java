@@ -2,11 +2,11 @@ package app.summary;
 
 import android.view.View;
 
-import app.collections.CollectionsUtil;
+import collections.CollectionsUtil;
 import app.entity.BakingEntryEntity;
 import app.entity.CashTransactionEntity;
 import app.format.CurrencyFormat;
-import app.navigation.CoroutineUtils;
+import androidx.navigation.fragment.NavHostFragment;
 import app.receipt.ProductRowUi;
 import app.receipt.ShiftReport;
 import app.receipt.TransactionRowUi;
@@ -39,7 +39,7 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CoroutineUtils.findNavController(this.fragment).navigateUp();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             case 1:
                 ShiftDetailFragment shiftDetailFragment = this.fragment;
@@ -69,7 +69,7 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
                         // Voided baking entries are dropped; only active quantities are printed.
                         ArrayList activeEntries = new ArrayList();
                         for (BakingEntryEntity entry : entries) {
-                            if (!entry.voided) {
+                            if (!entry.isDeleted) {
                                 activeEntries.add(entry);
                             }
                         }
@@ -79,16 +79,16 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
                         }
                         // Remaining is baked minus sold and goes negative when more were sold,
                         // e.g. 10 baked and 12 sold gives -2.
-                        int bakedCount = productLine.bakedCount;
-                        int soldCount = productLine.soldCount;
-                        productRows.add(new ProductRowUi(productName, quantities, bakedCount, soldCount, bakedCount - soldCount, CurrencyFormat.formatAmount(productLine.unitPrice, shiftDetailFragment.currencySymbol), CurrencyFormat.formatAmount(productLine.revenue, shiftDetailFragment.currencySymbol)));
+                        int bakedCount = productLine.baked;
+                        int soldCount = productLine.leftover;
+                        productRows.add(new ProductRowUi(productName, quantities, bakedCount, soldCount, bakedCount - soldCount, CurrencyFormat.format(productLine.price, shiftDetailFragment.currencySymbol), CurrencyFormat.format(productLine.lineTotal, shiftDetailFragment.currencySymbol)));
                     }
                     Iterable<CashTransactionEntity> cashTransactions = uiState.cashTransactions;
                     // Voided cash transactions are left out of the printout, unlike the on-screen
                     // list, which strikes them through.
                     ArrayList activeTransactions = new ArrayList();
                     for (CashTransactionEntity transaction : cashTransactions) {
-                        if (!transaction.voided) {
+                        if (!transaction.isDeleted) {
                             activeTransactions.add(transaction);
                         }
                     }
@@ -108,7 +108,7 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
                     }
                     // Totals go through CurrencyFormat; only the discrepancy also gets the sign
                     // prefix built above.
-                    shiftReport = new ShiftReport(cashierName, openedAt, closedAt, shiftNumber, date, openingDeposit, productRows, transactionRows, CurrencyFormat.formatAmount(uiState.revenue, shiftDetailFragment.currencySymbol), CurrencyFormat.formatNet(uiState.netTransactions, shiftDetailFragment.currencySymbol), CurrencyFormat.formatAmount(uiState.expectedCash, shiftDetailFragment.currencySymbol), CurrencyFormat.formatAmount(uiState.actualCash, shiftDetailFragment.currencySymbol), discrepancySign + CurrencyFormat.formatDiscrepancy(uiState.discrepancy, shiftDetailFragment.currencySymbol), nonNegative, shiftDetailFragment.currencySymbol);
+                    shiftReport = new ShiftReport(cashierName, openedAt, closedAt, shiftNumber, date, openingDeposit, productRows, transactionRows, CurrencyFormat.format(uiState.revenue, shiftDetailFragment.currencySymbol), CurrencyFormat.formatNet(uiState.netTransactions, shiftDetailFragment.currencySymbol), CurrencyFormat.format(uiState.expectedCash, shiftDetailFragment.currencySymbol), CurrencyFormat.format(uiState.actualCash, shiftDetailFragment.currencySymbol), discrepancySign + CurrencyFormat.formatDifference(uiState.discrepancy, shiftDetailFragment.currencySymbol), nonNegative, shiftDetailFragment.currencySymbol);
                 }
                 if (shiftReport != null) {
                     CompatUtils.printShiftReport(shiftDetailFragment, shiftReport);

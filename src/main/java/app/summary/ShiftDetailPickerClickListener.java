@@ -6,8 +6,9 @@ import android.view.View;
 
 import app.bakery.ui.DatePickedListener;
 import app.bakery.ui.TimePickedListener;
-import app.layouts.FragmentPinResetBinding;
-import app.runtime.ClickTimer;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Ref;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 
@@ -22,14 +23,14 @@ import java.time.format.DateTimeFormatter;
  */
 public final class ShiftDetailPickerClickListener implements View.OnClickListener {
     public final int pickerType;
-    public final ClickTimer item;
+    public final Ref.LongRef item;
     public final ZoneId zone;
     public final ShiftDetailFragment fragment;
-    public final FragmentPinResetBinding callback;
+    public final ViewBinding callback;
     public final DateTimeFormatter dateFormatter;
     public final DateTimeFormatter timeFormatter;
 
-    public ShiftDetailPickerClickListener(ClickTimer clickTimer, ZoneId zoneId, ShiftDetailFragment shiftDetailFragment, FragmentPinResetBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int pickerType) {
+    public ShiftDetailPickerClickListener(Ref.LongRef clickTimer, ZoneId zoneId, ShiftDetailFragment shiftDetailFragment, ViewBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int pickerType) {
         this.pickerType = pickerType;
         this.item = clickTimer;
         this.zone = zoneId;
@@ -44,16 +45,16 @@ public final class ShiftDetailPickerClickListener implements View.OnClickListene
         switch (this.pickerType) {
             case 0:
                 // The timer is read at click time, so the picker opens on the latest chosen value.
-                ClickTimer dateTimer = this.item;
+                Ref.LongRef dateTimer = this.item;
                 // value is read as epoch milliseconds and turned into local wall time in zone.
-                LocalDateTime dateTime = Instant.ofEpochMilli(dateTimer.value).atZone(this.zone).toLocalDateTime();
+                LocalDateTime dateTime = Instant.ofEpochMilli(dateTimer.element).atZone(this.zone).toLocalDateTime();
                 // DatePickerDialog months are zero-based, so March (3) is passed as 2.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this.fragment.requireContext(), new DatePickedListener(dateTime, dateTimer, this.zone, this.callback, this.dateFormatter, this.timeFormatter, 1), dateTime.getYear(), dateTime.getMonthValue() - 1, dateTime.getDayOfMonth());
                 datePickerDialog.show();
                 break;
             default:
-                ClickTimer timeTimer = this.item;
-                LocalDateTime time = Instant.ofEpochMilli(timeTimer.value).atZone(this.zone).toLocalDateTime();
+                Ref.LongRef timeTimer = this.item;
+                LocalDateTime time = Instant.ofEpochMilli(timeTimer.element).atZone(this.zone).toLocalDateTime();
                 // true selects the 24-hour clock.
                 TimePickerDialog timePickerDialog = new TimePickerDialog(this.fragment.requireContext(), new TimePickedListener(time, timeTimer, this.zone, this.callback, this.dateFormatter, this.timeFormatter, 1), time.getHour(), time.getMinute(), true);
                 timePickerDialog.show();

@@ -1,14 +1,14 @@
 package app.summary;
 
-import app.functions.ClickCallback;
-import app.lang.Unit;
+import ha.a_2;
+import kotlin.Unit;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 
 /**
  * Retries loading the shift detail; every action value calls retry.
  */
-public final class ShiftDetailRetryAction implements ClickCallback {
+public final class ShiftDetailRetryAction implements a_2 {
     public final int action;
     public final ShiftDetailFragment fragment;
 

@@ -1,7 +1,7 @@
 package app.summary;
 
-import app.hashing.HashingInt;
-import app.objects.HashCodeUtil;
+import hashing.HashingInt;
+import util.HashCodeUtil;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.t0_2;
 
-import app.coroutines.CoroutineLauncher;
-import app.di.AppComponent;
+import coroutines.CoroutineLauncher;
+import di.AppComponent;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
@@ -31,6 +31,8 @@ public final class ShiftDetailViewModel extends AndroidViewModel {
     public final MutableLiveData loading;
     public final MutableLiveData mutableError;
     public final MutableLiveData error;
+    /** The loaded shift row, for the edit dialog's staff and opening time. */
+    public final MutableLiveData shift = new MutableLiveData();
     public final LiveData uiStateFlow;
     public final DateTimeFormatter dateTimeFormatter;
     public final DateTimeFormatter dateFormatter;
@@ -49,8 +51,9 @@ public final class ShiftDetailViewModel extends AndroidViewModel {
         MutableLiveData errorData = new MutableLiveData();
         this.mutableError = errorData;
         this.error = errorData;
-        // Built from the repository flow at construction, before any shiftId is known.
-        this.uiStateFlow = FlowLiveDataConversions.asLiveData(this.container.repository.observe());
+        // The staff list for the edit dialog, built from the repository flow at construction,
+        // before any shiftId is known.
+        this.uiStateFlow = FlowLiveDataConversions.asLiveData(this.container.staffRepository.observeStaff());
         // English month names regardless of device locale; both formatters fix the system zone at
         // construction, so a later zone change is not picked up.
         this.dateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm", Locale.ENGLISH).withZone(ZoneId.systemDefault());
@@ -63,6 +66,14 @@ public final class ShiftDetailViewModel extends AndroidViewModel {
             this.loadStarted = true;
             this.shiftId = id;
             CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new t0_2(this, id, null), 3);
+        }
+    }
+
+    /** Loads the shift again, after an edit or a retry; the once-only guard of loadShift does not apply. */
+    public final void reload() {
+        if (this.shiftId != null) {
+            this.mutableLoading.setValue(Boolean.TRUE);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new t0_2(this, this.shiftId, null), 3);
         }
     }
 }

@@ -11,16 +11,16 @@ internal class SummaryBuilder(
 ) {
     suspend fun build() {
         val date = LocalDate.parse(dateText)
-        val budgetDao = viewModel.repository.budgetDao
+        val shiftRepository = viewModel.repository.shiftRepository
 
         // Only closed shifts count, ordered by opening time so the card numbers (index + 1) run
         // chronologically.
-        val closedShifts = budgetDao.queryShifts(date).first().filter { shift ->
+        val closedShifts = shiftRepository.observeShiftsOn(date).first().filter { shift ->
             shift.status == "CLOSED"
         }.sortedBy { it.openedAt }
 
         val cards = closedShifts.mapIndexed { index, shift ->
-            val cashier = viewModel.repository.staffDao.queryStaff(shift.staffId).first()
+            val cashier: app.entity.StaffEntity? = viewModel.repository.staffRepository.observeStaffById(shift.staffId).first()
             // Without a staff record the card shows the raw staff id.
             val staffName = cashier?.name ?: shift.staffId
             val openedAt = viewModel.timeFormatter.format(Instant.ofEpochMilli(shift.openedAt))

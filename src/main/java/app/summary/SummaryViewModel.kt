@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.bakery.ui.ShiftTimeComparator
 import app.format.CurrencyFormat
-import app.model.ProductRowUi
-import app.model.ShiftReport
-import app.model.TransactionRowUi
+import app.receipt.ProductRowUi
+import app.receipt.ShiftReport
+import app.receipt.TransactionRowUi
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import kotlinx.coroutines.flow.first
 import java.math.BigDecimal
@@ -23,18 +23,22 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
      * The cast assumes the application class is JalvonexFlowApplication; any other Application
      * throws ClassCastException here.
      */
-    private val repository = (application as JalvonexFlowApplication).container
+    internal val repository = (application as JalvonexFlowApplication).container
 
-    private val _result  = MutableLiveData<ShiftReport>()
-    val result: LiveData<ShiftReport> = _result
+    /** The day's closed shifts as cards, in opening order. */
+    val mutableResult = MutableLiveData<List<DayShiftCardUiItem>>()
+    val result: LiveData<List<DayShiftCardUiItem>> = mutableResult
 
-    private val _loading = MutableLiveData(true)
-    val loading: LiveData<Boolean> = _loading
+    val mutableLoading = MutableLiveData(true)
+    val loading: LiveData<Boolean> = mutableLoading
 
-    private var isLoaded = false
+    var loadStarted = false
+
+    /** Loads the day's cards (dateIso as yyyy-MM-dd). */
+    suspend fun loadDay(dateIso: String) = SummaryBuilder(dateIso, this).build()
 
     // Cached formatters
-    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.ENGLISH)
+    internal val timeFormatter = DateTimeFormatter.ofPattern("HH:mm", Locale.ENGLISH)
         .withZone(ZoneId.systemDefault())
     /**
      * The zone is read once, when the view model is created, so a later device zone change does
@@ -48,15 +52,15 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
     suspend fun buildSummary(shiftId: String): ShiftReport? {
         // first() takes one current snapshot from each flow instead of observing it. A missing
         // shift gives null rather than a report.
-        val shift = repository.budgetDao.shiftById(shiftId).first() ?: return null
-        val staff = repository.staffSync.observeStaffById(shift.staffId).first()
+        val shift = repository.shiftRepository.getShiftById(shiftId) ?: return null
+        val staff: app.entity.StaffEntity? = repository.staffRepository.observeStaffById(shift.staffId).first()
         val staffName = staff?.name ?: shift.staffId
 
-        val bakingEntries   = repository.bakingSync.observeBakingEntriesByShift(shiftId).first()
-        val leftoverMap     = repository.leftoverSync.getLeftoverItemsByShift(shiftId).associateBy { it.productId }
-        val priceSnapshots  = repository.priceSync.getPriceSnapshotsByShift(shiftId).associateBy { it.productId }
-        val productsMap     = repository.productSync.observeProducts().first().associateBy { it.id }
-        val transactions    = repository.cashSync.observeCashTransactionsByShift(shiftId).first()
+        val bakingEntries   = repository.bakingRepository.observeBakingEntriesByShift(shiftId).first()
+        val leftoverMap     = repository.leftoverRepository.getLeftoverItemsByShift(shiftId).associateBy { it.productId }
+        val priceSnapshots  = repository.priceSnapshotRepository.getPriceSnapshotsByShift(shiftId).associateBy { it.productId }
+        val productsMap     = repository.productRepository.observeProducts().first().associateBy { it.id }
+        val transactions    = repository.cashRepository.observeCashTransactionsByShift(shiftId).first()
 
         // Group baking entries by product
         val bakingByProduct = bakingEntries.groupBy { it.productId }
@@ -93,7 +97,7 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
         val openLocalDate = openInstant.atZone(ZoneId.systemDefault()).toLocalDate()
 
         // Shifts opened on the same day, used to number this shift
-        val sameDay = repository.budgetDao.shiftsOnDate(openLocalDate).first()
+        val sameDay = repository.shiftRepository.observeShiftsOn(openLocalDate).first()
         // Numbering is 1-based: index 1 becomes shift "2". If this shift is missing from the
         // same-day list, the list size is used instead.
         val shiftNumber = sameDay.indexOfFirst { it.id == shift.id }
@@ -129,10 +133,10 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
                 )
             },
             revenue = CurrencyFormat.format(revenue, currencySymbol),
-            netTransactions = CurrencyFormat.formatPlain(net, currencySymbol),
+            netTransactions = CurrencyFormat.formatNet(net, currencySymbol),
             expectedCash = CurrencyFormat.format(BigDecimal(shift.expectedCash ?: "0"), currencySymbol),
             actualCash = CurrencyFormat.format(actualCash, currencySymbol),
-            discrepancy = "$discrepancySign${CurrencyFormat.formatWithSign(discrepancy, currencySymbol)}",
+            discrepancy = "$discrepancySign${CurrencyFormat.formatDifference(discrepancy, currencySymbol)}",
             discrepancyIsPositive = discrepancy >= BigDecimal.ZERO,
             currencySymbol = currencySymbol
         )
@@ -142,5 +146,5 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
      * A getter, so each summary build reads the symbol setting at that moment.
      */
     private val currencySymbol get() =
-        (getApplication<Application>() as JalvonexFlowApplication).settingsRepository.currencySymbol()
+        (getApplication<Application>() as JalvonexFlowApplication).settingsRepository.getCurrencySymbol()
 }

@@ -4,41 +4,40 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.k_2;
-
-import j1.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import network.ConnectivityCallback;
 
 import sync.state.SyncScheduler;
 
-import t9.a_2;
 
 /**
- * x registers a network callback and D unregisters it. The other lifecycle methods do nothing.
+ * onStart registers a network callback and onStop unregisters it. The other lifecycle methods do
+ * nothing.
  */
-public final class ConnectivityLifecycleObserver implements k_2 {
-    public final r_2 host;
+public final class ConnectivityLifecycleObserver implements DefaultLifecycleObserver {
+    public final Fragment host;
     public final SyncScheduler scheduler;
     public boolean registered;
     public ConnectivityCallback networkCallback;
 
-    public ConnectivityLifecycleObserver(r_2 host, SyncScheduler scheduler) {
+    public ConnectivityLifecycleObserver(Fragment host, SyncScheduler scheduler) {
         ia.k_2.e("scheduler", scheduler);
         this.host = host;
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void x(b0_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         ConnectivityManager connectivityManager;
         // Makes repeat calls a no-op, so at most one callback is registered at a time.
         if (this.networkCallback != null) {
             return;
         }
-        Context context = this.host.i();
-        // When host.i() returns null or yields no ConnectivityManager, no callback is registered
+        Context context = this.host.getContext();
+        // When the host's context is null or yields no ConnectivityManager, no callback is registered
         // and the field stays null.
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
         if (systemService instanceof ConnectivityManager) {
@@ -55,28 +54,28 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     }
 
     @Override
-    public final void a(b0_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void h(b0_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
     }
 
     @Override
-    public final void D(b0_2 owner) {
-        Context context = this.host.i();
+    public final void onStop(LifecycleOwner owner) {
+        Context context = this.host.getContext();
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         if (connectivityManager != null) {
             ConnectivityCallback connectivityCallback = this.networkCallback;
             if (connectivityCallback != null) {
-                // A failure here is handed to a_2.b, and the field is cleared either way so x can
-                // register again. If no manager is found, the field is kept and x will not
-                // register a second callback.
+                // A failure here is only wrapped as a failed result, and the field is cleared either
+                // way so onStart can register again. If no manager is found, the field is kept and
+                // onStart will not register a second callback.
                 try {
                     connectivityManager.unregisterNetworkCallback(connectivityCallback);
                 } catch (Throwable throwable) {
-                    a_2.b(throwable);
+                    kotlin.ResultKt.createFailure(throwable);
                 }
                 this.networkCallback = null;
             }
@@ -84,10 +83,10 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     }
 
     @Override
-    public final void i(b0_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
     }
 
     @Override
-    public final void s(b0_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 }

@@ -3,6 +3,7 @@ package app.util;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.content.res.ColorStateList;
@@ -11,13 +12,12 @@ import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
 import android.util.TypedValue;
-import android.view.View;
 import android.webkit.WebView;
 
-import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.google.common.util.concurrent.ListenableFuture;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.fragment.app.Fragment;
 
-import j1.ContextHost;
+import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -32,66 +32,24 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
 
-import pa.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
+
 import pa.StringUtils2;
 
-import r1.FutureFactory;
 import r1.Transform;
 
-import ra.CoroutineUtils;
-
-import sa.AccountStore;
-import sa.CancellableContinuation;
-
-import t.DirectExecutor;
-import t.FutureCallback;
-import t.FutureHandle;
-import t.FutureListener;
-import t.FutureUtils;
-
-import t9.ExceptionWrapper;
-import t9.FileMigrationPair;
-
-import u9.CollectionsOverflowKt;
-import u9.CollectionsUtil;
-import u9.ListJoiner;
-import u9.MapUtilsKt;
-
 import v3.CacheFileFilter;
-import v3.ProductRowUi;
+import app.receipt.ProductRowUi;
 import v3.ReportWebViewClient;
-import v3.ShiftReport;
+import app.receipt.ShiftReport;
 
-import v9.TrackedCollection;
-import v9.Tracker;
-
-import x2.Logger;
-import x2.Tracer;
-import x2.TracingRunnable;
-
-import app.retry.WorkDatabaseConstants;
-
-import y5.StyleableAttrs;
-
-import z9.Continuation;
-
-import a2.HashingInt;
-import c8.ColorResources;
-import app.textfield.FutureBlock;
-import g3.Closeables;
-import g3.StyledAttributes;
-import h.Host;
-import ha.ClickCallback;
+import collections.CollectionsUtil;
+import hashing.HashingInt;
 import ia.Intrinsics;
-import s2.TraceApi29;
-import t2.ViewCompatAlpha;
 
 public abstract class CompatUtils {
 
@@ -110,46 +68,8 @@ public abstract class CompatUtils {
     public static boolean compatFlag = true;
     public static boolean sTraceFieldChecked;
 
-    public static FutureHandle createFutureHandle(AccountStore accountStore){
-        return FutureFactory.create(new FutureBlock(16, accountStore));
-    }
 
-    public static final Object awaitFuture(ListenableFuture listenableFuture, Continuation continuation){
-        try {
-            // An already completed future is read right away without suspending. An
-            // ExecutionException is unwrapped to its cause, and ExceptionWrapper is thrown when
-            // there is no cause.
-            if (listenableFuture.isDone()) {
-                try {
-                    return FutureUtils.getDone(listenableFuture);
-                } catch (ExecutionException executionException) {
-                    Throwable cause = executionException.getCause();
-                    if (cause != null) {
-                        throw cause;
-                    }
-                    ExceptionWrapper nullCauseException = new ExceptionWrapper();
-                    Intrinsics.sanitizeStackTrace(nullCauseException, Intrinsics.class.getName());
-                    throw nullCauseException;
-                }
-            }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, CoroutineUtils.intercepted(continuation));
-            // The listener runs on the thread that completes the future, through the direct
-            // executor.
-            listenableFuture.addListener(new FutureCallback(listenableFuture, cancellableContinuation, 0), DirectExecutor.INSTANCE);
-            cancellableContinuation.invokeOnCancellation(new FutureListener(0, listenableFuture));
-            return cancellableContinuation.getResult();
-        } catch (Throwable thrown){
-            throw sneakyRethrow(thrown);
-        }
-    }
 
-    public static TrackedCollection nonEmptyOrDefault(TrackedCollection collection) {
-        Tracker tracker = collection.tracker;
-        // State is refreshed before activeCount is read. A collection with no active entries is
-        // swapped for the shared EMPTY instance.
-        tracker.refreshState();
-        return tracker.activeCount > 0 ? collection : TrackedCollection.EMPTY;
-    }
 
     public static void logDebug(String tag, String format, Object arg) {
         String logTag = logTag(tag);
@@ -171,7 +91,7 @@ public abstract class CompatUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.loadColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -181,19 +101,6 @@ public abstract class CompatUtils {
         return typedArray.getColorStateList(index);
     }
 
-    public static ColorStateList getColorStateListCompat(Context context, StyledAttributes styledAttributes, int index) {
-        TypedArray typedArray = (TypedArray) styledAttributes.typedArray;
-        if (typedArray.hasValue(index)) {
-            int resourceId = typedArray.getResourceId(index, 0);
-            if (resourceId != 0) {
-                ColorStateList colorStateList = ColorResources.loadColorStateList(context, resourceId);
-                if (colorStateList != null) {
-                    return colorStateList;
-                }
-            }
-        }
-        return styledAttributes.getColorStateList(index);
-    }
 
     public static int getDimensionPixelSizeResolved(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue tv = new TypedValue();
@@ -224,7 +131,7 @@ public abstract class CompatUtils {
 
     public static boolean isTraceTagEnabled() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return TraceApi29.isEnabled();
+            return Trace.isEnabled();
         }
         try {
             // The method handle is assigned only after sTraceTagApp has been read, so a non-null
@@ -252,80 +159,7 @@ public abstract class CompatUtils {
         return context.getResources().getConfiguration().fontScale >= 1.3f;
     }
 
-    public static final Tracer enqueueTracedWork(Tracer tracer, String label, Executor backgroundExecutor, ClickCallback work) {
-        Intrinsics.checkNotNullParameter("tracer", tracer);
-        String str = label;
-        Intrinsics.checkNotNullParameter("executor", backgroundExecutor);
-        Executor executor = backgroundExecutor;
-        ClickCallback clickCallback = work;
-        androidx.lifecycle.n0_2 operationState = new androidx.lifecycle.n0_2(Tracer.DEFAULT);
-        TracingRunnable tracingRunnable = new TracingRunnable(executor, tracer, str, clickCallback, operationState);
-        FutureFactory.create(tracingRunnable);
-        return new Tracer();
-    }
 
-    public static final void migrateWorkDatabase(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
-        Map migrationMap;
-        File databasePath = context.getDatabasePath("androidx.work.workdb");
-        Intrinsics.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", databasePath);
-        // Migration runs only while the main database file is still in the database directory.
-        // Companion files left behind after the main file has moved are not touched.
-        if (databasePath.exists()) {
-            Logger.get().info(WorkDatabaseConstants.TAG, "Migrating WorkDatabase to the no-backup directory");
-            File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-            Intrinsics.checkNotNullExpressionValue("context.getDatabasePath(WORK_DATABASE_NAME)", databasePath2);
-            File noBackupFilesDir = context.getNoBackupFilesDir();
-            Intrinsics.checkNotNullExpressionValue("context.noBackupFilesDir", noBackupFilesDir);
-            File databaseMigrationFile = new File(noBackupFilesDir, "androidx.work.workdb");
-            String[] strArr = WorkDatabaseConstants.SUFFIXES;
-            File file = databaseMigrationFile;
-            File file2 = databasePath2;
-            int capacity = MapUtilsKt.mapCapacity(strArr.length);
-            // The LinkedHashMap keeps insertion order, so the suffixed companion files are renamed
-            // before the main database file, which is added last below. Capacity is never below
-            // 16.
-            Map hashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-            // Each suffix is appended to the whole path string, not added as a new path segment.
-            // So ".../androidx.work.workdb" plus a suffix becomes
-            // ".../androidx.work.workdb<suffix>" in both directories.
-            for (String str : strArr) {
-                StringBuilder sb = new StringBuilder();
-                sb.append(file2.getPath());
-                sb.append(str);
-                Object key = new File(sb.toString());
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(file.getPath());
-                sb2.append(str);
-                hashMap.put(key, new File(sb2.toString()));
-            }
-            FileMigrationPair obj = new FileMigrationPair(file2, databaseMigrationFile);
-            if (hashMap.isEmpty()) {
-                migrationMap = MapUtilsKt.singletonMap(obj);
-            } else {
-                hashMap = new LinkedHashMap(hashMap);
-                hashMap.put(file2, databaseMigrationFile);
-                migrationMap = hashMap;
-            }
-            for (Map.Entry entry : (Set<Map.Entry>) migrationMap.entrySet()) {
-                File databaseFile = (File) entry.getKey();
-                File migrationFile = (File) entry.getValue();
-                // Missing source files are skipped. An existing target is overwritten, with only a
-                // warning. A failed rename is only logged and throws nothing, so the caller can't
-                // tell whether the files moved.
-                if (databaseFile.exists()) {
-                    if (migrationFile.exists()) {
-                        Logger.get().warning(WorkDatabaseConstants.TAG, "Over-writing contents of " + migrationFile);
-                    }
-                    if (databaseFile.renameTo(migrationFile)) {
-                        Logger.get().info(WorkDatabaseConstants.TAG, "Migrated " + databaseFile + "to " + migrationFile);
-                    } else {
-                        Logger.get().info(WorkDatabaseConstants.TAG, "Renaming " + databaseFile + " to " + migrationFile + " failed");
-                    }
-                }
-            }
-        }
-    }
 
     /**
      * Adds a no-op ValueAnimator at index 0 whose duration is the latest end time (start delay
@@ -347,10 +181,10 @@ public abstract class CompatUtils {
         animatorSet.playTogether(animatorList);
     }
 
-    public static void printShiftReport(ContextHost host, ShiftReport shiftReport) {
+    public static void printShiftReport(Fragment host, ShiftReport shiftReport) {
         try {
             Context mContext = host.requireContext();
-            Host activityHost = host.requireHost();
+            Activity activityHost = host.requireActivity();
             AssetManager assets = mContext.getAssets();
             InputStream inputStream = assets.open("shift_print_template.html");
             Intrinsics.checkNotNullExpressionValue("open(...)", inputStream);
@@ -369,7 +203,7 @@ public abstract class CompatUtils {
                 try {
                     throw readError;
                 } finally {
-                    Closeables.closeFinally(bufferedReader, readError);
+                    CloseableKt.closeFinally(bufferedReader, readError);
                 }
             }
             bufferedReader.close();
@@ -423,13 +257,13 @@ public abstract class CompatUtils {
                     Object obj = iterator.next();
                     int i2 = i + 1;
                     if (i < 0) {
-                        CollectionsOverflowKt.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ProductRowUi item = (ProductRowUi) obj;
                     // Baking entries are joined with "+", so entries 12 and 6 show as "12+6". With
                     // no entries the total is shown instead.
-                    String str = !item.bakingEntries.isEmpty() ? ListJoiner.joinToString(item.bakingEntries, "+", null, null, null, 62) : String.valueOf(item.total);
+                    String str = !item.bakingEntries.isEmpty() ? CollectionsKt.joinToString(item.bakingEntries, "+", "", "", -1, "...", null) : String.valueOf(item.total);
                     String s11 = item.name;
                     // Row numbers start at 1. Every text value is escaped; the numeric columns are
                     // written as they are.
@@ -437,7 +271,7 @@ public abstract class CompatUtils {
                     iterator2 = iterator;
                     i = i2;
                 }
-                rowsHtml = ListJoiner.joinToString((Iterable) arrayList, "", null, null, null, 62);
+                rowsHtml = CollectionsKt.joinToString((Iterable) arrayList, "", "", "", -1, "...", null);
             } else {
                 String s12 = mContext.getString(R.string.print_label_no_entries);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", s12);
@@ -488,7 +322,7 @@ public abstract class CompatUtils {
             String postingRowsHtml;
             List postings = shiftReport.cashTransactionRows;
             if (postings != null && !postings.isEmpty()) {
-                postingRowsHtml = ListJoiner.joinToString(postings, "", null, null, new Transform(12), 30);
+                postingRowsHtml = CollectionsKt.joinToString(postings, "", "", "", -1, "...", new Transform(12));
             } else {
                 String s22 = mContext.getString(R.string.print_label_no_transactions);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", s22);
@@ -534,32 +368,7 @@ public abstract class CompatUtils {
         return string;
     }
 
-    /**
-     * Uses ViewCompatAlpha until it proves unavailable, then falls back to View.getAlpha.
-     */
-    public float getViewAlpha(View view){
-        if(compatFlag){
-            try{
-                return ViewCompatAlpha.getAlpha(view);
-            }catch (NoSuchMethodError e){
-                compatFlag = false;
-            }
-        }
-        return view.getAlpha();
-    }
 
-    public void setViewAlpha(View view, float alpha){
-        if(compatFlag){
-            try {
-                ViewCompatAlpha.setAlpha(view, alpha);
-                return;
-            } catch (NoSuchMethodError e){
-                compatFlag = false;
-            }
-        }
-        view.setAlpha(alpha);
-        return;
-    }
 
     public static String escapeHtml(String s) {
         String r0 = StringUtils2.replace(s, "&", "&amp;");
@@ -587,23 +396,6 @@ public abstract class CompatUtils {
         return tag;
     }
 
-    /**
-     * A style id of 0 returns 0 without reading attributes. Index 4 is tried before index 2.
-     */
-    public static int resolveSpacingAttr(Context context, int styleResId) {
-        if (styleResId == 0) {
-            return 0;
-        } else {
-            TypedArray typedArray = context.obtainStyledAttributes(styleResId, StyleableAttrs.ATTRS);
-            TypedValue typedValue = new TypedValue();
-            boolean hasValue = typedArray.getValue(4, typedValue) || typedArray.getValue(2, typedValue);
-            typedArray.recycle();
-            // Unit 2 is COMPLEX_UNIT_SP. It is scaled by density alone, so the user's font scale
-            // is ignored; 16sp at density 2.0 gives 32 px. Every other unit uses the standard
-            // conversion.
-            return !hasValue ? 0 : (typedValue.getComplexUnit() == 2 ? Math.round(TypedValue.complexToFloat(typedValue.data) * context.getResources().getDisplayMetrics().density) : TypedValue.complexToDimensionPixelSize(typedValue.data, context.getResources().getDisplayMetrics()));
-        }
-    }
 
     // Rethrows any throwable without declaring checked exceptions
     private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable throwable) throws T {

@@ -4,10 +4,10 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import formbinding.FragmentPinResetBinding;
-import refs.ClickTimer;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Ref;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -22,13 +22,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
 
     public final int kind;
     public final LocalDateTime dateTime;
-    public final ClickTimer timeRef;
+    public final Ref.LongRef timeRef;
     public final ZoneId zoneId;
-    public final FragmentPinResetBinding binding;
+    public final ViewBinding binding;
     public final DateTimeFormatter dateFormat;
     public final DateTimeFormatter timeFormat;
 
-    public DatePickedListener(LocalDateTime localDateTime, ClickTimer cursor, ZoneId zoneId, FragmentPinResetBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
+    public DatePickedListener(LocalDateTime localDateTime, Ref.LongRef cursor, ZoneId zoneId, ViewBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
         this.kind = kind;
         this.dateTime = localDateTime;
         this.timeRef = cursor;
@@ -42,20 +42,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(DatePicker view, int y, int m, int d) {
         switch (kind) {
             case 0:
-                // DatePicker months run 0–11, and LocalDate expects 1–12, so m = 0 becomes
-                // January.
-                LocalDateTime newTime = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
-                // atZone moves a local time inside a DST gap forward and takes the earlier offset
-                // in an overlap.
-                long millis = newTime.atZone(zoneId).toInstant().toEpochMilli();
-                // The shared timer is updated before rebinding so the fields show the new value.
-                timeRef.time = millis;
-                ActiveShiftFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
-                break;
+                // Kind 0 (the active shift's edit dialog) waits in
+                // src/outside-build/app/bakery/ui/DatePickedListener.java until ActiveShiftFragment compiles.
+                throw new UnsupportedOperationException("DatePickedListener kind 0");
             default:
                 LocalDateTime newTimeDetail = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
                 long millisDetail = newTimeDetail.atZone(zoneId).toInstant().toEpochMilli();
-                timeRef.time = millisDetail;
+                timeRef.element = millisDetail;
                 ShiftDetailFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
                 break;
         }

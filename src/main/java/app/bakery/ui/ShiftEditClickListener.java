@@ -1,27 +1,24 @@
 package app.bakery.ui;
 
+import android.app.Dialog;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 import coroutines.CoroutineLauncher;
-import dialogs.AppDialog;
-import app.entity.ShiftEntity;
-import formbinding.FragmentPinResetBinding;
-import fragments.ContextHost;
 import app.summary.RecordSaveJob;
 import app.summary.ShiftDetailViewModel;
-import refs.ClickTimer;
-import refs.StaffIdHolder;
-import strings.DecimalParser;
-import strings.StringUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 
@@ -32,13 +29,13 @@ import java.math.BigDecimal;
 public final class ShiftEditClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final FragmentPinResetBinding binding;
-    public final ContextHost host;
-    public final StaffIdHolder staffIdRef;
-    public final ClickTimer startTimer;
-    public final AppDialog dialog;
+    public final ViewBinding binding;
+    public final Fragment host;
+    public final Ref.ObjectRef staffIdRef;
+    public final Ref.LongRef startTimer;
+    public final Dialog dialog;
 
-    public ShiftEditClickListener(FragmentPinResetBinding binding, ContextHost fragmentBinding, StaffIdHolder staffId, ClickTimer startTimer, AppDialog dialog, int kind) {
+    public ShiftEditClickListener(ViewBinding binding, Fragment fragmentBinding, Ref.ObjectRef staffId, Ref.LongRef startTimer, Dialog dialog, int kind) {
         this.kind = kind;
         this.binding = binding;
         this.host = fragmentBinding;
@@ -51,42 +48,19 @@ public final class ShiftEditClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment) host;
-                EditText editText = (EditText) binding.amountInput;
-                TextView tvEditError = (TextView) binding.errorText;
-                String text = editText.getText() != null ? editText.getText().toString() : null;
-                // Empty input trims to "". A null parse result, like a negative one, shows the
-                // error and keeps the dialog open. Zero is accepted.
-                BigDecimal licensedEnd = DecimalParser.parse(StringUtils.trim(text != null ? text : "").toString());
-                if (licensedEnd == null || licensedEnd.compareTo(BigDecimal.ZERO) < 0) {
-                    tvEditError.setText(activeShiftFragment.getString(R.string.shift_edit_invalid_amount));
-                    tvEditError.setVisibility(View.VISIBLE);
-                    return;
-                }
-                // The error is hidden only once the input is valid.
-                tvEditError.setVisibility(View.GONE);
-                ActiveShiftViewModel vm = activeShiftFragment.getViewModel();
-                String staffId = (String) staffIdRef.staffId;
-                long startTime = startTimer.time;
-                ShiftEntity shift = (ShiftEntity) vm.activeShift.getValue();
-                // With no active shift or shift id, nothing is saved, but the dialog still closes.
-                if (shift != null) {
-                    String shiftId = shift.id;
-                    if (shiftId != null) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new ShiftEditCoroutine(vm, shiftId, staffId, licensedEnd, startTime, null), 3);
-                    }
-                }
-                dialog.dismiss();
-                break;
+                // Kind 0 (the active shift's edit dialog) waits in
+                // src/outside-build/app/bakery/ui/ShiftEditClickListener.java until ActiveShiftFragment
+                // compiles.
+                throw new UnsupportedOperationException("ShiftEditClickListener kind 0");
             default:
                 ShiftDetailFragment shiftDetailFragment = (ShiftDetailFragment) host;
-                EditText editTextEnd = (EditText) binding.amountInput;
-                TextView tvEditErrorDetail = (TextView) binding.errorText;
+                EditText editTextEnd = (EditText) ((DialogEditShiftBinding) binding).editActualCash;
+                TextView tvEditErrorDetail = (TextView) ((DialogEditShiftBinding) binding).textError;
                 String textEnd = editTextEnd.getText() != null ? editTextEnd.getText().toString() : null;
-                BigDecimal licensedEndDetail = DecimalParser.parse(StringUtils.trim(textEnd != null ? textEnd : "").toString());
-                Editable textCityValue = ((EditText) binding.secondAmountInput).getText();
+                BigDecimal licensedEndDetail = StringsKt.toBigDecimalOrNull(StringsKt.trim(textEnd != null ? textEnd : "").toString());
+                Editable textCityValue = ((EditText) ((DialogEditShiftBinding) binding).editOpeningDeposit).getText();
                 String textCityStr = textCityValue != null ? textCityValue.toString() : null;
-                BigDecimal cityDetail = DecimalParser.parse(StringUtils.trim(textCityStr != null ? textCityStr : "").toString());
+                BigDecimal cityDetail = StringsKt.toBigDecimalOrNull(StringsKt.trim(textCityStr != null ? textCityStr : "").toString());
                 // Both fields must parse and be non-negative. One bad field blocks the whole save.
                 if (licensedEndDetail == null || licensedEndDetail.compareTo(BigDecimal.ZERO) < 0
                         || cityDetail == null || cityDetail.compareTo(BigDecimal.ZERO) < 0) {
@@ -96,8 +70,8 @@ public final class ShiftEditClickListener implements View.OnClickListener {
                 }
                 tvEditErrorDetail.setVisibility(View.GONE);
                 ShiftDetailViewModel saveVm = shiftDetailFragment.getViewModel();
-                String staffIdDetail = (String) staffIdRef.staffId;
-                long saveTime = startTimer.time;
+                String staffIdDetail = (String) staffIdRef.element;
+                long saveTime = startTimer.element;
                 String shiftIdDetail = saveVm.shiftId;
                 // With no shift id, the save is skipped, but the dialog still closes below.
                 if (shiftIdDetail != null) {

@@ -4,10 +4,10 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import formbinding.FragmentPinResetBinding;
-import refs.ClickTimer;
+import androidx.viewbinding.ViewBinding;
+
+import kotlin.jvm.internal.Ref;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -21,13 +21,13 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
 
     public final int kind;
     public final LocalDateTime dateTime;
-    public final ClickTimer timeRef;
+    public final Ref.LongRef timeRef;
     public final ZoneId zone;
-    public final FragmentPinResetBinding binding;
+    public final ViewBinding binding;
     public final DateTimeFormatter timeFormat;
     public final DateTimeFormatter dateFormat;
 
-    public TimePickedListener(LocalDateTime dateTime, ClickTimer cursor, ZoneId zone, FragmentPinResetBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
+    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef cursor, ZoneId zone, ViewBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
         this.kind = kind;
         this.dateTime = dateTime;
         this.timeRef = cursor;
@@ -41,18 +41,13 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
     public void onTimeSet(TimePicker view, int h, int m) {
         switch (kind) {
             case 0:
-                // atTime(h, m) zeroes seconds and nanos. h arrives as 0–23 whatever the picker's
-                // display mode.
-                LocalDateTime newTime = dateTime.toLocalDate().atTime(h, m);
-                // Converted in the given zone. A time inside a DST gap is moved forward.
-                long millis = newTime.atZone(zone).toInstant().toEpochMilli();
-                timeRef.time = millis;
-                ActiveShiftFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
-                break;
+                // Kind 0 (the active shift's edit dialog) waits in
+                // src/outside-build/app/bakery/ui/TimePickedListener.java until ActiveShiftFragment compiles.
+                throw new UnsupportedOperationException("TimePickedListener kind 0");
             default:
                 LocalDateTime newTimeDetail = dateTime.toLocalDate().atTime(h, m);
                 long millisDetail = newTimeDetail.atZone(zone).toInstant().toEpochMilli();
-                timeRef.time = millisDetail;
+                timeRef.element = millisDetail;
                 ShiftDetailFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
                 break;
         }

@@ -1,6 +1,8 @@
 package app.bakery.ui;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
@@ -15,8 +17,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     @Override
     public final Object invoke() {
-        // Even indices from 0 to 24 return e() of the lazy value. Odd indices, negatives and
-        // anything above 24 use d() when the value is a q_2, and o1.a_2.b otherwise.
+        // Even indices from 0 to 24 return the lazy value's view-model store. Odd indices, negatives and
+        // anything above 24 use the default creation extras when the value has a default factory,
+        // and the empty extras otherwise.
         switch (this.index) {
             case 0:
             case 2:
@@ -32,7 +35,7 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 22:
             case 24:
                 // The lazy is read on every invoke. Nothing is cached here.
-                return ((t1_2) ((t9.f_2) this.owner).getValue()).e();
+                return ((ViewModelStoreOwner) ((t9.f_2) this.owner).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -46,9 +49,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 21:
             case 23:
             default:
-                t1_2 value = (t1_2) ((t9.f_2) this.owner).getValue();
-                androidx.lifecycle.q_2 factoryOwner = value instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) value : null;
-                return factoryOwner != null ? factoryOwner.d() : o1.a_2.b;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((t9.f_2) this.owner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -13,6 +13,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding
+import androidx.lifecycle.k1_2
+import app.coroutines.CallbackObserver
+import app.summary.ShiftCardCallback
 import kotlinx.coroutines.launch
 import app.summary.ShiftCardAdapter
 import app.summary.SummaryViewModel
@@ -22,7 +25,7 @@ import java.util.Locale
 
 class DayDetailFragment : Fragment() {
 
-    private val viewModel: SummaryViewModel by viewModels()
+    val viewModel: SummaryViewModel by viewModels()
 
     /**
      * The format is short weekday, a middle dot, the unpadded day and the short month, in the
@@ -31,7 +34,8 @@ class DayDetailFragment : Fragment() {
     private val dateFormatter =
         DateTimeFormatter.ofPattern("EEE \u00b7 d MMM", Locale.getDefault())
 
-    private var binding: FragmentDayDetailBinding? = null
+    @JvmField
+    var binding: FragmentDayDetailBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,12 +57,9 @@ class DayDetailFragment : Fragment() {
         binding!!.textHeaderTitle.text = LocalDate.parse(dateIso).format(dateFormatter)
 
         val currencySymbol = (requireActivity().application as JalvonexFlowApplication)
-            .settingsStore.currencySymbol()
-        val adapter = ShiftCardAdapter(
-            { session -> viewModel.toggleExpanded(session) },
-            { session -> viewModel.printReceipt(session) },
-            { session -> viewModel.shareSummary(session) },
-        )
+            .settingsRepository.getCurrencySymbol()
+        // Card tap opens the shift, print prints its report, edit opens it for editing.
+        val adapter = ShiftCardAdapter(ShiftCardCallback(this, 0), ShiftCardCallback(this, 1), ShiftCardCallback(this, 2))
         // The symbol is read once per view; a changed setting appears only when the view is
         // recreated.
         adapter.currencySymbol = currencySymbol
@@ -76,11 +77,8 @@ class DayDetailFragment : Fragment() {
 
         // These observers are tied to the view lifecycle, so they stop before onDestroyView clears
         // the binding.
-        viewModel.loading.observe(viewLifecycleOwner) { binding!!.progressBar.isVisible = it }
-        viewModel.result.observe(viewLifecycleOwner) { result ->
-            adapter.submitList(result.sessions)
-            binding!!.textEmpty.isVisible = result.sessions.isEmpty()
-        }
+        viewModel.loading.observe(viewLifecycleOwner, CallbackObserver(ShiftCardCallback(this, 3), 12))
+        viewModel.result.observe(viewLifecycleOwner, CallbackObserver(k1_2(adapter, 18, this), 12))
     }
 
     /**

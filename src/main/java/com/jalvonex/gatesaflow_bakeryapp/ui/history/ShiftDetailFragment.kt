@@ -1,29 +1,35 @@
 package com.jalvonex.gatesaflow_bakeryapp.ui.history
 
-import android.app.DatePickerDialog
-import android.app.TimePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ArrayAdapter
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.j1_2
+import androidx.viewbinding.ViewBinding
+import app.bakery.ui.ShiftEditClickListener
+import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
-import databinding.FragmentShiftDetailBinding
-import dialogs.CashDialogBinding
-import h.d_2
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftDetailBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import l6.b_2
 import pin.PinGuard
 import app.report.RevenueAdapter
 import app.summary.CashTransactionAdapter
+import app.summary.ShiftDetailClickListener
+import app.summary.ShiftDetailLoadingObserver
+import app.summary.ShiftDetailPickerClickListener
 import app.summary.ShiftDetailViewModel
+import kotlin.jvm.internal.Ref
 
 class ShiftDetailFragment : Fragment() {
     val viewModel: ShiftDetailViewModel by viewModels()
@@ -32,9 +38,10 @@ class ShiftDetailFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private var currencySymbol: String = "€"
+    @JvmField
+    var currencySymbol: String = "€"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentShiftDetailBinding.inflate(inflater, container, false)
@@ -48,18 +55,11 @@ class ShiftDetailFragment : Fragment() {
         val shiftId = arguments?.getString("shiftId") ?: return
         val autoEdit = arguments?.getBoolean("autoEdit", false) ?: false
 
-        // Top Action Buttons
-        binding.btnBack.setOnClickListener {
-            // Leaving needs a PIN setup or entry first. The screen is popped only from the success
-            // callback.
-            checkLicense()
-        }
-        binding.btnKebab.setOnClickListener {
-            showEditDialog()
-        }
-        binding.btnPrintShift.setOnClickListener {
-            ShiftThermalReceiptPrinter.printShiftReport(requireActivity(), shiftId)
-        }
+        // Top action buttons: back leaves, print prints the shift report, the menu opens the edit
+        // behind the PIN.
+        binding.btnBack.setOnClickListener(ShiftDetailClickListener(this, 0))
+        binding.btnKebab.setOnClickListener(ShiftDetailClickListener(this, 2))
+        binding.btnPrintShift.setOnClickListener(ShiftDetailClickListener(this, 1))
 
         // Currency symbol from the app settings
         val app = requireActivity().application as JalvonexFlowApplication
@@ -87,42 +87,15 @@ class ShiftDetailFragment : Fragment() {
         viewModel.loadShift(shiftId)
 
         // Observed so the staff list is loaded for the edit dialog
-        viewModel.staffList.observe(viewLifecycleOwner) { }
+        viewModel.uiStateFlow.observe(viewLifecycleOwner) { }
 
-        // Observe Loading state; the edit dialog opens at most once when requested
-        var autoEditHandled = false
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-            binding.layoutContent.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
-            
-            // The flag is local to this view, so a recreated view opens the dialog again while the
-            // autoEdit argument is still set.
-            if (!isLoading && autoEdit && !autoEditHandled) {
-                autoEditHandled = true
-                showEditDialog()
-            }
-        }
+        // Loading hides the content; when it ends with autoEdit set, the edit opens once, behind the
+        // PIN. The flag is local to this view, so a recreated view asks again while the argument
+        // is still set.
+        viewModel.loading.observe(viewLifecycleOwner, CallbackObserver(ShiftDetailLoadingObserver(this, autoEdit, Ref.BooleanRef()), 10))
 
-        // Observe UI Status State (Header / Calculations / Transactions)
-        viewModel.status.observe(viewLifecycleOwner) { shiftUiState ->
-            shiftUiState ?: return@observe
-
-            binding.textCashierName.text = shiftUiState.cashierName
-            // toPlainString avoids exponent notation, e.g. a value of 1E+2 prints as "100".
-            binding.textOpeningDeposit.text = "${shiftUiState.openingDeposit.toPlainString()} $currencySymbol"
-            binding.textSummaryActual.text = "${shiftUiState.actualCash.toPlainString()} $currencySymbol"
-
-            revAdapter.submitList(shiftUiState.productLines)
-            cashAdapter.submitList(shiftUiState.cashTransactions)
-            // An empty list shows the placeholder text instead of an empty recycler.
-            if (shiftUiState.cashTransactions.isEmpty()) {
-                binding.textNoCashTransactions.visibility = View.VISIBLE
-                binding.recyclerCashTransactions.visibility = View.GONE
-            } else {
-                binding.textNoCashTransactions.visibility = View.GONE
-                binding.recyclerCashTransactions.visibility = View.VISIBLE
-            }
-        }
+        // Header, lines, transactions and totals
+        viewModel.status.observe(viewLifecycleOwner, CallbackObserver(j1_2(this, revAdapter, cashAdapter, 4), 10))
     }
 
     fun checkLicense() {
@@ -131,25 +104,26 @@ class ShiftDetailFragment : Fragment() {
         // No PIN is stored yet, so setup is requested instead of entry.
         if (!pinRepo.hasPin()) {
             PinGuard.requestPinSetup(this, pinRepo) {
-                // Leave the screen once the PIN is set
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                // Edit the shift once the PIN is set
+                showEditDialog()
             }
         } else {
             PinGuard.requestPinEntry(this, pinRepo) {
-                // Leave the screen once the PIN is confirmed
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                // Edit the shift once the PIN is confirmed
+                showEditDialog()
             }
         }
     }
 
     fun showEditDialog() {
         // Status, shift and staff list are all required. If any is still null, nothing opens.
-        val currentShiftUi = viewModel.status.value ?: return
-        val currentShift = viewModel.shift.value ?: return
+        val currentShiftUi = viewModel.status.value as app.summary.ShiftDetailUiState? ?: return
+        val currentShift = viewModel.shift.value as app.entity.ShiftEntity? ?: return
         val currentStaffId = currentShift.staffId
-        val staffList = viewModel.staffList.value ?: return
+        @Suppress("UNCHECKED_CAST")
+        val staffList = viewModel.uiStateFlow.value as List<app.entity.StaffEntity>? ?: return
         
-        val dialogBinding = CashDialogBinding.inflate(layoutInflater)
+        val dialogBinding = DialogEditShiftBinding.inflate(layoutInflater)
         
         // Load staff dropdown
         val namesList = staffList.map { it.name }
@@ -158,7 +132,8 @@ class ShiftDetailFragment : Fragment() {
         )
         
         // Keeps the current staff id if nothing is picked, even when that id is not in the list.
-        var selectedStaffId = currentStaffId
+        val selectedStaffId = Ref.ObjectRef<String>()
+        selectedStaffId.element = currentStaffId
         val staffIndex = staffList.indexOfFirst { it.id == currentStaffId }
         // The index is -1 when the id is missing, and the field then stays empty.
         if (staffIndex >= 0) {
@@ -169,7 +144,7 @@ class ShiftDetailFragment : Fragment() {
         // namesList mirrors the order of staffList, so the position maps back to the same staff
         // entry.
         dialogBinding.staffDropdown.setOnItemClickListener { _, _, position, _ ->
-            selectedStaffId = staffList[position].id
+            selectedStaffId.element = staffList[position].id
         }
         
         // Currency labels and amounts
@@ -183,52 +158,20 @@ class ShiftDetailFragment : Fragment() {
         dialogBinding.editActualCash.setText(currentShiftUi.actualCash.toPlainString())
         
         // Precise Date and Time Fields bindings
-        var openedMillis = currentShift.openedAt
+        val openedMillis = Ref.LongRef()
+        openedMillis.element = currentShift.openedAt
         val zoneId = ZoneId.systemDefault()
         val dateFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
         // 24-hour pattern, matching the 24-hour flag passed to TimePickerDialog.
         val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
         
-        fun bindDateTime() {
-            val ldt = Instant.ofEpochMilli(openedMillis).atZone(zoneId).toLocalDateTime()
-            dialogBinding.editDate.setText(ldt.toLocalDate().format(dateFormatter))
-            dialogBinding.editTime.setText(ldt.toLocalTime().format(timeFormatter))
-        }
-        bindDateTime()
+        bindDateTime(openedMillis, zoneId, dialogBinding, dateFormatter, timeFormatter)
         
-        // Date picker
-        dialogBinding.editDate.setOnClickListener {
-            val localDate = Instant.ofEpochMilli(openedMillis).atZone(zoneId).toLocalDate()
-            // DatePickerDialog months run 0..11 and java.time months run 1..12, e.g. March is 2 in
-            // the picker and 3 in LocalDate.
-            DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
-                val ldt = Instant.ofEpochMilli(openedMillis).atZone(zoneId).toLocalDateTime()
-                    .withYear(year)
-                    .withMonth(month + 1)
-                    .withDayOfMonth(dayOfMonth)
-                // Year and month are set before the day, so any clamping from an earlier step is
-                // overwritten by the picked day. For example, 31 Jan with month 2 becomes 28 Feb,
-                // then takes the picked day.
-                openedMillis = ldt.atZone(zoneId).toInstant().toEpochMilli()
-                bindDateTime()
-            }, localDate.year, localDate.monthValue - 1, localDate.dayOfMonth).show()
-        }
+        // Date and time pickers; each pick updates openedMillis and the two fields.
+        dialogBinding.editDate.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 0))
+        dialogBinding.editTime.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 1))
         
-        // Time picker
-        dialogBinding.editTime.setOnClickListener {
-            val localTime = Instant.ofEpochMilli(openedMillis).atZone(zoneId).toLocalTime()
-            TimePickerDialog(requireContext(), { _, hourOfDay, minute ->
-                val ldt = Instant.ofEpochMilli(openedMillis).atZone(zoneId).toLocalDateTime()
-                    .withHour(hourOfDay)
-                    .withMinute(minute)
-                openedMillis = ldt.atZone(zoneId).toInstant().toEpochMilli()
-                bindDateTime()
-            }, localTime.hour, localTime.minute, true).show()
-        }
-        
-        val dialogBuilder = b_2(requireContext())
-        (dialogBuilder.q as d_2).m = dialogBinding.root
-        val dialog = dialogBuilder.c()
+        val dialog = MaterialAlertDialogBuilder(requireContext()).setView(dialogBinding.root).create()
             
         dialog.show()
         // Makes the dialog window transparent so the inflated layout's own background shows.
@@ -239,42 +182,40 @@ class ShiftDetailFragment : Fragment() {
         dialogBinding.btnClose.setOnClickListener { dialog.cancel() }
         dialogBinding.btnCancel.setOnClickListener { dialog.cancel() }
         
-        dialogBinding.btnSave.setOnClickListener {
-            // An empty or non-numeric field gives null and the save is refused. A comma decimal
-            // such as "3,50" also fails to parse.
-            val deposit = dialogBinding.editOpeningDeposit.text?.toString()?.toBigDecimalOrNull()
-            val actual = dialogBinding.editActualCash.text?.toString()?.toBigDecimalOrNull()
-            
-            if (deposit == null || actual == null) {
-                android.widget.Toast.makeText(requireContext(), "Ungültige Zahlen eingegeben.", android.widget.Toast.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            
-            viewModel.saveEditedShift(
-                staffId = selectedStaffId,
-                actualCash = actual,
-                deposit = deposit,
-                dateMillis = openedMillis
-            )
-            
-            // Closes right after requesting the save, without waiting for its result.
-            dialog.dismiss()
-        }
+        // Both amounts must parse and be zero or more, or the error shows and the dialog stays;
+        // a valid save closes the dialog right after it is requested.
+        dialogBinding.btnSave.setOnClickListener(ShiftEditClickListener(dialogBinding, this, selectedStaffId, openedMillis, dialog, 1))
+    }
+
+    /** Loads the shift again (the retry action). */
+    fun retry() {
+        viewModel.reload()
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().m()?.w0()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onPause() {
         super.onPause()
-        requireActivity().m()?.Q()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the reference so the fragment does not keep the destroyed view hierarchy.
         _binding = null
+    }
+
+    companion object {
+        /** Shows the edit dialog's opening date and time from the timer, as the pickers change it. */
+        @JvmStatic
+        fun bindDateTime(timer: Ref.LongRef, zoneId: ZoneId, binding: ViewBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
+            val dialogBinding = binding as DialogEditShiftBinding
+            val ldt = Instant.ofEpochMilli(timer.element).atZone(zoneId).toLocalDateTime()
+            dialogBinding.editDate.setText(ldt.toLocalDate().format(dateFormatter))
+            dialogBinding.editTime.setText(ldt.toLocalTime().format(timeFormatter))
+        }
     }
 }

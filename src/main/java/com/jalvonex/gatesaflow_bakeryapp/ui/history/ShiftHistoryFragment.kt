@@ -5,14 +5,19 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
-import databinding.FragmentShiftHistoryBinding
+import androidx.lifecycle.j1_2
+import app.coroutines.CallbackObserver
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftHistoryBinding
 import app.summary.CalendarDayAdapter
+import app.summary.CalendarUiCallback
 import app.summary.CalendarViewModel
+import app.summary.MonthNavClickListener
 import app.summary.MonthSwipeListener
 
 class ShiftHistoryFragment : Fragment() {
@@ -22,7 +27,7 @@ class ShiftHistoryFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentShiftHistoryBinding.inflate(inflater, container, false)
@@ -42,9 +47,8 @@ class ShiftHistoryFragment : Fragment() {
         // Read once per view creation; later setting changes show after the view is recreated.
         val currencySymbol = app.settingsRepository.getCurrencySymbol()
 
-        val calendarAdapter = CalendarDayAdapter { day ->
-            viewModel.selectDay(day)
-        }
+        // A tap on a day with shifts opens that day.
+        val calendarAdapter = CalendarDayAdapter(CalendarUiCallback(this, 0))
         calendarAdapter.currencySymbol = currencySymbol
 
         binding.recyclerCalendar.run {
@@ -62,30 +66,23 @@ class ShiftHistoryFragment : Fragment() {
             false
         }
 
-        binding.btnPrevMonth.setOnClickListener { viewModel.goToPreviousMonth() }
-        binding.btnNextMonth.setOnClickListener { viewModel.goToNextMonth() }
+        binding.btnPrevMonth.setOnClickListener(MonthNavClickListener(this, 1))
+        binding.btnNextMonth.setOnClickListener(MonthNavClickListener(this, 2))
 
-        viewModel.monthState.observe(viewLifecycleOwner) { state ->
-            state ?: return@observe
-            calendarAdapter.submitList(state.days)
-            binding.textMonthName.text = state.monthName
-            // toPlainString keeps the revenue out of exponent notation.
-            binding.textSummaryRevenue.text = "${state.revenue.toPlainString()} $currencySymbol"
-        }
+        // Month label, totals and the grid's cells
+        viewModel.monthState.observe(viewLifecycleOwner, CallbackObserver(j1_2(this, currencySymbol, calendarAdapter, 5), 11))
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
-        }
+        viewModel.loading.observe(viewLifecycleOwner, CallbackObserver(CalendarUiCallback(this, 1), 11))
     }
 
     override fun onResume() {
         super.onResume()
-        requireActivity().m()?.w0()
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun onPause() {
         super.onPause()
-        requireActivity().m()?.Q()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onDestroyView() {

@@ -12,8 +12,12 @@ import app.id.UuidFactory
 import app.queue.SyncQueueRecorder
 import app.queue.enqueue
 import app.sync.GsonHolder
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.ZoneId
 import java.util.concurrent.locks.ReentrantLock
 
 /**
@@ -54,6 +58,40 @@ class ShiftRepository(@JvmField val shiftDao: OrderDao, private val recorder: Sy
     suspend fun updateShift(shift: ShiftEntity) {
         RoomCalls.performSuspending<Any?>(shiftDao.db, { connection: Any? -> shiftDao.updateAdapter.handle(connection as androidx.sqlite.SQLiteConnection, shift) }, false, true)
         recorder.enqueue("shift", shift.id, "updated", GsonHolder.gson.toJson(shift.toSyncPayload()))
+    }
+
+    /** The shifts opened on the day (device time zone), oldest first; re-emitted when the shifts change. */
+    fun observeShiftsOn(date: LocalDate): Flow<List<ShiftEntity>> {
+        val zone = ZoneId.systemDefault()
+        val from = date.atStartOfDay(zone).toInstant().toEpochMilli()
+        val to = date.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
+        return Closeables.createFlow(shiftDao.db, arrayOf("shifts"), { connection: Any? -> shiftsOpenedBetween(connection as SQLiteConnection, from, to) })
+    }
+
+    /** The shifts opened from [from] up to but not including [to] (epoch millis), oldest first. */
+    suspend fun getShiftsOpenedBetween(from: Long, to: Long): List<ShiftEntity> =
+        RoomCalls.performSuspending(shiftDao.db, { connection: Any? -> shiftsOpenedBetween(connection as SQLiteConnection, from, to) }, true, false)
+
+    private fun shiftsOpenedBetween(connection: SQLiteConnection, from: Long, to: Long): List<ShiftEntity> {
+        val st = connection.prepare("SELECT * FROM shifts WHERE openedAt >= ? AND openedAt < ? ORDER BY openedAt ASC")
+        try {
+            st.bindLong(1, from)
+            st.bindLong(2, to)
+            val columns = listOf("id", "staffId", "openingDeposit", "status", "openedAt", "closedAt", "revenue",
+                "netTransactions", "expectedCash", "actualCash", "discrepancy").map { getColumnIndexOrThrow(st, it) }
+            fun text(column: Int): String? = if (st.isNull(columns[column])) null else st.getText(columns[column])
+            val shifts = ArrayList<ShiftEntity>()
+            while (st.step()) {
+                shifts += ShiftEntity(
+                    st.getText(columns[0]), st.getText(columns[1]), st.getText(columns[2]), st.getText(columns[3]),
+                    st.getLong(columns[4]), if (st.isNull(columns[5])) null else st.getLong(columns[5]),
+                    text(6), text(7), text(8), text(9), text(10),
+                )
+            }
+            return shifts
+        } finally {
+            st.close()
+        }
     }
 
     private fun ShiftEntity.toSyncPayload() = ShiftSyncPayload(

@@ -7,10 +7,12 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SimpleBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
 import app.data.LazyProvider;
 
@@ -19,13 +21,11 @@ import ia.t_2;
 
 import j1.r_2;
 
-import observers.CallbackObserver;
+import app.coroutines.CallbackObserver;
 
 import app.bakery.ui.ViewModelOwnerGetter;
 
 import producers.ArgumentFactory;
-
-import q8.t1_2;
 
 import r1.k0_2;
 
@@ -45,7 +45,7 @@ import t9.g_2;
  */
 public final class CloseStep1Fragment extends r_2 {
 
-    public SimpleBinding binding;
+    public FragmentCloseStep1Binding binding;
     public final ViewModelLazy viewModel$delegate;
     public final CloseAdapter adapter;
 
@@ -80,7 +80,7 @@ public final class CloseStep1Fragment extends r_2 {
                     LinearLayout root = (LinearLayout) view;
                     // H casts thirdView to ImageButton, secondView to RecyclerView and firstView
                     // to TextView, so this constructor must leave those views in those fields.
-                    this.binding = new SimpleBinding(root, imageButton, textView, recyclerView, 15);
+                    this.binding = new FragmentCloseStep1Binding(root, imageButton, textView, recyclerView);
                     k_2.d("getRoot(...)", root);
                     return root;
                 }
@@ -92,11 +92,11 @@ public final class CloseStep1Fragment extends r_2 {
     @Override
     public final void H(View view) {
         k_2.e("view", view);
-        ((ImageButton) this.binding.thirdView).setOnClickListener(new CloseStepClickListener(this, 0));
-        ((RecyclerView) this.binding.secondView).setAdapter(this.adapter);
+        ((ImageButton) this.binding.btnBack).setOnClickListener(new CloseStepClickListener(this, 0));
+        ((RecyclerView) this.binding.recyclerLeftovers).setAdapter(this.adapter);
         ((ProductCountViewModel) this.viewModel$delegate.getValue()).items.e(o(), new CallbackObserver(new CloseStepCallback(this, 0), 6));
         ((ProductCountViewModel) this.viewModel$delegate.getValue()).busy.e(o(), new CallbackObserver(new CloseStepCallback(this, 1), 6));
-        ((TextView) this.binding.firstView).setOnClickListener(new CloseStepClickListener(this, 1));
+        ((TextView) this.binding.btnNext).setOnClickListener(new CloseStepClickListener(this, 1));
     }
 
     @Override
@@ -112,18 +112,18 @@ public final class CloseStep1Fragment extends r_2 {
         // w0 is called only when K().m() returns a bar; with none there is nothing to do. D does
         // the same with Q.
         this.R = true;
-        t1_2 bar = K().m();
+        ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.w0();
+            bar.hide();
         }
     }
 
     @Override
     public final void D() {
         this.R = true;
-        t1_2 bar = K().m();
+        ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.Q();
+            bar.show();
         }
     }
 }

@@ -8,12 +8,13 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.k1_2
-import androidx.lifecycle.n1
+import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.ArgumentFactory
+import producers.ArgumentFactory
 import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import app.bakery.ui.ViewModelOwnerGetter
@@ -22,7 +23,7 @@ import app.report.CloseStep2ClickListener
 import app.report.LoadingViewModel
 import app.report.RevenueAdapter
 import j1.r_2
-import m4.DialogProductBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding
 import r1.k0_2
 import t9.a_2
 import t9.g_2
@@ -33,8 +34,9 @@ import t9.g_2
  */
 class CloseStep2Fragment : r_2() {
 
-    var binding: DialogProductBinding? = null
-    val viewModelLazy: n1
+    @JvmField
+    var binding: FragmentCloseStep2Binding? = null
+    val viewModelLazy: ViewModelLazy<*>
 
     init {
         // The class passed below must stay LoadingViewModel, because H() casts viewModelLazy.value
@@ -50,7 +52,9 @@ class CloseStep2Fragment : r_2() {
         )
     }
 
+    @JvmField
     val productLineAdapter = RevenueAdapter()
+    @JvmField
     val transactionAdapter = CloseAdapter()
 
     override fun x(
@@ -71,7 +75,7 @@ class CloseStep2Fragment : r_2() {
         val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val binding2 = DialogProductBinding()
+        val binding2 = FragmentCloseStep2Binding(root)
         binding2.backButton = backButton
         binding2.nextButton = nextButton
         binding2.contentLayout = contentLayout
@@ -89,14 +93,14 @@ class CloseStep2Fragment : r_2() {
 
     override fun C() {
         R = true
-        K().m()?.w0()
+        (K() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun H(view: View) {
         val productLinesRecycler = binding!!.productLinesRecycler as RecyclerView
         productLinesRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
-                override fun o(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -104,7 +108,7 @@ class CloseStep2Fragment : r_2() {
         val transactionsRecycler = binding!!.transactionsRecycler as RecyclerView
         transactionsRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
-                override fun o(): Boolean {
+                override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
@@ -114,18 +118,18 @@ class CloseStep2Fragment : r_2() {
         // The application object must be a JalvonexFlowApplication, or this cast throws. The symbol
         // is read once and shared by both adapters and the items observer.
         val application = K().application
-        val symbol = (application as JalvonexFlowApplication).settings.currencySymbol
+        val symbol = (application as JalvonexFlowApplication).settingsRepository.getCurrencySymbol()
         // Set before the items observer is registered, so both adapters already hold the symbol
         // when items arrive.
         productLineAdapter.currencySymbol = symbol
-        transactionAdapter.currencySymbol = symbol
+        transactionAdapter.callback = symbol
         (viewModelLazy.value as LoadingViewModel).items.e(o(), CallbackObserver(k1_2(this, 4, symbol), 7))
         (binding!!.nextButton as TextView).setOnClickListener(CloseStep2ClickListener(this, 1))
     }
 
     override fun D() {
         R = true
-        K().m()?.Q()
+        (K() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun y() {

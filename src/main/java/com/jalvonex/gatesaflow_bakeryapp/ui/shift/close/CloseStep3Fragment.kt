@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.n1
-import b1.ArgumentFactory
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.ViewModelLazy
+import producers.ArgumentFactory
 import app.data.query.MultiTextWatcher
 import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
@@ -18,14 +20,13 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.bakery.ui.ViewModelOwnerGetter
-import f0.l_2
 import app.report.ButtonEnabledBinder
 import app.report.CloseStep3Binder
 import app.report.CloseStep3ViewModel
 import app.report.Step3ClickHandler
 import j1.r_2
 import r1.k0_2
-import r3.PinResetBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding
 import t9.a_2
 import t9.g_2
 
@@ -35,8 +36,9 @@ import t9.g_2
  */
 class CloseStep3Fragment : r_2() {
 
-    var binding: PinResetBinding? = null
-    val viewModelLazy: n1
+    @JvmField
+    var binding: FragmentCloseStep3Binding? = null
+    val viewModelLazy: ViewModelLazy<*>
 
     init {
         val ownerProducer = ArgumentFactory(10, this)
@@ -78,19 +80,19 @@ class CloseStep3Fragment : r_2() {
         val actualCashLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val pinResetBinding = PinResetBinding(0)
+        val pinResetBinding = FragmentCloseStep3Binding(root)
         pinResetBinding.backButton = backButton
-        pinResetBinding.closeShiftButton = closeShiftButton
-        pinResetBinding.discrepancyCard = discrepancyCard
-        pinResetBinding.actualCashInput = actualCashInput
-        pinResetBinding.depositReminderText = depositReminderText
-        pinResetBinding.discrepancyText = discrepancyText
-        pinResetBinding.discrepancyLabel = discrepancyLabel
-        pinResetBinding.discrepancySubtitle = discrepancySubtitle
+        pinResetBinding.confirmButton = closeShiftButton
+        pinResetBinding.varianceCallout = discrepancyCard
+        pinResetBinding.cashInput = actualCashInput
+        pinResetBinding.depositReminder = depositReminderText
+        pinResetBinding.varianceAmount = discrepancyText
+        pinResetBinding.varianceLabel = discrepancyLabel
+        pinResetBinding.varianceStatus = discrepancySubtitle
         pinResetBinding.expectedCashText = expectedCashText
         pinResetBinding.netTransactionsText = netTransactionsText
         pinResetBinding.revenueText = revenueText
-        pinResetBinding.actualCashLayout = actualCashLayout
+        pinResetBinding.cashInputLayout = actualCashLayout
         // Stored only after all lookups have succeeded, so no partly filled binding is ever kept.
         this.binding = pinResetBinding
         return root
@@ -98,35 +100,35 @@ class CloseStep3Fragment : r_2() {
 
     override fun C() {
         R = true
-        K().m()?.w0()
+        (K() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun H(view: View) {
         val application = K().application
         // Read once and passed to both CloseStep3Binder observers and to the input prefix, so
         // every amount on this screen uses the same symbol.
-        val symbol = (application as JalvonexFlowApplication).settings.currencySymbol
-        viewModel.summary.e(o(), CallbackObserver(CloseStep3Binder(this, symbol, 0), 8))
-        (binding!!.actualCashLayout as TextInputLayout).prefixText = symbol
-        val prefixTextView = (binding!!.actualCashLayout as TextInputLayout).prefixTextView
-        prefixTextView.typeface = l_2.a(M(), com.jalvonex.gatesaflow_bakeryapp.R.font.fraunces_semibold)
+        val symbol = (application as JalvonexFlowApplication).settingsRepository.getCurrencySymbol()
+        viewModel.shiftState.e(o(), CallbackObserver(CloseStep3Binder(this, symbol, 0), 8))
+        (binding!!.cashInputLayout as TextInputLayout).prefixText = symbol
+        val prefixTextView = (binding!!.cashInputLayout as TextInputLayout).prefixTextView
+        prefixTextView.typeface = ResourcesCompat.getFont(M(), com.jalvonex.gatesaflow_bakeryapp.R.font.fraunces_semibold)
         // TextView.setTextSize(float) takes scaled pixels, so this is 28 sp and grows with the
         // user's font scale.
         prefixTextView.textSize = 28.0f
         prefixTextView.gravity = Gravity.CENTER_VERTICAL
         prefixTextView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary))
-        (binding!!.actualCashInput as TextInputEditText).post(RunnableFunction(13, this))
-        viewModel.shiftState.e(o(), CallbackObserver(CloseStep3Binder(this, symbol, 1), 8))
+        (binding!!.cashInput as TextInputEditText).post(RunnableFunction(13, this))
+        viewModel.summaryTotal.observe(o(), CallbackObserver(CloseStep3Binder(this, symbol, 1), 8))
         viewModel.loading.e(o(), CallbackObserver(ButtonEnabledBinder(this, 0), 8))
         viewModel.saving.e(o(), CallbackObserver(ButtonEnabledBinder(this, 1), 8))
-        (binding!!.actualCashInput as TextInputEditText).addTextChangedListener(MultiTextWatcher(8, this))
+        (binding!!.cashInput as TextInputEditText).addTextChangedListener(MultiTextWatcher(8, this))
         (binding!!.backButton as ImageButton).setOnClickListener(Step3ClickHandler(this, 0))
-        (binding!!.closeShiftButton as MaterialButton).setOnClickListener(Step3ClickHandler(this, 1))
+        (binding!!.confirmButton as MaterialButton).setOnClickListener(Step3ClickHandler(this, 1))
     }
 
     override fun D() {
         R = true
-        K().m()?.Q()
+        (K() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun y() {

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bindings.SimpleBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPreCloseConfirmationBinding;
 
 import ia.k_2;
 
@@ -25,12 +25,12 @@ import app.report.PreCloseConfirmationClickListener;
  */
 public final class PreCloseConfirmationDialog extends n_2 {
 
-    public SimpleBinding binding;
+    public DialogPreCloseConfirmationBinding binding;
 
     public PreCloseConfirmationDialog() {
-        this.q0 = false;
-        Dialog dialog = this.v0;
-        // setCancelable is applied only when v0 is already set here; a null dialog is skipped.
+        setCancelable(false);
+        Dialog dialog = getDialog();
+        // The dialog is made not cancelable only when it already exists here; a null dialog is skipped.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
@@ -53,8 +53,8 @@ public final class PreCloseConfirmationDialog extends n_2 {
                 if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title;
                     if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
-                        this.binding = new SimpleBinding((LinearLayout) view, button, yesButton, 14, false);
-                        Dialog dialog = this.v0;
+                        this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, button, yesButton);
+                        Dialog dialog = getDialog();
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -65,7 +65,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
                         }
                         // The root is read back from thirdView, so this SimpleBinding constructor
                         // must store the LinearLayout there.
-                        LinearLayout root = (LinearLayout) this.binding.thirdView;
+                        LinearLayout root = (LinearLayout) this.binding.root;
                         k_2.d("getRoot(...)", root);
                         return root;
                     }
@@ -78,8 +78,8 @@ public final class PreCloseConfirmationDialog extends n_2 {
     @Override
     public final void H(View view) {
         k_2.e("view", view);
-        ((Button) this.binding.firstView).setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
-        ((Button) this.binding.secondView).setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
+        ((Button) this.binding.btnNo).setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
+        ((Button) this.binding.btnYes).setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
         float density = l().getDisplayMetrics().density;
         // screen width minus margins, capped at 380dp
         int width = Math.min(l().getDisplayMetrics().widthPixels - ((int) (32 * density)), (int) (380 * density));
-        Dialog dialog = this.v0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -17,14 +17,14 @@ import androidx.viewbinding.ViewBindings
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import app.ui.ConnectivityLifecycleObserver
-import databinding.RetryStatusBinding
-import databinding.ShiftSummaryBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftSummaryBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewSyncGateCalloutBinding
 import app.coroutines.CallbackObserver
 import app.report.CloseAdapter
 import app.report.RevenueAdapter
 import app.report.ShiftSummaryCallback
 import app.report.ShiftSummaryClickListener
-import shiftsummary.ShiftSummaryViewModel
+import app.report.DateFormatViewModel
 
 /**
  * Screen for a closed shift. It hides the action bar while resumed and binds its layout by hand in
@@ -32,20 +32,25 @@ import shiftsummary.ShiftSummaryViewModel
  */
 class ShiftSummaryFragment : Fragment() {
 
-    val viewModel: ShiftSummaryViewModel by viewModels()
+    val viewModel: DateFormatViewModel by viewModels()
     /**
      * Placeholder until onViewCreated reads the configured symbol from settings and passes it to
      * both adapters.
      */
+    @JvmField
     var currencySymbol: String = "€"
+    @JvmField
     val transactionAdapter = RevenueAdapter()
+    @JvmField
     val productLineAdapter = CloseAdapter()
+    @JvmField
     var backCallback: ConnectivityLifecycleObserver? = null
     /**
      * Non-null only between onCreateView and onDestroyView. The fragment can outlive its view, so
      * it must not keep the old view tree.
      */
-    var binding: ShiftSummaryBinding? = null
+    @JvmField
+    var binding: FragmentShiftSummaryBinding? = null
 
     /**
      * Restores the action bar that onResume hid, so screens shown after this one keep it.
@@ -66,21 +71,21 @@ class ShiftSummaryFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.recyclerTransactions.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerTransactions.adapter = transactionAdapter
+        binding!!.recyclerTransactions.adapter = productLineAdapter
         binding!!.recyclerProductLines.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerProductLines.adapter = productLineAdapter
+        binding!!.recyclerProductLines.adapter = transactionAdapter
 
         // LiveData only delivers to an observer once viewLifecycleOwner reaches STARTED. That
         // happens after this method returns, so the currency symbol set below is already on the
         // adapters when the first value arrives. Tying the observer to the view lifecycle drops it
         // with the view, so a view rebuilt from the back stack does not collect duplicates.
-        viewModel.state.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 0), 9))
+        viewModel.loading.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 0), 9))
 
         // Read on every view creation, so a changed setting shows when the user returns to this
         // screen.
         currencySymbol = ((requireActivity().application as JalvonexFlowApplication).getSettingsRepository()).getCurrencySymbol()
         transactionAdapter.currencySymbol = currencySymbol
-        productLineAdapter.currencySymbol = currencySymbol
+        productLineAdapter.callback = currencySymbol
 
         viewModel.shifts.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 1), 9))
 
@@ -95,7 +100,7 @@ class ShiftSummaryFragment : Fragment() {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 2), 9))
+        viewModel.flowData.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 2), 9))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -119,7 +124,7 @@ class ShiftSummaryFragment : Fragment() {
         // ClassCastException.
         val calloutView = ViewBindings.findChildViewById<View>(inflate, R.id.sync_gate_callout)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.sync_gate_callout)}")
-        val syncGateCallout = RetryStatusBinding(calloutView as LinearLayout)
+        val syncGateCallout = ViewSyncGateCalloutBinding(calloutView as LinearLayout)
         val textView3 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_actual_cash)
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_actual_cash)}")
         val textView4 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_closed_at)
@@ -141,7 +146,7 @@ class ShiftSummaryFragment : Fragment() {
         // The layout root must be a LinearLayout. The binding and the return value both take that
         // type.
         val linearLayout = inflate as LinearLayout
-        binding = ShiftSummaryBinding(linearLayout, imageButton, textView, textView2, nestedScrollView, recyclerView, recyclerView2, syncGateCallout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11)
+        binding = FragmentShiftSummaryBinding(linearLayout, imageButton, textView, textView2, nestedScrollView, recyclerView, recyclerView2, syncGateCallout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11)
         return linearLayout
     }
 

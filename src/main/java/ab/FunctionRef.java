@@ -1,0 +1,39 @@
+package ab;
+
+import android.view.View;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
+
+import ha.l_2;
+import ia.k_2;
+import t9.w_2;
+
+/**
+ * Merged observer functions; kind picks the screen. Kind 12 hides close step 2's content while its
+ * summary loads.
+ */
+public final class FunctionRef implements l_2 {
+    public final int kind;
+    public final Object owner;
+
+    public FunctionRef(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 12: {
+                CloseStep2Fragment fragment = (CloseStep2Fragment) this.owner;
+                boolean busy = ((Boolean) obj).booleanValue();
+                k_2.b(fragment.binding);
+                // INVISIBLE keeps the layout in place while the figures load.
+                fragment.binding.contentLayout.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
+                return w_2.a;
+            }
+            default:
+                throw new UnsupportedOperationException("FunctionRef kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter; hands on
+// to it. The decompiled adapters implement onBindViewHolder as c, onCreateViewHolder (without the
+// view type) as d and getItemViewType as b, and call getItem as e and submitList as f.
+package c2;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+
+import java.util.List;
+
+public abstract class h0_2 extends ListAdapter<Object, j1_2> {
+    protected h0_2(DiffUtil.ItemCallback<Object> diffCallback) {
+        super(diffCallback);
+    }
+
+    public int b(int position) {
+        return 0;
+    }
+
+    public abstract void c(j1_2 holder, int position);
+
+    public abstract j1_2 d(ViewGroup parent);
+
+    public final Object e(int position) {
+        return getItem(position);
+    }
+
+    public final void f(List list) {
+        submitList(list);
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        return b(position);
+    }
+
+    @Override
+    public final void onBindViewHolder(j1_2 holder, int position) {
+        c(holder, position);
+    }
+
+    @Override
+    public final j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return d(parent);
+    }
+}

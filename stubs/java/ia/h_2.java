@@ -1,0 +1,16 @@
+// Stand-in under the decompile's alias name for kotlin.jvm.internal.FunctionAdapter (the function
+// behind a SAM-converted observer, used by its equals and hashCode); hands on to it: a() is
+// getFunctionDelegate().
+package ia;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public interface h_2 extends FunctionAdapter {
+    Function a();
+
+    @Override
+    default Function getFunctionDelegate() {
+        return a();
+    }
+}

@@ -1,7 +1,8 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.Fragment; hands on to it.
 // The decompiled fragments override the lifecycle callbacks under their letters (x onCreateView,
 // H onViewCreated, y onDestroyView, C onResume, D onPause, F onStart) and set R where the library
-// sets mCalled; each real callback hands on to its letter.
+// sets mCalled; each real callback hands on to its letter. As view-model owner it answers the
+// letters of t1_2 and q_2.
 package j1;
 
 import android.content.Context;
@@ -14,9 +15,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.q_2;
+import androidx.lifecycle.t1_2;
 
-public class r_2 extends Fragment {
+public class r_2 extends Fragment implements t1_2, q_2 {
     public boolean R;
 
     public r_2() {
@@ -40,10 +42,6 @@ public class r_2 extends Fragment {
 
     public final Context M() {
         return requireContext();
-    }
-
-    public final ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
     }
 
     public final Resources l() {

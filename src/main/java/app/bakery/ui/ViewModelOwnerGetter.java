@@ -4,12 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.Lazy;
+
 public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     public final int index;
     public final Object owner;
 
-    public ViewModelOwnerGetter(t9.f_2 lazy, int i) {
+    public ViewModelOwnerGetter(Lazy lazy, int i) {
         super(0);
         this.index = i;
         this.owner = lazy;
@@ -17,9 +19,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     @Override
     public final Object invoke() {
-        // Even indices from 0 to 24 return the lazy value's view-model store. Odd indices, negatives and
-        // anything above 24 use the default creation extras when the value has a default factory,
-        // and the empty extras otherwise.
+        // Even indices from 0 to 24 return the lazy owner's view-model store. Odd indices,
+        // negatives and anything above 24 return its default creation extras when it has them, and
+        // CreationExtras.Empty otherwise.
         switch (this.index) {
             case 0:
             case 2:
@@ -35,7 +37,7 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 22:
             case 24:
                 // The lazy is read on every invoke. Nothing is cached here.
-                return ((ViewModelStoreOwner) ((t9.f_2) this.owner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -49,7 +51,7 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 21:
             case 23:
             default:
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((t9.f_2) this.owner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }

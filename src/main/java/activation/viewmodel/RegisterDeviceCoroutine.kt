@@ -1,32 +1,47 @@
 package activation.viewmodel
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.DeviceRegisterRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun ActivationViewModel.registerDevice(activationCode: String, deviceName: String) {
+/**
+ * The Activate button's registration, launched on the view model's scope: the code, and the
+ * tablet's android_id as its fingerprint.
+ */
+class RegisterDeviceCoroutine(
+    private val viewModel: ActivationViewModel,
+    private val activationCode: String,
+    private val androidId: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.registerDevice(activationCode, androidId)
+}
+
+internal suspend fun ActivationViewModel.registerDevice(activationCode: String, fingerprint: String) {
     try {
         val res = apiService.registerDevice(
             DeviceRegisterRequest(
                 activationCode = activationCode.trim(),
-                model = android.os.Build.MODEL,
-                deviceName = deviceName
+                deviceName = android.os.Build.MODEL,
+                fingerprint = fingerprint
             )
         )
         // Tokens are stored before the bakery details, so a failure here leaves no bakery saved.
         credentialStore.saveTokens(
-            deviceId = res.deviceId,
-            accessToken = res.accessToken,
-            refreshToken = res.refreshToken,
-            accessExpiresIn = res.accessExpiresIn
+            res.accessExpiresIn,
+            res.deviceId,
+            res.accessToken,
+            res.refreshToken
         )
         credentialStore.saveBakery(
-            name = res.bakery.name,
-            slug = res.bakery.slug,
-            email = res.bakery.email,
-            phone = res.bakery.phone
+            res.bakery.name,
+            res.bakery.slug,
+            res.bakery.email,
+            res.bakery.phone
         )
         // Earlier device state is cleared only after a successful registration and save.
         deviceStateRepository.clear()
-        _state.value = ActivationState.Success
+        _state.value = ActivationSuccessState
     } catch (e: retrofit2.HttpException) {
         // HTTP errors get a status-specific message. Any other exception, including one from the
         // saves, becomes the network message.
@@ -35,8 +50,8 @@ internal suspend fun ActivationViewModel.registerDevice(activationCode: String, 
             404 -> "Activation code not found"
             else -> "Activation failed (${e.code()})"
         }
-        _state.value = ActivationState.Error(msg)
+        _state.value = ActivationErrorState(msg)
     } catch (e: Exception) {
-        _state.value = ActivationState.Error("Network error. Please check your connection.")
+        _state.value = ActivationErrorState("Network error. Please check your connection.")
     }
 }

@@ -1,13 +1,5 @@
 package app.data
 
-import androidx.datastore.core.Data
-import androidx.datastore.core.State
-import androidx.datastore.preferences.core.Preferences
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import androidx.room.coroutines.RawConnectionAccessor
-import androidx.sqlite.SQLiteConnection
-
 import kotlin.coroutines.ContinuationInterceptor
 
 import kotlinx.coroutines.CompletableDeferred
@@ -15,7 +7,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -33,26 +24,6 @@ class RestoreSuspendTask(
      */
     override suspend fun invoke(param: Any?): Any? {
         return when (kind) {
-            0 -> {
-                // Keys are compared by name, so the stored keys are reduced to strings first.
-                val storedKeys = (param as Preferences).asMap().keys.map { it.name }
-                val keys = captured as Set<String>
-                // The marker set means every key has to be migrated
-                keys === MigrationKeys.ALL_KEYS || keys.any { it !in storedKeys }
-            }
-            1 -> {
-                val scope = param as CoroutineScope
-                val lifecycleScope = captured as LifecycleCoroutineScopeImpl
-                val lifecycle = lifecycleScope.lifecycle
-                // Every state except DESTROYED passes this check. A destroyed lifecycle cancels
-                // the scope instead of being observed.
-                if (lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
-                    lifecycle.addObserver(lifecycleScope)
-                } else {
-                    scope.coroutineContext.cancel(null)
-                }
-                Unit
-            }
             2 -> {
                 // The scope must carry a CoroutineDispatcher, or this line throws.
                 val dispatcher = (param as CoroutineScope).coroutineContext[ContinuationInterceptor]!! as CoroutineDispatcher
@@ -73,16 +44,6 @@ class RestoreSuspendTask(
                 }
                 // This is reached only when the block finished before the loop was first checked.
                 result.getCompleted()
-            }
-            3 -> {
-                val connection: SQLiteConnection = (param as RawConnectionAccessor).rawConnection
-                (captured as (SQLiteConnection) -> Any?).invoke(connection)
-            }
-            4 -> {
-                val state = param as State<*>
-                // This is true only for a Data state whose version does not exceed the captured
-                // state's version.
-                state is Data<*> && state.version <= (captured as State<*>).version
             }
             else -> {
                 param as CoroutineScope

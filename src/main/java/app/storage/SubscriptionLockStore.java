@@ -16,4 +16,11 @@ public final class SubscriptionLockStore {
     public final boolean isSubscriptionLocked() {
         return this.preferences.getBoolean("subscription_locked", false);
     }
+
+    /**
+     * Lifts the lock; a successful activation calls it.
+     */
+    public final void clear() {
+        this.preferences.edit().remove("subscription_locked").apply();
+    }
 }

@@ -1,13 +1,15 @@
 package app.bakery.ui;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
+public final class ViewModelOwnerGetter extends kotlin.jvm.internal.Lambda implements ha.a_2 {
 
     public final int index;
     public final Object owner;
 
-    public ViewModelOwnerGetter(t9.f_2 lazy, int i) {
+    public ViewModelOwnerGetter(kotlin.Lazy lazy, int i) {
         super(0);
         this.index = i;
         this.owner = lazy;
@@ -32,7 +34,7 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 22:
             case 24:
                 // The lazy is read on every invoke. Nothing is cached here.
-                return ((t1_2) ((t9.f_2) this.owner).getValue()).e();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -46,9 +48,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 21:
             case 23:
             default:
-                t1_2 value = (t1_2) ((t9.f_2) this.owner).getValue();
-                androidx.lifecycle.q_2 factoryOwner = value instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) value : null;
-                return factoryOwner != null ? factoryOwner.d() : o1.a_2.b;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ class RestoreProgressAction(
             // The cast throws unless the application is a JalvonexFlowApplication.
             val jalvonexApp = fragment.requireActivity().application as JalvonexFlowApplication
             RestoreViewModelFactory(
-                jalvonexApp.container.snapshotRepository, jalvonexApp.credentialStore
+                jalvonexApp.container.snapshotRepository, jalvonexApp.settingsRepository
             )
         }
         else -> {

@@ -19,7 +19,7 @@ class RestorePromptAction(
         0 -> {
             // The cast throws unless the application is a JalvonexFlowApplication.
             val jalvonexApp = fragment.requireActivity().application as JalvonexFlowApplication
-            RestoreViewModelFactory(jalvonexApp.container.snapshotRepository, jalvonexApp.credentialStore)
+            RestoreViewModelFactory(jalvonexApp.container.snapshotRepository, jalvonexApp.settingsRepository)
         }
         else -> {
             fragment.findNavController().navigate(R.id.action_restore_prompt_to_home, null, null)

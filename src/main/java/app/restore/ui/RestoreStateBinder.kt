@@ -1,21 +1,16 @@
 package app.restore.ui
 
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 
-import app.setup.showSetupPrompt
+import app.pin.PinDialogs
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.ui.onboarding.restore.RestoreProgressFragment
-
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -45,14 +40,6 @@ class RestoreStateBinder private constructor(
         errorText: TextView,
     ) : this(0, progressView, errorView, phaseText, errorText, fragment)
 
-    constructor(
-        navigated: Ref.BooleanRef,
-        entries: ArrayList<NavBackStackEntry>,
-        lastNavigatedIndex: Ref.IntRef,
-        navController: NavController,
-        args: Bundle?,
-    ) : this(1, navigated, entries, lastNavigatedIndex, navController, args)
-
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
@@ -70,7 +57,7 @@ class RestoreStateBinder private constructor(
                     is SnapshotAvailable, is RestorePending -> {
                         progressView.setVisibility(View.VISIBLE)
                         phaseText.setText(fragment.getString(R.string.restore_phase_downloading))
-                        val viewModel = fragment.viewModel
+                        val viewModel = fragment.viewModel.value as RestoreViewModel
                         // Start the restore only once
                         if (!viewModel.restoreStarted) {
                             viewModel.restoreStarted = true
@@ -97,43 +84,20 @@ class RestoreStateBinder private constructor(
                     }
                     is RestoreCompleted -> {
                         val jalvonexApp = fragment.requireActivity().application as JalvonexFlowApplication
-                        val setupState = jalvonexApp.setupState
-                        // If setup is incomplete, a prompt is shown whose action navigates home.
-                        if (setupState.isComplete()) {
+                        val setupState = jalvonexApp.pinRepository
+                        // Without a PIN, the PIN is set first and its dialog then navigates home.
+                        if (setupState.hasPin()) {
                             fragment.findNavController().navigate(R.id.action_restore_progress_to_home, null, null)
                         } else {
-                            showSetupPrompt(fragment, setupState, RestoreProgressAction(fragment, 1))
+                            PinDialogs.showSetPin(fragment, setupState, RestoreProgressAction(fragment, 1))
                         }
                     }
                     else -> {}
                 }
             }
-            else -> {
-                val navigated = target as Ref.BooleanRef
-                val entries = items as ArrayList<NavBackStackEntry>
-                val lastNavigatedIndex = counter as Ref.IntRef
-                val navController = adapter as NavController
-                val args = bundle as Bundle?
-                val entry = value as NavBackStackEntry
-                // This is set for every entry, including ones missing from the list.
-                navigated.element = true
-                val entryIndex = entries.indexOf(entry)
-                val restoredEntries: List<NavBackStackEntry>
-                // Entries from lastNavigatedIndex through this entry, inclusive, are passed along,
-                // and the index moves past it. For example, with last at 0 and the entry at 2,
-                // subList(0, 3) gives three entries and last becomes 3.
-                if (entryIndex != -1) {
-                    val start = lastNavigatedIndex.element
-                    val end = entryIndex + 1
-                    // start must not exceed end, or subList throws IndexOutOfBoundsException.
-                    restoredEntries = entries.subList(start, end)
-                    lastNavigatedIndex.element = end
-                } else {
-                    // An entry not in the list restores nothing and leaves the index unchanged.
-                    restoredEntries = emptyList()
-                }
-                navController.addEntryToBackStack(entry.destination, args, entry, restoredEntries)
-            }
+            // Kind 1 (NavController's back-stack restore, library code) is moved to
+            // src/outside-build/app/restore/ui/RestoreStateBinder.kt.
+            else -> throw IllegalStateException("RestoreStateBinder kind $kind")
         }
     }
 }

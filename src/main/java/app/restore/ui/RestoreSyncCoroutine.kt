@@ -23,7 +23,7 @@ class RestoreSyncCoroutine(
                     val bridge: SnapshotSummaryDto = input.fetchSummary()
                     // An empty summary means there is nothing to restore, so the app is marked
                     // ready immediately.
-                    if (bridge.isEmpty()) {
+                    if (bridge.isEmpty) {
                         inner.markReady()
                         line.k(NoSnapshot)
                     } else {

@@ -16,6 +16,7 @@ import java.lang.reflect.Method
  * - Robolectric keeps static fields between the tests of one sandbox, so the process-wide
  *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp) are
  *   dropped, as a new process would start without them;
+ * - the tablet has an android_id, as a device has;
  * - the default uncaught-exception handler is a plain one that prints: Crashlytics wraps whatever
  *   handler it finds, and with none it calls System.exit(1), which kills the test JVM.
  */
@@ -37,6 +38,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         Thread.setDefaultUncaughtExceptionHandler(PRINT_AND_CONTINUE)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A device has an android_id (Settings.Secure), Robolectric none; the activation sends it.
+        val application = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+        val resolver = application.javaClass.getMethod("getContentResolver").invoke(application)
+        loader.loadClass("android.provider.Settings\$Secure")
+            .getMethod("putString", loader.loadClass("android.content.ContentResolver"), String::class.java, String::class.java)
+            .invoke(null, resolver, "android_id", "5f1c2a9e7b3d4c60")
     }
 
     private companion object {

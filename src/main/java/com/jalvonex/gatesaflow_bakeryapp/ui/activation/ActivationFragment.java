@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import activation.viewmodel.ActivationViewModel;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.n0_2;
@@ -18,15 +19,14 @@ import app.bakery.ui.ViewModelOwnerGetter;
 import app.data.query.ActionClickListener;
 import app.factory.ArgumentFactory;
 import app.host.ContextHost;
-import app.host.ViewLifecycleOwner;
-import app.lazy.ErrorReporter;
-import app.lazy.Lazy;
-import app.lazy.LazyMode;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.JvmClassMappingKt;
 import app.render.ViewStateBinder;
-import app.restore.ui.CallbackObserver;
-import app.runtime.NullChecks;
-import app.runtime.TypeRefs;
-import app.viewmodel.Closeables;
+import app.coroutines.CallbackObserver;
+import runtime.NullChecks;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -43,13 +43,13 @@ public final class ActivationFragment extends ContextHost {
         ArgumentFactory chain21 = new ArgumentFactory(19, chain20);
         // Getters 16 and 17 are both built on this one lazy instance, so they draw on the same
         // resolved value.
-        Lazy parentVmLazy = ErrorReporter.createLazy(LazyMode.NONE, chain21);
+        Lazy parentVmLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, chain21);
 
         h_2 doubleParentFactoryProducer = new h_2(22, this);
 
-        this.viewModel = Closeables.createViewModelLazy(
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                TypeRefs.classOf(ActivationViewModel.class),
+                JvmClassMappingKt.getKotlinClass(ActivationViewModel.class),
                 new ViewModelOwnerGetter(parentVmLazy, 16),
                 new ViewModelOwnerGetter(parentVmLazy, 17),
                 doubleParentFactoryProducer
@@ -70,7 +70,7 @@ public final class ActivationFragment extends ContextHost {
         activateBtn.setOnClickListener(new ActionClickListener(this, 10, codeInput));
 
         n0_2 uiStateLiveData = ((ActivationViewModel) this.viewModel.getValue()).uiState;
-        ViewLifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 
         ViewStateBinder updateLogic = new ViewStateBinder(progressBar, activateBtn, errorText, this, 2);
         // Observed with the view's lifecycle owner rather than the fragment, since the fragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
+import app.data.query.ClickDispatcher
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 
@@ -39,8 +39,7 @@ class ActivationSuccessFragment : Fragment() {
         if (bakeryEmail != null) tvEmail.text = bakeryEmail else tvEmail.visibility = View.GONE
         if (bakeryPhone != null) tvPhone.text = bakeryPhone else tvPhone.visibility = View.GONE
 
-        view.findViewById<Button>(R.id.btn_continue).setOnClickListener {
-            findNavController().navigate(R.id.action_success_to_pin_setup)
-        }
+        // The restore prompt while nothing is restored yet, else home once a PIN is set.
+        view.findViewById<Button>(R.id.btn_continue).setOnClickListener(ClickDispatcher(9, this))
     }
 }

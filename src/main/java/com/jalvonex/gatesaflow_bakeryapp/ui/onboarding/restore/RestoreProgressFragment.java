@@ -1,12 +1,12 @@
 package com.jalvonex.gatesaflow_bakeryapp.ui.onboarding.restore;
 
+import app.coroutines.CallbackObserver;
 import app.restore.ui.BackPressCallback;
-import app.restore.ui.CallbackObserver;
 import app.restore.ui.RestoreClickListener;
 import app.restore.ui.RestoreProgressAction;
 import app.restore.ui.RestoreStateBinder;
 import app.restore.ui.RestoreViewModelGetter;
-import app.restore.ui.ShiftEditCoroutine;
+import app.restore.ui.RestoreViewModel;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,14 +14,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.n0_2;
 
 import app.host.ContextHost;
-import app.host.ViewLifecycleOwner;
-import app.runtime.NullChecks;
-import app.runtime.TypeRefs;
-import app.viewmodel.Closeables;
+import kotlin.jvm.JvmClassMappingKt;
+import runtime.NullChecks;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -37,11 +37,11 @@ public final class RestoreProgressFragment extends ContextHost {
         RestoreProgressAction parentVmLazy = new RestoreProgressAction(this, 0);
 
         // Nothing is created here; the view model is built on the first getValue in onViewCreated.
-        this.viewModel = Closeables.createViewModelLazy(
-                this, TypeRefs.classOf(ShiftEditCoroutine.class),
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
+                this, JvmClassMappingKt.getKotlinClass(RestoreViewModel.class),
                 new RestoreViewModelGetter(this, 0),
                 new RestoreViewModelGetter(this, 1),
-                parentVmLazy
+                (kotlin.jvm.functions.Function0) parentVmLazy
         );
     }
 
@@ -62,10 +62,10 @@ public final class RestoreProgressFragment extends ContextHost {
 
         // Registered with the view lifecycle owner, so the callback is dropped when this view is
         // destroyed and added again for each new view.
-        requireActivity().getBackDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(0, true));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(0, true));
 
-        n0_2 stateLiveData = ((ShiftEditCoroutine) this.viewModel.getValue()).restoreState;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        n0_2 stateLiveData = ((RestoreViewModel) this.viewModel.getValue()).state;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         RestoreStateBinder restoreStateBinder = new RestoreStateBinder(layoutProgress, layoutError,
                 txtPhase, this, txtError);

@@ -13,8 +13,11 @@ import androidx.navigation.fragment.findNavController
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import pin.PinSetupDialog
-import restore.RestorePromptViewModel
+import app.pin.PinDialogs
+import app.restore.ui.RestorePending
+import app.restore.ui.RestorePromptAction
+import app.restore.ui.RestoreViewModel
+import app.restore.ui.RestoreViewModelFactory
 
 class RestorePromptFragment : Fragment() {
 
@@ -22,8 +25,8 @@ class RestorePromptFragment : Fragment() {
      * Activity-scoped, so the summary state survives recreation of this fragment and is shared
      * with other fragments of the same activity.
      */
-    private val viewModel: RestorePromptViewModel by activityViewModels {
-        RestorePromptViewModel.Factory(requireActivity().application as JalvonexFlowApplication)
+    private val viewModel: RestoreViewModel by activityViewModels {
+        RestorePromptAction(this, 0)() as RestoreViewModelFactory
     }
 
     override fun onCreateView(
@@ -43,8 +46,10 @@ class RestorePromptFragment : Fragment() {
         val tvOpenBadge: TextView         = view.findViewById(R.id.tv_open_shift_badge)
         val tvLastActivity: TextView      = view.findViewById(R.id.tv_last_activity)
 
+        // The progress screen downloads and saves the snapshot once the restore is pending.
         view.findViewById<Button>(R.id.btn_restore).setOnClickListener {
-            onRestoreClick()
+            viewModel.state.value = RestorePending
+            findNavController().navigate(R.id.action_restore_prompt_to_progress)
         }
 
         // Both this button and the skip button open the same confirmation. startFresh runs only on
@@ -82,7 +87,7 @@ class RestorePromptFragment : Fragment() {
     }
 
     // Goes to home when a PIN is already set, otherwise asks for one first.
-    fun onRestoreClick() {
+    fun goHome() {
         val app = requireActivity().application as JalvonexFlowApplication
         val pinRepo = app.pinRepository
         if (pinRepo.hasPin()) {
@@ -93,7 +98,7 @@ class RestorePromptFragment : Fragment() {
             )
         } else {
             // Navigation to home happens only when the dialog invokes this callback.
-            PinSetupDialog.show(this, pinRepo) {
+            PinDialogs.showSetPin(this, pinRepo) {
                 findNavController().navigate(R.id.action_restore_prompt_to_home, null, null)
             }
         }
@@ -108,6 +113,7 @@ class RestorePromptFragment : Fragment() {
             .setMessage(R.string.restore_start_fresh_dialog_message)
             .setPositiveButton(R.string.restore_start_fresh_dialog_confirm) { _, _ ->
                 viewModel.startFresh()
+                goHome()
             }
             .setNegativeButton(R.string.action_cancel, null)
             .create()

@@ -1,0 +1,62 @@
+// Moved out of the build, unchanged: branches of src/main/java/app/data/query/ClickDispatcher.kt.
+// - 0 (PinResetSuccessDialog), 1 (LanguageDialogFragment), 5, 6, 7 (delete-bake, delete-transaction
+//   and log-bake dialogs) and the else branch (DayDetailFragment navigateUp) are app roles parked until
+//   those classes compile; each goes back into the when of ClickDispatcher.onClick then.
+// - 2, 3 and 4 are Material text-field end-icon click listeners (clear text, dropdown, password
+//   toggle) on d7 copies of Material-internal delegates: library code that reaches only
+//   library-internal classes.
+package app.data.query
+
+import android.text.method.PasswordTransformationMethod
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment
+import app.dialogs.LanguageDialogFragment
+import app.bakery.ui.DeleteBakeDialogFragment
+import app.bakery.ui.DeleteTransactionDialogFragment
+import app.bakery.ui.LogBakeDialogFragment
+
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> (target as PinResetSuccessDialog).dismiss()
+            1 -> (target as LanguageDialogFragment).dismiss()
+            2 -> {
+                val delegate = target as d7.d_2
+                val editText = delegate.i
+                if (editText != null) {
+                    editText.text?.clear()
+                    delegate.p()
+                }
+            }
+            3 -> (target as d7.m_2).t()
+            4 -> {
+                val delegate = target as d7.x_2
+                val editText = delegate.f
+                if (editText != null) {
+                    // The cursor position is read before the transformation method is swapped and
+                    // restored afterwards. This keeps the cursor in place when toggling.
+                    val selectionEnd = editText.selectionEnd
+                    val current = delegate.f
+                    // Toggle between hidden and visible password text
+                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
+                        delegate.f.transformationMethod = null
+                    } else {
+                        delegate.f.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when there is no selection, and then no restore is
+                    // attempted.
+                    if (selectionEnd >= 0) {
+                        delegate.f.setSelection(selectionEnd)
+                    }
+                    delegate.p()
+                }
+            }
+            5 -> (target as DeleteBakeDialogFragment).dismiss()
+            6 -> (target as DeleteTransactionDialogFragment).dismiss()
+            7 -> (target as LogBakeDialogFragment).dismiss()
+            else -> (target as DayDetailFragment).findNavController().navigateUp()
+        }
+    }
+}

@@ -1,12 +1,23 @@
 // Stand-in under the decompile's alias name for kotlin.text.StringsKt; hands on to it.
 package pa;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class m_2 {
     private m_2() {}
 
+    public static CharSequence B0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
     public static boolean q0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** split(delimiters) with ignoreCase and limit left to their defaults (false, 0). */
+    public static List<String> w0(CharSequence text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

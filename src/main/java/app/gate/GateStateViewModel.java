@@ -4,8 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
@@ -13,17 +12,16 @@ import ia.k_2;
 
 import r1.Transform;
 
-import s3.AppComponent;
-
-import va.h_2;
+import di.AppComponent;
 
 /**
- * Exposes the gate state (mapped for the UI) and the sync status stream as LiveData.
+ * Exposes whether a shift is open (gateState: the open shift mapped through Transform(14)) and the
+ * sync gate status (gateFlow) as LiveData.
  */
 public final class GateStateViewModel extends AndroidViewModel {
-    public final m0_2 gateState;
+    public final LiveData gateState;
 
-    public final j_2 gateFlow;
+    public final LiveData gateFlow;
 
     /**
      * The Application must be a JalvonexFlowApplication, since both repositories come from its
@@ -35,7 +33,7 @@ public final class GateStateViewModel extends AndroidViewModel {
         AppComponent container = ((JalvonexFlowApplication) app).getContainer();
         // Only the gate state is mapped, through Transform(14). The status flow is exposed
         // unmapped.
-        this.gateState = d1_2.h(d1_2.a(container.gateRepository.observeState()), new Transform(14));
-        this.gateFlow = d1_2.a((h_2) container.syncRepository.statusFlow);
+        this.gateState = d1_2.h(d1_2.a(container.shiftRepository.observeOpenShift()), new Transform(14));
+        this.gateFlow = d1_2.a(container.gateRepository.observeState());
     }
 }

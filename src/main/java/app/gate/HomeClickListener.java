@@ -2,6 +2,8 @@ package app.gate;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
@@ -29,7 +31,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ra.b_2.j(fragment).c(R.id.action_home_to_open_shift, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_home_to_open_shift, null, null);
                 return;
             case 1:
                 ((MainActivity) fragment.requireActivity()).closeDrawer();

@@ -2,7 +2,10 @@ package app.gate;
 
 import android.widget.LinearLayout;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentHomeBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
 import ha.l_2;
@@ -15,8 +18,6 @@ import sync.state.GateState;
 import sync.state.SyncGateStatus;
 
 import t9.w_2;
-
-import u7.HeaderBinding;
 
 /**
  * One callback serves two roles chosen by kind. Kind 0 takes a Boolean and navigates to the active
@@ -35,12 +36,12 @@ public final class HomeGateCallback implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        w_2 unit = w_2.a;
+        kotlin.Unit unit = w_2.a;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
                 if (((Boolean) p0).booleanValue()) {
-                    ra.b_2.j(fragment).c(R.id.nav_active_shift, null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.nav_active_shift, null, null);
                 }
                 return unit;
             default:
@@ -56,13 +57,13 @@ public final class HomeGateCallback implements l_2 {
                 GateState gateState = status.state;
                 fragment.getClass();
                 boolean gated = gateState == GateState.GATED;
-                HeaderBinding binding = fragment.binding;
+                FragmentHomeBinding binding = fragment.binding;
                 k_2.b(binding);
                 LinearLayout openShiftGroup = (LinearLayout) binding.groupOpenShift;
                 k_2.d("groupOpenShift", openShiftGroup);
                 // Exactly one of the two groups is shown: 0 is View.VISIBLE and 8 is View.GONE.
                 openShiftGroup.setVisibility(!gated ? 0 : 8);
-                HeaderBinding binding2 = fragment.binding;
+                FragmentHomeBinding binding2 = fragment.binding;
                 k_2.b(binding2);
                 LinearLayout syncGateGroup = (LinearLayout) binding2.groupSyncGate;
                 k_2.d("groupSyncGate", syncGateGroup);

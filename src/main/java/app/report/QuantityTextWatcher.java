@@ -44,21 +44,9 @@ public final class QuantityTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0:
-                // Every edit reports, and empty or unparseable text is reported as quantity 0;
-                // clearing the field sends 0 for the item's productId.
-                int i = 0;
-                if (editable != null) {
-                    String obj = editable.toString();
-                    String str = obj != null ? obj : null;
-                    if (str != null) {
-                        Integer parse = t_2.W(str);
-                        if (parse != null) {
-                            i = parse.intValue();
-                        }
-                    }
-                }
-                ((ShiftLambda) ((CloseAdapter) this.adapter).callback).invoke(((LeftoverInputItem) this.item).productId, i);
-                return;
+                // Parked in src/outside-build/app/report/QuantityTextWatcher.java until CloseAdapter
+                // compiles.
+                throw new IllegalStateException("QuantityTextWatcher kind 0 is not in the build");
             default:
                 int i2 = 0;
                 if (editable != null) {

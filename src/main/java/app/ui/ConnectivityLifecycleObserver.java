@@ -7,7 +7,7 @@ import android.net.NetworkRequest;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.k_2;
 
-import j1.r_2;
+import androidx.fragment.app.Fragment;
 
 import network.ConnectivityCallback;
 
@@ -19,12 +19,12 @@ import t9.a_2;
  * x registers a network callback and D unregisters it. The other lifecycle methods do nothing.
  */
 public final class ConnectivityLifecycleObserver implements k_2 {
-    public final r_2 host;
+    public final Fragment host;
     public final SyncScheduler scheduler;
     public boolean registered;
     public ConnectivityCallback networkCallback;
 
-    public ConnectivityLifecycleObserver(r_2 host, SyncScheduler scheduler) {
+    public ConnectivityLifecycleObserver(Fragment host, SyncScheduler scheduler) {
         ia.k_2.e("scheduler", scheduler);
         this.host = host;
         this.scheduler = scheduler;
@@ -37,7 +37,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
         if (this.networkCallback != null) {
             return;
         }
-        Context context = this.host.i();
+        Context context = this.host.getContext();
         // When host.i() returns null or yields no ConnectivityManager, no callback is registered
         // and the field stays null.
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
@@ -54,6 +54,19 @@ public final class ConnectivityLifecycleObserver implements k_2 {
         }
     }
 
+    /**
+     * Asks for a sync now: the home screen's sync-gate retry, and a network coming back while
+     * gated.
+     */
+    public final void checkNow() {
+        // Logging is best-effort, so a failure here never stops the retry being scheduled.
+        try {
+            j8.b_2.a().b("SyncGate: retry requested");
+        } catch (Throwable th) {
+        }
+        this.scheduler.schedule();
+    }
+
     @Override
     public final void a(b0_2 owner) {
     }
@@ -64,7 +77,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
 
     @Override
     public final void D(b0_2 owner) {
-        Context context = this.host.i();
+        Context context = this.host.getContext();
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         if (connectivityManager != null) {

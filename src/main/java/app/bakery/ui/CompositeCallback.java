@@ -1,12 +1,7 @@
 package app.bakery.ui;
 
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavigatorState;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
@@ -25,7 +20,6 @@ import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,15 +36,6 @@ public final class CompositeCallback implements Function0 {
 
     public final Object argument;
 
-    /**
-     * This constructor always selects branch 3, with state as receiver and fragment as argument.
-     */
-    public CompositeCallback(NavBackStackEntry entry, NavigatorState state, FragmentNavigator navigator, Fragment fragment) {
-        this.which = 3;
-        this.receiver = state;
-        this.argument = fragment;
-    }
-
     public CompositeCallback(final Object obj, int i, Object obj2) {
         this.which = i;
         this.receiver = obj;
@@ -64,14 +49,9 @@ public final class CompositeCallback implements Function0 {
         final Object obj2 = this.receiver;
         switch (this.which) {
             case 0:
-                BakingEntryAdapter adapter = (BakingEntryAdapter) obj2;
-                ProductBakingGroup group = (ProductBakingGroup) obj;
-                ActiveShiftCallbacks activeShiftCallbacks = adapter.cardClickListener;
-                // With no card listener set, the click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(group.productId, group.productName);
-                }
-                return unit;
+                // Parked in src/outside-build/app/bakery/ui/CompositeCallback.java until the active
+                // shift's BakingEntryAdapter compiles.
+                throw new IllegalStateException("CompositeCallback case 0 is not in the build");
             case 1:
                 OpenShiftFragment openShiftFragment = (OpenShiftFragment) obj2;
                 Bundle bundle = (Bundle) obj;
@@ -128,19 +108,9 @@ public final class CompositeCallback implements Function0 {
                 }
                 return linkedHashMap;
             default:
-                NavigatorState navigatorState = (NavigatorState) obj2;
-                Fragment fragment = (Fragment) obj;
-                // Iterates the set captured once here and marks every in-progress entry complete,
-                // not only this fragment's, because the fragment's view model is being cleared.
-                Iterator it = navigatorState.getTransitionsInProgress().getValue().iterator();
-                while (it.hasNext()) {
-                    NavBackStackEntry entry = (NavBackStackEntry) it.next();
-                    if (FragmentNavigator.isLoggingEnabled()) {
-                        Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared");
-                    }
-                    navigatorState.markTransitionComplete(entry);
-                }
-                return unit;
+                // Parked in src/outside-build/app/bakery/ui/CompositeCallback.java: it reads
+                // FragmentNavigator's internal isLoggingEnabled.
+                throw new IllegalStateException("CompositeCallback case " + this.which + " is not in the build");
         }
     }
 }

@@ -9,8 +9,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.n1;
-
 import app.data.query.DiffItemCallback;
 import app.report.QuantityTextWatcher;
 import app.report.ShiftLambda;
@@ -19,6 +17,7 @@ import c2.h0_2;
 import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
 import ia.k_2;
 
@@ -41,9 +40,9 @@ public final class CarryOverAdapter extends h0_2 {
         Object item = e(i);
         k_2.d("getItem(...)", item);
         final CarryOverItem carryOverItem = (CarryOverItem) item;
-        n1 binding = carryOverViewHolder.binding;
-        ((TextView) binding.t).setText(carryOverItem.productName);
-        EditText editText = (EditText) binding.s;
+        ItemCarryOverBinding binding = carryOverViewHolder.binding;
+        ((TextView) binding.textProductName).setText(carryOverItem.productName);
+        EditText editText = (EditText) binding.etQuantity;
         // The previous item's watcher is detached before the text changes. Otherwise setText would
         // report the new value against the old item, and recycled rows would collect extra
         // watchers.
@@ -63,8 +62,8 @@ public final class CarryOverAdapter extends h0_2 {
         QuantityTextWatcher quantityTextWatcher2 = new QuantityTextWatcher(carryOverViewHolder.adapter, carryOverItem, 1);
         editText.addTextChangedListener(quantityTextWatcher2);
         carryOverViewHolder.quantityWatcher = quantityTextWatcher2;
-        ((ImageButton) binding.q).setOnClickListener(new StepperClickListener(carryOverViewHolder, 0));
-        ((ImageButton) binding.r).setOnClickListener(new StepperClickListener(carryOverViewHolder, 1));
+        ((ImageButton) binding.btnDecrement).setOnClickListener(new StepperClickListener(carryOverViewHolder, 0));
+        ((ImageButton) binding.btnIncrement).setOnClickListener(new StepperClickListener(carryOverViewHolder, 1));
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class CarryOverAdapter extends h0_2 {
                                         // The accent bar, info container, stepper container and
                                         // label are only checked for presence. The binding keeps
                                         // the decrement, increment, quantity and name views.
-                                        return new CarryOverViewHolder(this, new n1((LinearLayout) viewInflate, imageButton, imageButton2, editText, textView, 10));
+                                        return new CarryOverViewHolder(this, new ItemCarryOverBinding((LinearLayout) viewInflate, imageButton, imageButton2, editText, textView));
                                     }
                                 }
                             }

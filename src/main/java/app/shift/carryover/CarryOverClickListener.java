@@ -3,6 +3,8 @@ package app.shift.carryover;
 import android.os.BaseBundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
@@ -15,11 +17,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import ra.b_2;
-
 import sa.v_2;
-
-import u9.l_2;
 
 /**
  * Click handler for the carry-over screen's buttons. The mode value picks the action.
@@ -38,7 +36,7 @@ public final class CarryOverClickListener implements View.OnClickListener {
         // Mode 0 navigates back, 1 resets every quantity to zero, any other saves the carry-over
         switch (this.mode) {
             case 0:
-                b_2.j(this.fragment).d();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             case 1:
                 n0_2 itemsLiveData = this.fragment.getViewModel()._items;
@@ -46,7 +44,7 @@ public final class CarryOverClickListener implements View.OnClickListener {
                 ArrayList<CarryOverItem> resetItems;
                 // If no list is present yet, null is posted back and the value stays empty.
                 if (list != null) {
-                    resetItems = new ArrayList<>(l_2.H(list, 10));
+                    resetItems = new ArrayList<>(list.size());
                     for (CarryOverItem carryOverItem : list) {
                         // Each item is replaced by a copy with quantity 0. Order, ids and names
                         // are kept.
@@ -59,16 +57,16 @@ public final class CarryOverClickListener implements View.OnClickListener {
                 break;
             default:
                 CarryOverFragment carryOverFragment = this.fragment;
-                BaseBundle bundle = carryOverFragment.t;
+                BaseBundle bundle = carryOverFragment.getArguments();
                 // Saving does nothing unless a staffId argument is present.
                 if (bundle != null) {
                     String string = bundle.getString("staffId");
                     if (string != null) {
-                        BaseBundle bundle2 = carryOverFragment.t;
+                        BaseBundle bundle2 = carryOverFragment.getArguments();
                         String deposit = bundle2 != null ? bundle2.getString("deposit") : null;
                         // A missing deposit argument is taken as 0.00.
                         BigDecimal bigDecimal = new BigDecimal(deposit != null ? deposit : "0.00");
-                        BaseBundle bundle3 = carryOverFragment.t;
+                        BaseBundle bundle3 = carryOverFragment.getArguments();
                         String strEmpty = bundle3 != null ? bundle3.getString("shiftDate") : null;
                         if (strEmpty == null) {
                             strEmpty = "";

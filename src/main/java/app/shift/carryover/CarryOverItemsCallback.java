@@ -2,6 +2,7 @@ package app.shift.carryover;
 
 import android.widget.TextView;
 
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCarryOverBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
 import ha.l_2;
@@ -35,9 +36,9 @@ public final class CarryOverItemsCallback implements l_2 {
                 break;
             default:
                 Boolean bool = (Boolean) obj;
-                g3.i binding = this.fragment.binding;
+                FragmentCarryOverBinding binding = this.fragment.binding;
                 k_2.b(binding);
-                ((TextView) binding.q).setEnabled(!bool.booleanValue());
+                ((TextView) binding.btnConfirm).setEnabled(!bool.booleanValue());
                 break;
         }
         return w_2.a;

@@ -1,15 +1,13 @@
 package app.shift.carryover;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
 import ha.a_2;
 
-import ra.b_2;
-
 import t9.w_2;
-
-import u1.f_2;
 
 /**
  * No-argument callback handed to the save coroutine. The mode value picks the destination.
@@ -28,15 +26,10 @@ public final class CarryOverNavCallback implements a_2 {
         // Mode 0 opens the active shift, any other mode pops back to home
         switch (this.mode) {
             case 0:
-                b_2.j(this.fragment).c(R.id.action_carry_over_to_active_shift, null, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_carry_over_to_active_shift, null, null);
                 break;
             default:
-                f_2 navigator = b_2.j(this.fragment).b;
-                // The follow-up call on the navigator runs only when popping back to nav_home
-                // reports success.
-                if (navigator.l(R.id.nav_home, false, false)) {
-                    navigator.b();
-                }
+                NavHostFragment.findNavController(this.fragment).popBackStack(R.id.nav_home, false);
                 break;
         }
         return w_2.a;

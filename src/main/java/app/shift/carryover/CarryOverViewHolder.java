@@ -2,11 +2,11 @@ package app.shift.carryover;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.n1;
-
 import app.report.QuantityTextWatcher;
 
 import c2.j1_2;
+
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
 /**
  * Row holder for one carry-over item. quantityWatcher keeps the listener now attached to the
@@ -16,10 +16,10 @@ public final class CarryOverViewHolder extends j1_2 {
     public QuantityTextWatcher quantityWatcher;
 
     public final CarryOverAdapter adapter;
-    public final n1 binding;
+    public final ItemCarryOverBinding binding;
 
-    public CarryOverViewHolder(CarryOverAdapter carryOverAdapter, n1 binding) {
-        super((LinearLayout) binding.p);
+    public CarryOverViewHolder(CarryOverAdapter carryOverAdapter, ItemCarryOverBinding binding) {
+        super((LinearLayout) binding.rootView);
         this.adapter = carryOverAdapter;
         this.binding = binding;
     }

@@ -2,7 +2,7 @@ package app.shift.carryover;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
@@ -15,7 +15,7 @@ import ia.k_2;
  * Holds the carry-over list and the saving flag. items and savingState refer to the same objects
  * as _items and _saving.
  */
-public final class CarryOverViewModel extends a_2 {
+public final class CarryOverViewModel extends AndroidViewModel {
     public final AppComponent repository;
 
     public final n0_2 _items = new n0_2();

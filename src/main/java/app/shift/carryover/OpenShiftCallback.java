@@ -1,5 +1,6 @@
 package app.shift.carryover;
 
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -9,8 +10,6 @@ import ia.k_2;
 
 import java.math.BigDecimal;
 import java.util.List;
-
-import m.e3_2;
 
 import t9.w_2;
 
@@ -38,16 +37,16 @@ public final class OpenShiftCallback implements l_2 {
             default:
                 BigDecimal deposit = (BigDecimal) obj;
                 OpenShiftFragment openShiftFragment = this.fragment;
-                e3_2 depositEditBinding = openShiftFragment.binding;
+                FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
                 k_2.b(depositEditBinding);
-                CharSequence text = ((TextInputEditText) depositEditBinding.p).getText();
+                CharSequence text = ((TextInputEditText) depositEditBinding.etDeposit).getText();
                 // The default deposit fills the field only while it is empty. A value the user has
                 // already typed is never overwritten when the default arrives or is delivered
                 // again.
                 if (text == null || text.length() == 0) {
-                    e3_2 depositEditBinding2 = openShiftFragment.binding;
+                    FragmentOpenShiftBinding depositEditBinding2 = openShiftFragment.binding;
                     k_2.b(depositEditBinding2);
-                    ((TextInputEditText) depositEditBinding2.p).setText(deposit.toPlainString());
+                    ((TextInputEditText) depositEditBinding2.etDeposit).setText(deposit.toPlainString());
                 }
                 break;
         }

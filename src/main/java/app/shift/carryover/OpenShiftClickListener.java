@@ -7,11 +7,13 @@ import android.view.View;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.w0;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bakery.ui.CompositeCallback;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,16 +22,10 @@ import ia.k_2;
 
 import java.math.BigDecimal;
 
-import m.e3_2;
-
 import pa.m_2;
 import pa.s_2;
 
-import ra.b_2;
-
 import sa.v_2;
-
-import u1.f_2;
 
 /**
  * Click handler for the open-shift screen. The mode value picks the action.
@@ -48,16 +44,13 @@ public final class OpenShiftClickListener implements View.OnClickListener {
         // Mode 0 pops back to home, 1 and 2 handle the field click, any other opens the shift
         switch (this.mode) {
             case 0:
-                f_2 navigator = b_2.j(this.fragment).b;
-                if (navigator.l(R.id.nav_home, false, false)) {
-                    navigator.b();
-                }
+                NavHostFragment.findNavController(this.fragment).popBackStack(R.id.nav_home, false);
                 break;
             case 1:
-                this.fragment.onFieldClick();
+                this.fragment.showDatePicker();
                 break;
             case 2:
-                this.fragment.onFieldClick();
+                this.fragment.showDatePicker();
                 break;
             default:
                 OpenShiftFragment openShiftFragment = this.fragment;
@@ -65,14 +58,14 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                 // With no staff member selected, focus moves to the staff list and nothing is
                 // saved.
                 if (str == null) {
-                    e3_2 depositEditBinding = openShiftFragment.binding;
+                    FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
                     k_2.b(depositEditBinding);
-                    ((RecyclerView) depositEditBinding.s).requestFocus();
+                    ((RecyclerView) depositEditBinding.recyclerStaff).requestFocus();
                     break;
                 } else {
-                    e3_2 depositEditBinding2 = openShiftFragment.binding;
+                    FragmentOpenShiftBinding depositEditBinding2 = openShiftFragment.binding;
                     k_2.b(depositEditBinding2);
-                    Editable text = ((TextInputEditText) depositEditBinding2.p).getText();
+                    Editable text = ((TextInputEditText) depositEditBinding2.etDeposit).getText();
                     String input = text != null ? text.toString() : null;
                     BigDecimal bigDecimalParse = s_2.U(m_2.B0(input == null ? "" : input).toString());
                     // A null parse result, for example from an empty field, counts as a deposit of
@@ -83,14 +76,14 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                     // Negative deposits are rejected with an error on the layout. Zero is
                     // accepted.
                     if (bigDecimalParse.compareTo(BigDecimal.ZERO) < 0) {
-                        e3_2 depositEditBinding3 = openShiftFragment.binding;
+                        FragmentOpenShiftBinding depositEditBinding3 = openShiftFragment.binding;
                         k_2.b(depositEditBinding3);
-                        ((TextInputLayout) depositEditBinding3.t).setError(openShiftFragment.m(R.string.open_shift_deposit_error));
+                        ((TextInputLayout) depositEditBinding3.tilDeposit).setError(openShiftFragment.getString(R.string.open_shift_deposit_error));
                         break;
                     } else {
-                        e3_2 depositEditBinding4 = openShiftFragment.binding;
+                        FragmentOpenShiftBinding depositEditBinding4 = openShiftFragment.binding;
                         k_2.b(depositEditBinding4);
-                        ((TextInputLayout) depositEditBinding4.t).setError(null);
+                        ((TextInputLayout) depositEditBinding4.tilDeposit).setError(null);
                         Bundle bundle = new Bundle();
                         // The keys "staffId", "deposit" and "shiftDate" must match the names
                         // CarryOverClickListener reads.
@@ -100,7 +93,7 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                         // LocalDate.toString gives ISO-8601 text, which the carry-over screen
                         // reads back with LocalDate.parse.
                         bundle.putString("shiftDate", openShiftFragment.selectedDate.toString());
-                        OpenShiftViewModel viewModel = (OpenShiftViewModel) openShiftFragment.viewModel.getValue();
+                        OpenShiftViewModel viewModel = openShiftFragment.getViewModel();
                         CompositeCallback compositeCallback = new CompositeCallback(openShiftFragment, 1, bundle);
                         h_2 homeCallback = new h_2(12, openShiftFragment);
                         // The flag is raised before the coroutine starts.

@@ -3,14 +3,13 @@ package app.shift.carryover;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 import com.google.android.material.textfield.TextInputEditText;
 
 import ia.k_2;
 
 import java.time.LocalDate;
-
-import m.e3_2;
 
 /**
  * Receives the date chosen in the picker. It stores the date on the fragment and shows it in the
@@ -32,8 +31,8 @@ public final class OpenShiftDateListener implements DatePickerDialog.OnDateSetLi
         // The date is stored first. The field text and the shiftDate later put in the bundle both
         // come from this same value.
         openShiftFragment.selectedDate = localDateOf;
-        e3_2 depositEditBinding = openShiftFragment.binding;
+        FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
         k_2.b(depositEditBinding);
-        ((TextInputEditText) depositEditBinding.r).setText(openShiftFragment.selectedDate.format(openShiftFragment.dateFormatter));
+        ((TextInputEditText) depositEditBinding.etShiftDate).setText(openShiftFragment.selectedDate.format(openShiftFragment.dateFormatter));
     }
 }

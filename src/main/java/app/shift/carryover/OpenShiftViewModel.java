@@ -2,9 +2,9 @@ package app.shift.carryover;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.j_2;
 import androidx.lifecycle.n0_2;
 
 import app.storage.AppPreferences;
@@ -20,10 +20,10 @@ import java.math.BigDecimal;
 /**
  * Supplies the staff list, the default deposit and the saving flag for the open-shift screen.
  */
-public final class OpenShiftViewModel extends a_2 {
+public final class OpenShiftViewModel extends AndroidViewModel {
     public final AppComponent repository;
 
-    public final j_2 scope;
+    public final LiveData staffList;
 
     public final n0_2 defaultDeposit;
 
@@ -36,8 +36,8 @@ public final class OpenShiftViewModel extends a_2 {
 
         this.repository = jalvonexFlowApplication.getContainer();
         AppPreferences appPreferencesGetSettingsRepository = jalvonexFlowApplication.getSettingsRepository();
-        // scope is built from the staff repository's getAllStaff result.
-        this.scope = d1_2.a(this.repository.staffRepository.getAllStaff());
+        // staffList is built from the staff repository's staff on duty (not archived).
+        this.staffList = d1_2.a(this.repository.staffRepository.observeStaff());
 
         this.defaultDeposit = new n0_2();
 

@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.n1;
-
 import app.data.query.DbQueryFunction;
 import app.data.query.DiffItemCallback;
 import app.entity.StaffEntity;
@@ -18,18 +16,20 @@ import c2.h0_2;
 import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import ia.k_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 
 import pa.m_2;
 
 import r1.k0_2;
 
-import u9.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * List adapter of staff cards with a single selection. selectedStaffId is null until the first
@@ -52,7 +52,7 @@ public final class StaffPickerAdapter extends h0_2 {
         Object item = e(i);
         k_2.d("getItem(...)", item);
         StaffEntity staffEntity = (StaffEntity) item;
-        n1 binding = staffViewHolder.binding;
+        ItemStaffPickerBinding binding = staffViewHolder.binding;
         // A row is drawn as selected when its id matches the adapter's selectedStaffId.
         boolean selected = k_2.a(staffEntity.id, staffViewHolder.owner.selectedStaffId);
         String str = staffEntity.name;
@@ -74,12 +74,13 @@ public final class StaffPickerAdapter extends h0_2 {
         }
         // At most two words are kept. A one-word name contributes one part, and a blank name
         // contributes none.
-        String initials = j_2.T(j_2.c0(2, arrayList), "", null, null, new DbQueryFunction(9), 30);
-        TextView textView = (TextView) binding.s;
-        MaterialCardView materialCardView = (MaterialCardView) binding.p;
-        RadioButton radioButton = (RadioButton) binding.r;
-        TextView textView2 = (TextView) binding.t;
-        MaterialCardView materialCardView2 = (MaterialCardView) binding.q;
+        // Each kept word gives its first letter, upper-cased: "Anna Berg" shows "AB".
+        String initials = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 2), "", "", "", -1, "...", part -> String.valueOf(((String) part).charAt(0)).toUpperCase(Locale.ROOT));
+        TextView textView = (TextView) binding.tvAvatar;
+        MaterialCardView materialCardView = (MaterialCardView) binding.rootView;
+        RadioButton radioButton = (RadioButton) binding.radioStaff;
+        TextView textView2 = (TextView) binding.tvStaffName;
+        MaterialCardView materialCardView2 = (MaterialCardView) binding.cardStaff;
         textView.setText(initials);
         textView2.setText(str);
         radioButton.setChecked(selected);
@@ -116,7 +117,7 @@ public final class StaffPickerAdapter extends h0_2 {
                 i = R.id.tv_staff_name;
                 TextView textView2 = (TextView) k0_2.i(viewInflate, R.id.tv_staff_name);
                 if (textView2 != null) {
-                    return new StaffViewHolder(this, new n1(materialCardView, materialCardView, radioButton, textView, textView2, 12));
+                    return new StaffViewHolder(this, new ItemStaffPickerBinding(materialCardView, materialCardView, radioButton, textView, textView2));
                 }
             }
         }

@@ -1,10 +1,9 @@
 package app.shift.carryover;
 
-import androidx.lifecycle.n1;
-
 import c2.j1_2;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
 
 /**
  * Row holder for one staff entry. owner is the adapter whose selectedStaffId decides how the row
@@ -12,10 +11,10 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class StaffViewHolder extends j1_2 {
     public final StaffPickerAdapter owner;
-    public final n1 binding;
+    public final ItemStaffPickerBinding binding;
 
-    public StaffViewHolder(StaffPickerAdapter staffPickerAdapter, n1 binding) {
-        super((MaterialCardView) binding.p);
+    public StaffViewHolder(StaffPickerAdapter staffPickerAdapter, ItemStaffPickerBinding binding) {
+        super((MaterialCardView) binding.rootView);
         this.owner = staffPickerAdapter;
         this.binding = binding;
     }

@@ -24,7 +24,7 @@ public final class StepperClickListener implements View.OnClickListener {
         // Mode 0 decrements the quantity (never below zero), any other mode increments it
         switch (this.mode) {
             case 0:
-                EditText etQuantity = (EditText) this.holder.binding.s;
+                EditText etQuantity = (EditText) this.holder.binding.etQuantity;
                 Editable current = etQuantity.getText();
                 String string = current != null ? current.toString() : null;
                 // A field whose text gives a null result here counts as 0. Decrement then leaves
@@ -43,7 +43,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                EditText etQuantity2 = (EditText) this.holder.binding.s;
+                EditText etQuantity2 = (EditText) this.holder.binding.etQuantity;
                 Editable current2 = etQuantity2.getText();
                 String string2 = current2 != null ? current2.toString() : null;
                 Integer numParseOrNull2 = string2 != null ? t_2.W(string2) : null;

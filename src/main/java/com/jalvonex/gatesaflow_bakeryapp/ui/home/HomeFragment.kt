@@ -14,14 +14,17 @@ import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentHomeBinding
 import app.ui.ConnectivityLifecycleObserver
 import app.gate.GateStateViewModel
+import app.gate.HomeClickListener
+import app.gate.HomeGateCallback
+import app.coroutines.CallbackObserver
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 class HomeFragment : Fragment() {
 
-    private var binding: FragmentHomeBinding?                                      = null
-    private      var backPressedCallback: ConnectivityLifecycleObserver?             = null
+    @JvmField var binding: FragmentHomeBinding?                                      = null
+    @JvmField var retryController: ConnectivityLifecycleObserver?             = null
     private val        viewModel: GateStateViewModel by viewModels()
 
     /**
@@ -53,66 +56,29 @@ class HomeFragment : Fragment() {
         b.header.headerRefresh.isVisible        = false
 
         b.header.headerSettings.setOnClickListener {
-            backPressedCallback?.checkNow()
+            retryController?.checkNow()
         }
 
         // ── Gate connectivity lifecycle observer ──────────────────────────────
         val app = (requireActivity().application as JalvonexFlowApplication)
         // Registered on viewLifecycleOwner, so it is removed with the view, and a new one is made
         // each time the view is recreated.
-        backPressedCallback = ConnectivityLifecycleObserver(this, app.container.syncScheduler).also {
+        retryController = ConnectivityLifecycleObserver(this, app.container.syncScheduler).also {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
 
         // ── Btn Sync now ──────────────────────────────────────────────────────
         b.btnSyncGateRetry.setOnClickListener {
-            backPressedCallback?.checkNow()
+            retryController?.checkNow()
         }
 
-        // ── Observe ViewModel — open-shift button state ───────────────────────
-        viewModel.gateFlow.observe(viewLifecycleOwner) { flow ->
-            when (flow) {
-                // Only NO_PREVIOUS_DATA changes the views; other values leave the current
-                // visibility as it is.
-                GateFlow.NO_PREVIOUS_DATA -> {
-                    b.groupSyncGate.isVisible  = false
-                    b.groupOpenShift.isVisible = true
-                    b.btnOpenShift.isEnabled   = true
-                }
-                else -> {}
-            }
-        }
+        // ── Observe ViewModel — sync gate banner or open-shift button ──────────
+        viewModel.gateFlow.observe(viewLifecycleOwner, CallbackObserver(HomeGateCallback(this, 1), 0))
 
-        // ── Observe ViewModel — shift gate state → header ─────────────────────
-        viewModel.gateState.observe(viewLifecycleOwner) { state ->
-            when (state) {
-                is GateState.ShiftOpen -> {
-                    // Read on each emission, so the label is relative to when the state arrives.
-                    val today = LocalDate.now()
-                    // For example, a business date equal to today shows "Today" and one day
-                    // earlier shows "Yesterday". Older dates use the default locale, such as "3
-                    // Mar".
-                    val chipText = when (state.shift.businessDate) {
-                        today      -> "Today"
-                        today.minusDays(1) -> "Yesterday"
-                        else -> DateTimeFormatter
-                            .ofPattern("d MMM", Locale.getDefault())
-                            .format(state.shift.businessDate)
-                    }
+        // ── Observe ViewModel — an open shift goes straight to the active shift ─
+        viewModel.gateState.observe(viewLifecycleOwner, CallbackObserver(HomeGateCallback(this, 0), 0))
 
-                    b.header.headerTitle.text  = getString(R.string.home_title_shift_open, chipText)
-                    b.header.headerSyncDot.isVisible   = true
-                    b.header.headerRefresh.isVisible   = true
-                    b.groupOpenShift.isVisible         = false
-
-                }
-                else -> {}
-            }
-        }
-
-        b.btnOpenShift.setOnClickListener {
-            viewModel.openShift()
-        }
+        b.btnOpenShift.setOnClickListener(HomeClickListener(this, 0))
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.c_2;
 import androidx.lifecycle.d1_2;
@@ -24,15 +26,13 @@ import ia.t_2;
 
 import j1.r_2;
 
-import layouts.FragmentCarryOverBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCarryOverBinding;
 
-import observers.CallbackObserver;
+import app.coroutines.CallbackObserver;
 
 import app.bakery.ui.ViewModelOwnerGetter;
 
-import producers.ArgumentFactory;
-
-import q8.t1_2;
+import app.factory.ArgumentFactory;
 
 import r1.k0_2;
 
@@ -41,8 +41,8 @@ import sa.v_2;
 import app.report.ShiftLambda;
 
 import t9.a_2;
-import t9.f_2;
-import t9.g_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Carry-over screen for opening a shift. It has a list, back, reset-all and confirm controls, all
@@ -57,7 +57,7 @@ public final class CarryOverFragment extends r_2 {
     public CarryOverFragment() {
         // The view model is resolved on the first getViewModel() call and the same instance is
         // returned after that.
-        f_2 lazy = a_2.c(g_2.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
+        Lazy lazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(CarryOverViewModel.class),
                 new ViewModelOwnerGetter(lazy, 12), new ViewModelOwnerGetter(lazy, 13),
                 new LazyProvider(this, 9, lazy));
@@ -127,18 +127,18 @@ public final class CarryOverFragment extends r_2 {
     public final void C() {
         // bar may be null, and w0 is called only when one is returned. D mirrors this with Q.
         this.R = true;
-        t1_2 bar = K().m();
+        ActionBar bar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (bar != null) {
-            bar.w0();
+            bar.show();
         }
     }
 
     @Override
     public final void D() {
         this.R = true;
-        t1_2 bar = K().m();
+        ActionBar bar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (bar != null) {
-            bar.Q();
+            bar.hide();
         }
     }
 }

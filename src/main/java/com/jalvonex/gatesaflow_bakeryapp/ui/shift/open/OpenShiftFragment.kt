@@ -24,7 +24,7 @@ import app.shift.carryover.OpenShiftClickListener
 import app.shift.carryover.OpenShiftDateListener
 import app.shift.carryover.OpenShiftViewModel
 import app.shift.carryover.StaffPickerAdapter
-import viewbindings.DepositEditBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -35,18 +35,18 @@ import java.time.format.FormatStyle
 class OpenShiftFragment : Fragment() {
 
     val viewModel: OpenShiftViewModel by viewModels()
-    val staffAdapter = StaffPickerAdapter(DbQueryFunction(8))
+    @JvmField val staffAdapter = StaffPickerAdapter(DbQueryFunction(8))
     /**
      * Defaults to today. It is a fragment field, so a view rebuilt from the back stack shows the
      * last chosen date.
      */
-    var selectedDate: LocalDate = LocalDate.now()
-    val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
+    @JvmField var selectedDate: LocalDate = LocalDate.now()
+    @JvmField val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
     /**
      * Valid only between onCreateView and onDestroyView. It is cleared there so the fragment does
      * not keep a destroyed view.
      */
-    var binding: DepositEditBinding? = null
+    @JvmField var binding: FragmentOpenShiftBinding? = null
 
     override fun onPause() {
         super.onPause()
@@ -76,7 +76,7 @@ class OpenShiftFragment : Fragment() {
         binding!!.recyclerStaff.adapter = staffAdapter
 
         viewModel.staffList.observe(viewLifecycleOwner, CallbackObserver(OpenShiftCallback(this, 0), 11))
-        viewModel.depositDefault.observe(viewLifecycleOwner, CallbackObserver(OpenShiftCallback(this, 1), 11))
+        viewModel.defaultDeposit.observe(viewLifecycleOwner, CallbackObserver(OpenShiftCallback(this, 1), 11))
 
         binding!!.btnConfirm.setOnClickListener(OpenShiftClickListener(this, 3))
     }
@@ -108,7 +108,7 @@ class OpenShiftFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.til_shift_date)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val linearLayout = inflate as LinearLayout
-        binding = DepositEditBinding(linearLayout, imageButton, textView, textInputEditText, textInputEditText2, recyclerView, textInputLayout, textInputLayout2)
+        binding = FragmentOpenShiftBinding(linearLayout, imageButton, textView, textInputEditText, textInputEditText2, recyclerView, textInputLayout, textInputLayout2)
         return linearLayout
     }
 

@@ -1,0 +1,35 @@
+package app.data.query;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.entity.StaffEntity;
+import app.shift.carryover.CarryOverItem;
+
+/**
+ * The list adapters' item comparisons, chosen by kind: 8 compares carry-over rows, 9 staff rows.
+ * Items are the same when their ids match and unchanged when they are equal.
+ */
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
+    public final int kind;
+
+    public DiffItemCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.kind) {
+            case 8:
+                return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
+            case 9:
+                return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
+            default:
+                throw new IllegalStateException("DiffItemCallback kind " + this.kind);
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
+}

@@ -1,0 +1,46 @@
+// Moved out of the build from src/main/java/app/bakery/ui/CompositeCallback.java, unchanged: case 0 (the
+// active shift's product-card click: BakingEntryAdapter, ProductBakingGroup, ActiveShiftCallbacks),
+// parked until those classes compile; and the 4-argument constructor with the default branch,
+// navigation-fragment's FragmentNavigator "viewmodel being cleared" lambda, which reads the library's
+// internal isLoggingEnabled. Cases 1 and 2 stay.
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import java.util.Iterator;
+
+    /**
+     * This constructor always selects branch 3, with state as receiver and fragment as argument.
+     */
+    public CompositeCallback(NavBackStackEntry entry, NavigatorState state, FragmentNavigator navigator, Fragment fragment) {
+        this.which = 3;
+        this.receiver = state;
+        this.argument = fragment;
+    }
+
+            case 0:
+                BakingEntryAdapter adapter = (BakingEntryAdapter) obj2;
+                ProductBakingGroup group = (ProductBakingGroup) obj;
+                ActiveShiftCallbacks activeShiftCallbacks = adapter.cardClickListener;
+                // With no card listener set, the click is ignored.
+                if (activeShiftCallbacks != null) {
+                    activeShiftCallbacks.invoke(group.productId, group.productName);
+                }
+                return unit;
+            default:
+                NavigatorState navigatorState = (NavigatorState) obj2;
+                Fragment fragment = (Fragment) obj;
+                // Iterates the set captured once here and marks every in-progress entry complete,
+                // not only this fragment's, because the fragment's view model is being cleared.
+                Iterator it = navigatorState.getTransitionsInProgress().getValue().iterator();
+                while (it.hasNext()) {
+                    NavBackStackEntry entry = (NavBackStackEntry) it.next();
+                    if (FragmentNavigator.isLoggingEnabled()) {
+                        Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + fragment + " viewmodel being cleared");
+                    }
+                    navigatorState.markTransitionComplete(entry);
+                }
+                return unit;

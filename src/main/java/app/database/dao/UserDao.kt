@@ -3,10 +3,8 @@ package app.database.dao
 import androidx.room.RoomDatabase
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import app.data.RoomCalls
 import app.data.query.DbQueryFunction
-import app.db.sqlite.Connection
 import app.entity.SyncQueueEntity
 import dao.SyncQueueDao
 import java.time.Instant
@@ -54,27 +52,14 @@ class UserDao(@JvmField val db: RoomDatabase) : SyncQueueDao {
         setStatus(eventIds, "processed", Instant.now().toString())
 
     override suspend fun markFailed(eventId: String, error: String?) {
-        performSuspending(db, false, true) { connection ->
-            connection.prepare(
-                "UPDATE sync_queue SET retryCount = retryCount + 1, status = 'failed', lastError = ? WHERE eventId = ?"
-            ).use { st ->
-                if (error == null) st.bindNull(1) else st.bindText(1, error)
-                st.bindText(2, eventId)
-                st.step()
-            }
-        }
+        RoomCalls.performSuspending<Any?>(db, androidx.lifecycle.k1_2(error, 11, eventId), false, true)
     }
 
     override suspend fun quarantine(eventId: String) {
-        val action = QueryAction(eventId, 13)
-        performSuspending(db, false, true) { action.invoke(Connection(it)) }
+        RoomCalls.performSuspending<Any?>(db, QueryAction(eventId, 13), false, true)
     }
 
-    override suspend fun resetSending(): Int =
-        performSuspending(db, false, true) { connection ->
-            connection.prepare("UPDATE sync_queue SET status = 'pending' WHERE status = 'sending'").use { it.step() }
-            changes(connection)
-        }
+    override suspend fun resetSending(): Int = RoomCalls.performSuspending(db, DbQueryFunction(24), false, true)
 
     private suspend fun setStatus(eventIds: List<String>, status: String, syncedAt: String?) {
         if (eventIds.isEmpty()) return
@@ -89,7 +74,4 @@ class UserDao(@JvmField val db: RoomDatabase) : SyncQueueDao {
             }
         }
     }
-
-    private fun changes(connection: SQLiteConnection): Int =
-        connection.prepare("SELECT changes()").use { if (it.step()) it.getLong(0).toInt() else 0 }
 }

@@ -77,10 +77,10 @@ class we(
         return i(items, response.results.orEmpty().associate { it.eventId to (it.status to it.error) })
     }
 
-    /** A push that failed as a whole: each event goes back to be sent again. */
+    /** A push that failed as a whole: its events go back to pending, to be sent again. */
     suspend fun e(eventIds: List<String>?, error: Throwable?): SyncResult {
-        val cause = error ?: IllegalStateException("push failed")
-        for (eventId in eventIds.orEmpty()) syncQueueDao.markFailed(eventId, cause.toString())
+        val cause = error ?: IllegalStateException("push of ${eventIds.orEmpty().size} events failed")
+        syncQueueDao.resetSending()
         return when {
             cause is HttpException && cause.code() == LOCKED_STATUS -> {
                 deviceStateRepository.preferences.edit().putBoolean("subscription_locked", true).apply()

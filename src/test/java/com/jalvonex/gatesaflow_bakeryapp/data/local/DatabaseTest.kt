@@ -2,7 +2,7 @@ package com.jalvonex.gatesaflow_bakeryapp.data.local
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import androidx.room.Room
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,11 +13,8 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
-    private fun build(): JalvonexFlowDatabase =
-        Room.databaseBuilder(context, JalvonexFlowDatabase::class.java, "gatesaflow.db")
-            .addMigrations(JalvonexFlowDatabase.FIRST_MIGRATION, JalvonexFlowDatabase.SECOND_MIGRATION)
-            .allowMainThreadQueries()
-            .build()
+    /** The database the application built when it started (Room opens it on first use). */
+    private fun build(): JalvonexFlowDatabase = (context as JalvonexFlowApplication).container.database
 
     private fun JalvonexFlowDatabase.count(sql: String): Long =
         openHelper.writableDatabase.query(sql).use { it.moveToFirst(); it.getLong(0) }
@@ -29,7 +26,6 @@ class DatabaseTest {
         assertEquals(6, sqlite.version)
         sqlite.query("PRAGMA foreign_keys").use { it.moveToFirst(); assertEquals(1, it.getInt(0)) }
         assertEquals(0L, db.count("SELECT COUNT(*) FROM sync_queue"))
-        db.close()
     }
 
     @Test
@@ -87,6 +83,5 @@ class DatabaseTest {
         }
         assertEquals(1L, db.count("SELECT COUNT(*) FROM cash_transactions WHERE deletedAt IS NULL AND amount = '-5.50'"))
         assertEquals(1L, db.count("SELECT COUNT(*) FROM shifts"))
-        db.close()
     }
 }

@@ -7,11 +7,18 @@ import androidx.core.view.GravityCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.lifecycleScope
 import app.navigation.NavDrawerItemListener
 import app.navigation.NavMenuItemListener
+import app.navigation.PendingCountContinuation
+import app.navigation.SyncIconUpdater
 import app.navigation.ToolbarUpdateListener
 import app.navigation.ViewSelectionListener
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import sync.state.LockedState
 
 /**
  * The one activity: the drawer, the header bar with its tabs, and the navigation host. Its first
@@ -59,6 +66,16 @@ class MainActivity : AppCompatActivity() {
         }
         header.btnToolbarBack.setOnClickListener { navController.navigateUp() }
         header.btnToolbarMenu.setOnClickListener { binding.holder.openDrawer(GravityCompat.START) }
+
+        // The sync icon: tinted by the pending sync-queue count and whether the subscription is on.
+        val container = app.container
+        val pendingCounts = container.gateRepository.observeState().map { it.pendingCount }
+        val subscribed = container.deviceSession.lockState.map { it !is LockedState }
+        @Suppress("UNCHECKED_CAST")
+        val pairUp = PendingCountContinuation(3, null) as suspend (Int, Boolean) -> Pair<Int, Boolean>
+        @Suppress("UNCHECKED_CAST")
+        val tint = SyncIconUpdater(header.syncStatusIcon, this, null) as suspend (Pair<Int, Boolean>) -> Unit
+        lifecycleScope.launch { combine(pendingCounts, subscribed, pairUp).collect { tint(it) } }
     }
 
     private fun startDestination(app: JalvonexFlowApplication): Int {

@@ -1,5 +1,5 @@
 // Stand-in under the decompile's alias name for kotlin.collections' listOf(element) and
-// androidx.viewbinding's ViewBindings.findChildViewById; hands on to them.
+// androidx.viewbinding.ViewBindings.findChildViewById, which R8 merged under one name; hands on to them.
 package r1;
 
 import android.view.View;
@@ -13,9 +13,8 @@ import kotlin.collections.CollectionsKt;
 public final class k0_2 {
     private k0_2() {}
 
-    /** ViewBindings.findChildViewById(view, id). */
-    public static <T extends View> T i(View view, int id) {
-        return ViewBindings.findChildViewById(view, id);
+    public static View i(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
     }
 
     public static <T> List<T> p(T element) {

@@ -1,22 +1,25 @@
-// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData; hands on to it.
+// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData: d() is
+// getValue(), e() observe(), k() setValue(); each hands on to it.
 package androidx.lifecycle;
 
-public class n0_2<T> extends MutableLiveData<T> {
+public class n0_2 extends MutableLiveData<Object> {
     public n0_2() {
         super();
     }
 
-    public n0_2(T value) {
+    public n0_2(Object value) {
         super(value);
     }
 
-    /** observe(owner, observer). */
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
+    public final Object d() {
+        return getValue();
+    }
+
+    public final void e(LifecycleOwner owner, Observer observer) {
         observe(owner, observer);
     }
 
-    /** setValue(value). */
-    public void k(T value) {
+    public final void k(Object value) {
         setValue(value);
     }
 }

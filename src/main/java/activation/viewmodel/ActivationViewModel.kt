@@ -16,8 +16,8 @@ class ActivationViewModel(
     val deviceStateRepository: SubscriptionLockStore,
 ) : ViewModel() {
     @JvmField
-    val _state = n0_2<ActivationState>()
+    val _state = n0_2()
 
     @JvmField
-    val uiState: n0_2<ActivationState> = _state
+    val uiState: n0_2 = _state
 }

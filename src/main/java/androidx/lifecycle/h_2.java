@@ -2,12 +2,18 @@ package androidx.lifecycle;
 
 import activation.viewmodel.ActivationViewModelFactory;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+
+import kotlin.Unit;
 
 /**
- * Function0 lambdas of several screens; kind picks the role: 22 the activation screen's view-model
- * factory.
+ * The screens' follow-up actions and factory producers, chosen by kind. Kind 12 takes the
+ * open-shift screen back to home; 22 gives the activation screen's view-model factory.
  */
 public final class h_2 implements ha.a_2 {
     public final int kind;
@@ -21,6 +27,10 @@ public final class h_2 implements ha.a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 12:
+                NavController navController = NavHostFragment.findNavController((OpenShiftFragment) this.target);
+                navController.popBackStack(R.id.nav_home, false);
+                return Unit.INSTANCE;
             case 22:
                 return new ActivationViewModelFactory((ActivationFragment) this.target);
             default:

@@ -2,33 +2,33 @@ package app.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.Function;
-import kotlin.jvm.functions.Function1;
+import ha.l_2;
 
-import ia.h_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
  */
-public final class CallbackObserver implements Observer, h_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     /**
      * Selects a switch branch in each method; every branch shown does the same thing, so the value
      * does not change behaviour here.
      */
     public final int variant;
-    public final Function1 callback;
+    public final l_2 callback;
 
     /**
      * The function is stored as given; a null one fails only later, with NullPointerException,
      * when equals, hashCode or onChanged calls it.
      */
-    public CallbackObserver(Function1 batchClickCallback, int i) {
+    public CallbackObserver(l_2 batchClickCallback, int i) {
         this.variant = i;
         this.callback = batchClickCallback;
     }
 
     /**
-     * Equal to any object that is both an Observer and an h_2 whose a() equals this callback, so
+     * Equal to any object that is both an Observer and a FunctionAdapter whose function equals this callback, so
      * two wrappers of one function count as the same observer. Anything else, null included, is
      * unequal.
      */
@@ -37,15 +37,15 @@ public final class CallbackObserver implements Observer, h_2 {
         switch (this.variant) {
             case 0: {
                 boolean z = false;
-                if ((obj instanceof Observer) && (obj instanceof h_2)) {
-                    return this.callback.equals(((h_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             }
             default: {
                 boolean z = false;
-                if ((obj instanceof Observer) && (obj instanceof h_2)) {
-                    return this.callback.equals(((h_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             }
@@ -55,7 +55,6 @@ public final class CallbackObserver implements Observer, h_2 {
     /**
      * Returns the wrapped function for every variant; equals and hashCode both rely on this.
      */
-    @Override
     public final Function a() {
         switch (this.variant) {
             case 0:
@@ -91,6 +90,11 @@ public final class CallbackObserver implements Observer, h_2 {
             default:
                 return this.callback;
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return a();
     }
 
     /**

@@ -1,14 +1,12 @@
 package app.factory;
 
-import androidx.lifecycle.ViewModelStoreOwner;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * The owner producers of a screen's viewModels(): an even kind gives the fragment itself, the odd
- * kind after it gives what its producer gives, as the view-model store owner.
+ * The fragments' view-model owner producers, chosen by kind: 14 and 18 give the fragment itself, 15
+ * and 19 give what the wrapped producer gives.
  */
-public final class ArgumentFactory implements ha.a_2 {
+public final class ArgumentFactory implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -20,10 +18,12 @@ public final class ArgumentFactory implements ha.a_2 {
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 14:
             case 18:
                 return this.target;
+            case 15:
             case 19:
-                return (ViewModelStoreOwner) ((Function0) this.target).invoke();
+                return ((Function0) this.target).invoke();
             default:
                 throw new IllegalStateException("ArgumentFactory kind " + this.kind);
         }

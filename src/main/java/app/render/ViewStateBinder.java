@@ -15,13 +15,12 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Renders a screen's state onto its views; kind picks the screen: 2 the activation screen (the
  * request running, its error text, or on success the activation-success screen).
  */
-public final class ViewStateBinder implements Function1<Object, Unit> {
+public final class ViewStateBinder implements ha.l_2 {
     public final ProgressBar progressBar;
     public final Button button;
     public final TextView errorText;
@@ -37,7 +36,7 @@ public final class ViewStateBinder implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object state) {
+    public final Object invoke(Object state) {
         switch (this.kind) {
             case 2:
                 boolean loading = state instanceof ActivationLoadingState;

@@ -4,12 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelOwnerGetter extends kotlin.jvm.internal.Lambda implements ha.a_2 {
+import kotlin.Lazy;
+
+public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     public final int index;
     public final Object owner;
 
-    public ViewModelOwnerGetter(kotlin.Lazy lazy, int i) {
+    public ViewModelOwnerGetter(Lazy lazy, int i) {
         super(0);
         this.index = i;
         this.owner = lazy;
@@ -17,8 +19,9 @@ public final class ViewModelOwnerGetter extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke() {
-        // Even indices from 0 to 24 return e() of the lazy value. Odd indices, negatives and
-        // anything above 24 use d() when the value is a q_2, and o1.a_2.b otherwise.
+        // Even indices from 0 to 24 return the lazy owner's view-model store. Odd indices,
+        // negatives and anything above 24 return its default creation extras when it has them, and
+        // CreationExtras.Empty otherwise.
         switch (this.index) {
             case 0:
             case 2:
@@ -34,7 +37,7 @@ public final class ViewModelOwnerGetter extends kotlin.jvm.internal.Lambda imple
             case 22:
             case 24:
                 // The lazy is read on every invoke. Nothing is cached here.
-                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -48,7 +51,7 @@ public final class ViewModelOwnerGetter extends kotlin.jvm.internal.Lambda imple
             case 21:
             case 23:
             default:
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((kotlin.Lazy) this.owner).getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }

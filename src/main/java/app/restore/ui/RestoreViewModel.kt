@@ -20,7 +20,7 @@ class RestoreViewModel(
     private val settings: AppPreferences,
 ) : ViewModel() {
     @JvmField
-    val state = n0_2<RestoreState>()
+    val state = n0_2()
 
     /** Set once the full restore is launched, cleared again when it fails. */
     @JvmField

@@ -1,6 +1,6 @@
-// Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter; hands on
-// to it. The decompiled adapters implement onBindViewHolder as c, onCreateViewHolder (without the
-// view type) as d and getItemViewType as b, and call getItem as e and submitList as f.
+// Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: b() is
+// getItemViewType(), c() onBindViewHolder(), d() onCreateViewHolder() (no view type), e()
+// getItem(), f() submitList(); each hands on to it.
 package c2;
 
 import android.view.ViewGroup;
@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 public abstract class h0_2 extends ListAdapter<Object, j1_2> {
-    protected h0_2(DiffUtil.ItemCallback<Object> diffCallback) {
+    protected h0_2(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
+    /** getItemViewType */
     public int b(int position) {
         return 0;
     }

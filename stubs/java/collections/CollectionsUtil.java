@@ -1,5 +1,4 @@
-// Stand-in under the decompile's alias name for kotlin.collections' collectionSizeOrDefault (the
-// capacity helper of map/filter on collections); hands on to it.
+// Stand-in under the decompile's alias name for kotlin.collections' collectionSizeOrDefault; hands on to it.
 package collections;
 
 import kotlin.collections.CollectionsKt;

@@ -1,5 +1,6 @@
 // Stand-in under the decompile's alias name for Room's statement helpers
-// (androidx.room.util.SQLiteStatementUtil) and fragment-ktx's createViewModelLazy; hands on to them.
+// (androidx.room.util.SQLiteStatementUtil) and fragment-ktx's createViewModelLazy, which R8 merged
+// under one name; hands on to them.
 package g3;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +19,9 @@ public final class f_2 {
         return SQLiteStatementUtil.getColumnIndexOrThrow((SQLiteStatement) statement, name);
     }
 
-    public static ViewModelLazy x(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 extrasProducer, Function0 factoryProducer) {
-        return (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    public static ViewModelLazy x(Fragment fragment, KClass viewModelClass, Function0 storeProducer,
+                                  Function0 extrasProducer, Function0 factoryProducer) {
+        return (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer,
+                extrasProducer, factoryProducer);
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in under the decompile's alias name for kotlin.jvm.internal.Lambda, the base of compiled
-// Kotlin lambdas; hands on to it.
+// Stand-in under the decompile's alias name for kotlin.jvm.internal.Lambda.
 package ia;
 
 import kotlin.jvm.internal.Lambda;
 
 public abstract class l_2 extends Lambda {
-    public l_2(int arity) {
+    protected l_2(int arity) {
         super(arity);
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment; hands on to
-// it. The decompiled dialogs override the lifecycle callbacks under their letters (x
-// onCreateView, H onViewCreated, F onStart, y onDestroyView) and call super under the same
-// letters; each real callback hands on to its letter.
+// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
+// methods the decompile calls under short names (F onStart, H onViewCreated, x onCreateView, y
+// onDestroyView, l getResources, v0 the dialog); hands on to it.
 package j1;
 
+import android.app.Dialog;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,46 +13,57 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 
 public class n_2 extends DialogFragment {
-    public n_2() {
-    }
+    /** The dialog, once created. */
+    public Dialog v0;
 
+    /** onStart(). */
     public void F() {
+        super.onStart();
     }
 
+    /** onViewCreated(view, savedInstanceState). */
     public void H(View view) {
+        super.onViewCreated(view, null);
     }
 
+    /** getResources(). */
     public final Resources l() {
         return getResources();
     }
 
-    public View x(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
-
-    public void y() {
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        this.v0 = super.onCreateDialog(savedInstanceState);
+        return this.v0;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return x(inflater, container);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        H(view);
+    public void onDestroyView() {
+        y();
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public void onStart() {
         F();
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        H(view);
+    }
+
+    /** onCreateView(inflater, container, savedInstanceState). */
+    public View x(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    /** onDestroyView(). */
+    public void y() {
         super.onDestroyView();
-        y();
     }
 }

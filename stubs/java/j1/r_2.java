@@ -1,8 +1,8 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.Fragment; hands on to it.
-// The decompiled fragments override the lifecycle callbacks under their letters (x onCreateView,
-// H onViewCreated, y onDestroyView, C onResume, D onPause, F onStart) and set R where the library
-// sets mCalled; each real callback hands on to its letter. As view-model owner it answers the
-// letters of t1_2 and q_2.
+// Stand-in under the decompile's alias name for androidx.fragment.app.Fragment: the decompiled
+// fragments override its callbacks under the letters below (onCreateView and onViewCreated without
+// the Bundle); each real callback hands on to its letter. R stands for the mCalled flag the
+// inlined super calls set; c() is getDefaultViewModelProviderFactory(), o() getViewLifecycleOwner(),
+// K() requireActivity(), M() requireContext(), l() getResources(), m()/n() getString().
 package j1;
 
 import android.content.Context;
@@ -15,24 +15,24 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public class r_2 extends Fragment implements t1_2, q_2 {
+public abstract class r_2 extends Fragment {
     public boolean R;
 
-    public r_2() {
-    }
-
+    /** onPause */
     public void C() {
     }
 
+    /** onResume */
     public void D() {
     }
 
+    /** onStart */
     public void F() {
     }
 
+    /** onViewCreated */
     public void H(View view) {
     }
 
@@ -42,6 +42,10 @@ public class r_2 extends Fragment implements t1_2, q_2 {
 
     public final Context M() {
         return requireContext();
+    }
+
+    public final ViewModelProvider.Factory c() {
+        return getDefaultViewModelProviderFactory();
     }
 
     public final Resources l() {
@@ -60,45 +64,47 @@ public class r_2 extends Fragment implements t1_2, q_2 {
         return getViewLifecycleOwner();
     }
 
+    /** onCreateView */
     public View x(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
+    /** onDestroyView */
     public void y() {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return x(inflater, container);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        H(view);
+    public void onDestroyView() {
+        super.onDestroyView();
+        y();
     }
 
     @Override
-    public final void onStart() {
+    public void onPause() {
+        super.onPause();
+        C();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        D();
+    }
+
+    @Override
+    public void onStart() {
         super.onStart();
         F();
     }
 
     @Override
-    public final void onResume() {
-        super.onResume();
-        C();
-    }
-
-    @Override
-    public final void onPause() {
-        super.onPause();
-        D();
-    }
-
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        y();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        H(view);
     }
 }

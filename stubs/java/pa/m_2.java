@@ -1,5 +1,4 @@
-// Stand-in under the decompile's alias name for kotlin.text.StringsKt; hands on to it. o0 is
-// indexOf with its default-argument mask, w0 split with a limit, k0 firstOrNull.
+// Stand-in under the decompile's alias name for kotlin.text.StringsKt; hands on to it.
 package pa;
 
 import java.util.List;
@@ -13,10 +12,12 @@ public final class m_2 {
         return StringsKt.trim(text);
     }
 
+    /** firstOrNull() */
     public static Character k0(CharSequence text) {
         return StringsKt.firstOrNull(text);
     }
 
+    /** indexOf(other, startIndex, ignoreCase) with the defaults the mask marks (2 startIndex, 4 ignoreCase). */
     public static int o0(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
@@ -25,7 +26,8 @@ public final class m_2 {
         return StringsKt.isBlank(text);
     }
 
-    public static List w0(CharSequence text, String[] delimiters, int limit) {
-        return StringsKt.split(text, delimiters, false, limit);
+    /** split(delimiters) with ignoreCase and limit left to their defaults (false, 0). */
+    public static List<String> w0(CharSequence text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in under the decompile's alias name for kotlin.text.StringsKt's toBigDecimalOrNull; hands on
-// to it.
+// Stand-in under the decompile's alias name for kotlin.text.StringsKt's toBigDecimalOrNull; hands on to it.
 package pa;
 
 import java.math.BigDecimal;

@@ -1,6 +1,8 @@
-// Stand-in under the decompile's alias name for kotlin.ResultKt and kotlin.LazyKt; hands on to them.
+// Stand-in under the decompile's alias name for kotlin.ResultKt and kotlin.LazyKt: b() is
+// createFailure(), c() lazy(mode, initializer), d() throwOnFailure(); each hands on to it.
 package t9;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
@@ -9,8 +11,12 @@ import kotlin.jvm.functions.Function0;
 public final class a_2 {
     private a_2() {}
 
-    public static f_2 c(LazyThreadSafetyMode mode, Function0 initializer) {
-        return new f_2(LazyKt.lazy(mode, initializer));
+    public static Object b(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    public static Lazy c(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
     }
 
     public static void d(Object result) {

@@ -6,31 +6,29 @@ import android.net.Network;
 import app.ui.ConnectivityLifecycleObserver;
 
 /**
- * Network callbacks; kind picks the owner. Kind 2 belongs to a ConnectivityLifecycleObserver: when
- * a network with internet comes up while the sync gate holds (registered), a sync is asked for at
- * once.
+ * Network callbacks, chosen by kind. Kind 2 serves home's sync gate: when a network comes up while
+ * the gate is shown, the sync is retried.
  */
 public final class ConnectivityCallback extends ConnectivityManager.NetworkCallback {
     public final int kind;
-    public final Object owner;
+    public final Object target;
 
-    public ConnectivityCallback(int kind, Object owner) {
+    public ConnectivityCallback(int kind, Object target) {
         this.kind = kind;
-        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final void onAvailable(Network network) {
         switch (this.kind) {
-            case 2: {
-                ConnectivityLifecycleObserver observer = (ConnectivityLifecycleObserver) this.owner;
+            case 2:
+                ConnectivityLifecycleObserver observer = (ConnectivityLifecycleObserver) this.target;
                 if (observer.registered) {
-                    observer.scheduler.schedule();
+                    observer.checkNow();
                 }
                 return;
-            }
             default:
-                throw new UnsupportedOperationException("ConnectivityCallback kind " + this.kind);
+                throw new IllegalStateException("ConnectivityCallback kind " + this.kind);
         }
     }
 }

@@ -2,13 +2,15 @@ package r1;
 
 import app.receipt.TransactionRowUi;
 import app.util.CompatUtils;
-import ha.l_2;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * Merged mapping functions; kind picks the role. Kind 12 renders one cash transaction of the
- * printed shift report as a table row, the amount coloured by its sign.
+ * Value mappings, chosen by kind. 12 renders a cash transaction of the printed shift report as a
+ * table row, its amount coloured by sign; 14 maps the open shift (or null) to whether a shift is
+ * open.
  */
-public final class Transform implements l_2 {
+public final class Transform implements Function1<Object, Object> {
     public final int kind;
 
     public Transform(int kind) {
@@ -16,15 +18,17 @@ public final class Transform implements l_2 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 12: {
-                TransactionRowUi row = (TransactionRowUi) obj;
+                TransactionRowUi row = (TransactionRowUi) value;
                 return "<tr><td>" + CompatUtils.escapeHtml(row.description) + "</td><td class=\"amount "
                         + (row.isPositive ? "positive" : "negative") + "\">" + CompatUtils.escapeHtml(row.amount) + "</td></tr>";
             }
+            case 14:
+                return Boolean.valueOf(value != null);
             default:
-                throw new UnsupportedOperationException("Transform kind " + this.kind);
+                throw new IllegalStateException("Transform kind " + this.kind);
         }
     }
 }

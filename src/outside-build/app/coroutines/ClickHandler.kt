@@ -1,17 +1,13 @@
-// Moved out of the build, unchanged: mode 0 of ClickHandler.onClick in
-// src/main/java/app/coroutines/ClickHandler.kt (forgot PIN: the PIN reset's owner picker), parked
-// until the PIN reset screens (PinResetOwnerPickerDialog, PinResetViewModel and its factory)
-// compile; it goes back into that when, unchanged.
+// Moved out of the build, unchanged: mode 0 of src/main/java/app/coroutines/ClickHandler.kt (the PIN
+// dialog's forgot-PIN link, which opens the PIN-reset owner picker), parked until the PIN-reset
+// dialogs (app/data/query/PinReset*) compile; it goes back into the when of ClickHandler.onClick then.
 package app.coroutines
 
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.data.query.PinResetOwnerPickerDialog
 import app.data.query.PinResetViewModel
 import app.data.query.PinResetViewModelFactory
-import app.security.PinRepository
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
-import com.jalvonex.gatesaflow_bakeryapp.R
 
 class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -1,11 +1,9 @@
-// Moved out of the build, unchanged: the cases of src/main/java/app/data/LazyProvider.java's switch
-// other than 5 to 8 and 12 to 14 (close steps, shift summary, history). Cases 3, 4, 9, 10 and the
-// default are the active-shift, preview, carry-over, open-shift and home screens' view-model
-// factories, parked until those fragments compile; cases 0, 1, 2, 11 and 15 are library roles
-// (DataStore file, WorkManager constraint trackers, WorkManager cancel, SharedPreferences) parked
-// with them. They go back into LazyProvider.invoke's switch, unchanged.
-package app.data;
-
+// Moved out of the build from src/main/java/app/data/LazyProvider.java, unchanged: cases 0-4, 8 and
+// 11-15 and the imports only they use; parked until their classes compile (0 DataStoreHolder, 1-2
+// and 11 WorkManager's constraint/network internals, 3-4 the active-shift and preview fragments, 8
+// the shift summary and 12-14 the history fragments, whose Kotlin fragments take their factories
+// from viewModels(), 15 the shared-preferences lambda). Cases 5-7 (close steps), 9, 10 and the
+// default (carry-over, open-shift and home view-model factories) stay.
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,11 +12,15 @@ import androidx.lifecycle.p1_2;
 import androidx.lifecycle.q_2;
 import androidx.lifecycle.t1_2;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.ShiftSummaryFragment;
 
 import room.ipc.f0_2;
 import room.ipc.x_2;
@@ -31,10 +33,6 @@ import x2.t_2;
 
 import app.retry.o_2;
 
-public final class LazyProvider extends ia.l_2 implements ha.a_2 {
-  @Override
-  public final Object invoke() {
-    switch (switchId) {
       case 0: {
         Context applicationContext = (Context) receiver;
         ia.k_2.d("applicationContext", applicationContext);
@@ -84,33 +82,19 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
         ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory4);
         return defaultViewModelProviderFactory4;
       }
-      case 9: {
-        Object value5 = ((t9.f_2) argument).getValue();
-        t1_2 owner7 = (t1_2) value5;
-        q_2 hasDefaultViewModelProviderFactory7 = owner7 instanceof q_2 ? (q_2) owner7 : null;
-        if (hasDefaultViewModelProviderFactory7 != null) {
-          p1_2 defaultViewModelProviderFactory13 = hasDefaultViewModelProviderFactory7.c();
-          if (defaultViewModelProviderFactory13 != null) {
-            return defaultViewModelProviderFactory13;
+      case 8: {
+        Object value4 = ((t9.f_2) argument).getValue();
+        t1_2 owner6 = (t1_2) value4;
+        q_2 hasDefaultViewModelProviderFactory6 = owner6 instanceof q_2 ? (q_2) owner6 : null;
+        if (hasDefaultViewModelProviderFactory6 != null) {
+          p1_2 defaultViewModelProviderFactory11 = hasDefaultViewModelProviderFactory6.c();
+          if (defaultViewModelProviderFactory11 != null) {
+            return defaultViewModelProviderFactory11;
           }
         }
-        p1_2 defaultViewModelProviderFactory14 = ((CarryOverFragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory14);
-        return defaultViewModelProviderFactory14;
-      }
-      case 10: {
-        Object value6 = ((t9.f_2) argument).getValue();
-        t1_2 owner8 = (t1_2) value6;
-        q_2 hasDefaultViewModelProviderFactory8 = owner8 instanceof q_2 ? (q_2) owner8 : null;
-        if (hasDefaultViewModelProviderFactory8 != null) {
-          p1_2 defaultViewModelProviderFactory15 = hasDefaultViewModelProviderFactory8.c();
-          if (defaultViewModelProviderFactory15 != null) {
-            return defaultViewModelProviderFactory15;
-          }
-        }
-        p1_2 defaultViewModelProviderFactory16 = ((OpenShiftFragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory16);
-        return defaultViewModelProviderFactory16;
+        p1_2 defaultViewModelProviderFactory12 = ((ShiftSummaryFragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory12);
+        return defaultViewModelProviderFactory12;
       }
       case 11: {
         o_2 workManagerImpl = (o_2) receiver;
@@ -122,25 +106,51 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
         y2.g_2.b(workManagerImpl.b, workManagerImpl.c, workManagerImpl.e);
         return w_2.a;
       }
+      case 12: {
+        Object value7 = ((t9.f_2) argument).getValue();
+        t1_2 owner9 = (t1_2) value7;
+        q_2 hasDefaultViewModelProviderFactory9 = owner9 instanceof q_2 ? (q_2) owner9 : null;
+        if (hasDefaultViewModelProviderFactory9 != null) {
+          p1_2 defaultViewModelProviderFactory17 = hasDefaultViewModelProviderFactory9.c();
+          if (defaultViewModelProviderFactory17 != null) {
+            return defaultViewModelProviderFactory17;
+          }
+        }
+        p1_2 defaultViewModelProviderFactory18 = ((DayDetailFragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory18);
+        return defaultViewModelProviderFactory18;
+      }
+      case 13: {
+        Object value8 = ((t9.f_2) argument).getValue();
+        t1_2 owner10 = (t1_2) value8;
+        q_2 hasDefaultViewModelProviderFactory10 = owner10 instanceof q_2 ? (q_2) owner10 : null;
+        if (hasDefaultViewModelProviderFactory10 != null) {
+          p1_2 defaultViewModelProviderFactory19 = hasDefaultViewModelProviderFactory10.c();
+          if (defaultViewModelProviderFactory19 != null) {
+            return defaultViewModelProviderFactory19;
+          }
+        }
+        p1_2 defaultViewModelProviderFactory20 = ((ShiftDetailFragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory20);
+        return defaultViewModelProviderFactory20;
+      }
+      case 14: {
+        Object value9 = ((t9.f_2) argument).getValue();
+        t1_2 owner11 = (t1_2) value9;
+        q_2 hasDefaultViewModelProviderFactory11 = owner11 instanceof q_2 ? (q_2) owner11 : null;
+        if (hasDefaultViewModelProviderFactory11 != null) {
+          p1_2 defaultViewModelProviderFactory21 = hasDefaultViewModelProviderFactory11.c();
+          if (defaultViewModelProviderFactory21 != null) {
+            return defaultViewModelProviderFactory21;
+          }
+        }
+        p1_2 defaultViewModelProviderFactory22 = ((ShiftHistoryFragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory22);
+        return defaultViewModelProviderFactory22;
+      }
       case 15: {
         Context context = (Context) receiver;
         SharedPreferences sharedPreferences = context.getSharedPreferences((String) argument, 0);
         ia.k_2.d("context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)", sharedPreferences);
         return sharedPreferences;
       }
-      default:
-        Object value10 = ((t9.f_2) argument).getValue();
-        t1_2 owner12 = (t1_2) value10;
-        q_2 hasDefaultViewModelProviderFactory12 = owner12 instanceof q_2 ? (q_2) owner12 : null;
-        if (hasDefaultViewModelProviderFactory12 != null) {
-          p1_2 defaultViewModelProviderFactory23 = hasDefaultViewModelProviderFactory12.c();
-          if (defaultViewModelProviderFactory23 != null) {
-            return defaultViewModelProviderFactory23;
-          }
-        }
-        p1_2 defaultViewModelProviderFactory24 = ((HomeFragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory24);
-        return defaultViewModelProviderFactory24;
-    }
-  }
-}

@@ -1,17 +1,7 @@
-// Moved out of the build, unchanged: cases of src/main/java/app/report/ShiftLambda.java's switch.
-// - Case 1 is the carry-over screen's quantity edit (CarryOverFragment, CarryOverItem), parked until
-//   that screen compiles; it goes back into ShiftLambda.invoke's switch unchanged.
-// - Case 3 (kotlin.text's delimiter-list search, on regionMatchesImpl) and the default case
-//   (kotlinx.coroutines' SafeCollector context check, on JobSupport and ScopeCoroutine internals)
-//   are library code that reaches only library-private members.
-package app.report;
-
-import androidx.lifecycle.n0_2;
-
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
-
-import app.shift.carryover.CarryOverItem;
-import collections.CollectionsUtil;
+// Moved out of the build from src/main/java/app/report/ShiftLambda.java, unchanged: cases 2, 3 and the
+// default, with the imports only they use (2 and 3 kotlin.text's DelimitedRangesSequence lambdas and
+// the default kotlinx-coroutines' SafeCollector context check, both on library internals under alias
+// names). Cases 0 (close step 1) and 1 (carry-over) stay.
 import collector.SafeCollector;
 import context.CoroutineContextElement;
 import context.CoroutineContextKey;
@@ -20,46 +10,35 @@ import coroutines.Job;
 import coroutines.JobKey;
 import coroutines.JobSupport;
 import internal.ScopeCoroutine;
-import jvm.Intrinsics;
 import lang.Pair;
 import ranges.IntProgression;
 import ranges.IntRange;
 import text.StringRegions;
 import text.StringSearch;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 import java.util.NoSuchElementException;
 
-public final class ShiftLambda {
-    public final Object invoke(Object obj, Object obj2) {
-        List list;
-        switch (this.switchIndex) {
-            case 1:
-                CarryOverFragment carryOverFragment = (CarryOverFragment) this.captured;
-                String str4 = (String) obj;
-                int intValue2 = (Integer) obj2;
-                Intrinsics.e("productId", str4);
-                n0_2 carryOverData = carryOverFragment.getViewModel().mutableItems;
-                Iterable iterable2 = (List) carryOverData.d();
-                if (iterable2 != null) {
-                    ArrayList arrayList2 = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable2, 10));
-                    Iterator it = iterable2.iterator();
-                    while (it.hasNext()) {
-                        CarryOverItem carryOverItem = (CarryOverItem) it.next();
-                        if (Intrinsics.areEqual(carryOverItem.productId, str4)) {
-                            arrayList2.add(CarryOverItem.copyWithQuantity(carryOverItem, intValue2));
-                        } else {
-                            arrayList2.add(carryOverItem);
-                        }
-                    }
-                    list = arrayList2;
+            // Records the quantity, then rebuilds the list so a new list instance is published.
+            // Every item whose productId matches is replaced by a copy with the new quantity; the
+            // others are kept as they are.
+            case 2: {
+                // Finds the next delimiter char; the match is (index, length 1)
+                char[] delimiters = (char[]) this.captured;
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                Intrinsics.e("$this$DelimitedRangesSequence", sequence);
+                int index = StringSearch.indexOfAny(sequence, delimiters, startIndex, false);
+                Pair pair;
+                // For example, with ',' in "a,b" from 0 this returns (1, 1). It returns null when
+                // no delimiter occurs at or after startIndex.
+                if (index < 0) {
+                    pair = null;
                 } else {
-                    list = null;
+                    Integer first = index;
+                    Integer second = 1;
+                    pair = new Pair(first, second);
                 }
-                carryOverData.k(list);
-                break;
+                return pair;
+            }
             case 3: {
                 // Finds the next delimiter string; the match is (index, delimiter length)
                 List strings = (List) this.captured;
@@ -223,6 +202,3 @@ public final class ShiftLambda {
                 }
                 return count;
             }
-        }
-    }
-}

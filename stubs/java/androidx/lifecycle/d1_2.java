@@ -1,6 +1,6 @@
-// Stand-in under the decompile's alias name for the lifecycle Kotlin extensions; hands on to them:
-// a Flow.asLiveData, e LifecycleOwner.lifecycleScope, g ViewModel.viewModelScope, h
-// Transformations.map.
+// Stand-in under the decompile's alias name for the lifecycle Kotlin helpers: a() is
+// Flow.asLiveData(), e() LifecycleOwner.lifecycleScope, g() ViewModel.viewModelScope, h()
+// Transformations.map(); each hands on to it.
 package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;

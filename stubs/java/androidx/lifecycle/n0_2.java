@@ -1,5 +1,5 @@
-// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData; hands on to it:
-// d getValue, e observe, k setValue.
+// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData: d() is
+// getValue(), e() observe(), k() setValue(); each hands on to it.
 package androidx.lifecycle;
 
 public class n0_2 extends MutableLiveData<Object> {

@@ -1,39 +1,49 @@
 package androidx.lifecycle;
 
+import activation.viewmodel.ActivationViewModelFactory;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
-import androidx.fragment.app.Fragment;
-
-import ha.a_2;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
- * Merged no-argument callbacks run when a screen's save has finished; kind picks the role. Kind 10
+ * The screens' follow-up actions and factory producers, chosen by kind. Kind 12 takes the
+ * open-shift screen back to home; 22 gives the activation screen's view-model factory. Kind 10
  * moves from close step 1 (leftovers saved) to step 2, kind 11 from close step 3 (shift closed) to
  * the shift summary.
  */
-public final class h_2 implements a_2 {
+public final class h_2 implements ha.a_2 {
     public final int kind;
-    public final Object owner;
+    public final Object target;
 
-    public h_2(int kind, Object owner) {
+    public h_2(int kind, Object target) {
         this.kind = kind;
-        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 10:
-                NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.action_close_step1_to_step2);
-                return w_2.a;
+                NavHostFragment.findNavController((Fragment) this.target).navigate(R.id.action_close_step1_to_step2);
+                return Unit.INSTANCE;
             case 11:
-                NavHostFragment.findNavController((Fragment) this.owner).navigate(R.id.action_close_step3_to_shift_summary);
-                return w_2.a;
+                NavHostFragment.findNavController((Fragment) this.target).navigate(R.id.action_close_step3_to_shift_summary);
+                return Unit.INSTANCE;
+            case 12:
+                NavController navController = NavHostFragment.findNavController((OpenShiftFragment) this.target);
+                navController.popBackStack(R.id.nav_home, false);
+                return Unit.INSTANCE;
+            case 22:
+                return new ActivationViewModelFactory((ActivationFragment) this.target);
             default:
-                throw new UnsupportedOperationException("h_2 kind " + this.kind);
+                throw new IllegalStateException("h_2 kind " + this.kind);
         }
     }
 }

@@ -11,18 +11,18 @@ import com.jalvonex.gatesaflow_bakeryapp.R
 class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            // 0 (forgot PIN: the owner picker of the PIN reset) waits in
-            // src/outside-build/app/coroutines/ClickHandler.kt until the PIN reset screens compile.
-            0 -> throw UnsupportedOperationException("ClickHandler mode 0")
+            // Mode 0 (forgot PIN: the PIN-reset owner picker) is parked in
+            // src/outside-build/app/coroutines/ClickHandler.kt until the PIN-reset dialogs compile.
+            0 -> throw IllegalStateException("ClickHandler mode 0 is parked")
             1 -> owner.dismiss()
             2 -> owner.dismiss()
             else -> {
                 // Null text becomes empty, so an empty field fails the length check or the hash
                 // comparison.
-                val pin = owner.binding.pinInput.text?.toString() ?: ""
+                val pin = owner.binding.etPin.text?.toString() ?: ""
                 if (owner.isSetupMode) {
                     // A new PIN must be long enough and match its confirmation.
-                    val confirmation = owner.binding.pinConfirmInput.text?.toString() ?: ""
+                    val confirmation = owner.binding.etPinConfirm.text?.toString() ?: ""
                     var error: String? = null
                     // Length is checked first, so a PIN shorter than four characters reports too
                     // short even when both fields agree.
@@ -32,8 +32,8 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         error = owner.getString(R.string.pin_error_no_match)
                     }
                     if (error != null) {
-                        owner.binding.pinError.text = error
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.textPinError.text = error
+                        owner.binding.textPinError.visibility = View.VISIBLE
                     } else {
                         val pinRepository = owner.preferences
                         if (pinRepository != null) {
@@ -61,10 +61,10 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         owner.dismiss()
                         owner.onSubmit?.invoke()
                     } else {
-                        owner.binding.pinError.text = owner.getString(R.string.pin_error_incorrect)
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.textPinError.text = owner.getString(R.string.pin_error_incorrect)
+                        owner.binding.textPinError.visibility = View.VISIBLE
                         // Only the PIN field is cleared for another try; the error stays shown.
-                        owner.binding.pinInput.text?.clear()
+                        owner.binding.etPin.text?.clear()
                     }
                 }
             }

@@ -41,7 +41,7 @@ public final class PinEntryDialog extends n_2 {
     @Override // j1.n_2
     public final void F() {
         super.F();
-        Dialog dialog = getDialog();
+        Dialog dialog = this.v0;
         Window window;
         if (dialog == null || (window = dialog.getWindow()) == null) return;
         // Width is the screen width minus 32dp, capped at 380dp. For example, a 360dp screen at
@@ -58,9 +58,9 @@ public final class PinEntryDialog extends n_2 {
         // instead.
         if (this.isSetupMode) {
             ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_setup_title);
-            ((TextView) this.binding.labelPinConfirm).setVisibility(0);
-            this.binding.textPinSubtitle.setVisibility(0);
-            ((EditText) this.binding.pinConfirmInput).setVisibility(0);
+            ((TextView) this.binding.textPinSubtitle).setVisibility(0);
+            this.binding.labelPinConfirm.setVisibility(0);
+            ((EditText) this.binding.etPinConfirm).setVisibility(0);
             ((Button) this.binding.btnConfirm).setText(R.string.pin_action_set);
         } else {
             ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_verify_title);
@@ -75,12 +75,12 @@ public final class PinEntryDialog extends n_2 {
         updateSubmitState();
         // One watcher serves both fields, so an edit in either one re-checks the submit state.
         MultiTextWatcher watcher = new MultiTextWatcher(1, this);
-        ((EditText) this.binding.pinInput).addTextChangedListener(watcher);
-        ((EditText) this.binding.pinConfirmInput).addTextChangedListener(watcher);
+        ((EditText) this.binding.etPin).addTextChangedListener(watcher);
+        ((EditText) this.binding.etPinConfirm).addTextChangedListener(watcher);
         ((ImageButton) this.binding.btnClose).setOnClickListener(new ClickHandler(this, 1));
         ((Button) this.binding.btnCancel).setOnClickListener(new ClickHandler(this, 2));
         ((Button) this.binding.btnConfirm).setOnClickListener(new ClickHandler(this, 3));
-        ((EditText) this.binding.pinInput).requestFocus();
+        ((EditText) this.binding.etPin).requestFocus();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PinEntryDialog extends n_2 {
      * Whether the two entries match is not checked here.
      */
     public final void updateSubmitState() {
-        Editable text = ((EditText) this.binding.pinInput).getText();
+        Editable text = ((EditText) this.binding.etPin).getText();
         String confirmString = null;
         String string = text != null ? text.toString() : null;
         // Null text counts as an empty string, so the button stays disabled.
@@ -99,7 +99,7 @@ public final class PinEntryDialog extends n_2 {
         boolean enabled = false;
         if (isSetupMode) {
             if (string.length() >= 4) {
-                Editable confirmText = ((EditText) this.binding.pinConfirmInput).getText();
+                Editable confirmText = ((EditText) this.binding.etPinConfirm).getText();
                 if (confirmText != null) {
                     confirmString = confirmText.toString();
                 }
@@ -159,14 +159,14 @@ public final class PinEntryDialog extends n_2 {
                                             TextView textView4 = (TextView) k0_2.i(view, R.id.tv_dialog_title);
                                             if (textView4 != null) {
                                                 this.binding = new DialogPinEntryBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
-                                                Dialog dialog = getDialog();
+                                                Dialog dialog = this.v0;
                                                 Window window;
                                                 if (dialog != null && (window = dialog.getWindow()) != null) {
                                                     // A transparent window background leaves only the
                                                     // inflated layout's own drawing visible.
                                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                                 }
-                                                LinearLayout linearLayout = (LinearLayout) this.binding.root;
+                                                LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
                                                 k_2.d("getRoot(...)", linearLayout);
                                                 return linearLayout;
                                             }

@@ -8,9 +8,9 @@ import java.util.List;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
-import kotlin.Unit;
 import ha.l_2;
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
+import lang.Unit;
 
 /**
  * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a

@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import ia.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * shifts and loading are the same objects as their mutable fields. loading starts TRUE and

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import ia.Intrinsics;
+import jvm.Intrinsics;
 
 /**
  * quantities keeps the productId to quantity entries in insertion order. items and busy are the

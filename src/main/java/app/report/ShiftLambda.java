@@ -3,15 +3,17 @@ package app.report;
 import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep1Fragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
+
+import app.shift.carryover.CarryOverItem;
 
 import collections.CollectionsUtil;
-import ia.Intrinsics;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
+import functions.Function2;
+import jvm.Intrinsics;
+import lang.Unit;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -32,9 +34,6 @@ public final class ShiftLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         List list;
         switch (this.switchIndex) {
-            // Records the quantity, then rebuilds the list so a new list instance is published.
-            // Every item whose productId matches is replaced by a copy with the new quantity; the
-            // others are kept as they are.
             case 0:
                 CloseStep1Fragment closeStep1Fragment = (CloseStep1Fragment) this.captured;
                 String str = (String) obj;
@@ -67,31 +66,35 @@ public final class ShiftLambda implements Function2 {
                 itemsData.k(list);
                 break;
             // Same rebuild as case 0, but without a quantities map; matching items go through
-            // copyWithQuantity.
-            case 2: {
-                // Finds the next delimiter char; the match is (index, length 1)
-                char[] delimiters = (char[]) this.captured;
-                CharSequence sequence = (CharSequence) obj;
-                int startIndex = (Integer) obj2;
-                Intrinsics.e("$this$DelimitedRangesSequence", sequence);
-                int index = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
-                Pair pair;
-                // For example, with ',' in "a,b" from 0 this returns (1, 1). It returns null when
-                // no delimiter occurs at or after startIndex.
-                if (index < 0) {
-                    pair = null;
+            // copy.
+            case 1:
+                CarryOverFragment carryOverFragment = (CarryOverFragment) this.captured;
+                String str4 = (String) obj;
+                int intValue2 = (Integer) obj2;
+                Intrinsics.e("productId", str4);
+                n0_2 carryOverData = carryOverFragment.getViewModel()._items;
+                Iterable iterable2 = (List) carryOverData.d();
+                if (iterable2 != null) {
+                    ArrayList arrayList2 = new ArrayList(CollectionsUtil.collectionSizeOrDefault(iterable2, 10));
+                    Iterator it = iterable2.iterator();
+                    while (it.hasNext()) {
+                        CarryOverItem carryOverItem = (CarryOverItem) it.next();
+                        if (Intrinsics.areEqual(carryOverItem.productId, str4)) {
+                            arrayList2.add(CarryOverItem.copy(carryOverItem, intValue2));
+                        } else {
+                            arrayList2.add(carryOverItem);
+                        }
+                    }
+                    list = arrayList2;
                 } else {
-                    Integer first = index;
-                    Integer second = 1;
-                    pair = new Pair(first, second);
+                    list = null;
                 }
-                return pair;
-            }
+                carryOverData.k(list);
+                break;
             default:
-                // Case 1 (carry-over) waits in src/outside-build/app/report/ShiftLambda.java until
-                // CarryOverFragment compiles; cases 3 and the last one, library code on kotlinx
-                // internals, stand there too.
-                throw new UnsupportedOperationException("ShiftLambda switchIndex " + this.switchIndex);
+                // Cases 2, 3 and the default are parked in src/outside-build/app/report/ShiftLambda.java
+                // until their classes compile.
+                throw new IllegalStateException("ShiftLambda case " + this.switchIndex + " is not in the build");
         }
         // Cases 0 and 1 finish here with Unit; cases 2, 3 and the default return their own
         // results.

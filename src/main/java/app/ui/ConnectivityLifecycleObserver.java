@@ -4,20 +4,21 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.k_2;
+
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import network.ConnectivityCallback;
 
 import sync.state.SyncScheduler;
 
+import t9.a_2;
 
 /**
- * onStart registers a network callback and onStop unregisters it. The other lifecycle methods do
- * nothing.
+ * x registers a network callback and D unregisters it. The other lifecycle methods do nothing.
  */
-public final class ConnectivityLifecycleObserver implements DefaultLifecycleObserver {
+public final class ConnectivityLifecycleObserver implements k_2 {
     public final Fragment host;
     public final SyncScheduler scheduler;
     public boolean registered;
@@ -30,14 +31,14 @@ public final class ConnectivityLifecycleObserver implements DefaultLifecycleObse
     }
 
     @Override
-    public final void onStart(LifecycleOwner owner) {
+    public final void x(b0_2 owner) {
         ConnectivityManager connectivityManager;
         // Makes repeat calls a no-op, so at most one callback is registered at a time.
         if (this.networkCallback != null) {
             return;
         }
         Context context = this.host.getContext();
-        // When the host's context is null or yields no ConnectivityManager, no callback is registered
+        // When host.i() returns null or yields no ConnectivityManager, no callback is registered
         // and the field stays null.
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
         if (systemService instanceof ConnectivityManager) {
@@ -53,29 +54,42 @@ public final class ConnectivityLifecycleObserver implements DefaultLifecycleObse
         }
     }
 
-    @Override
-    public final void onCreate(LifecycleOwner owner) {
+    /**
+     * Asks for a sync now: the home screen's sync-gate retry, and a network coming back while
+     * gated.
+     */
+    public final void checkNow() {
+        // Logging is best-effort, so a failure here never stops the retry being scheduled.
+        try {
+            j8.b_2.a().b("SyncGate: retry requested");
+        } catch (Throwable th) {
+        }
+        this.scheduler.schedule();
     }
 
     @Override
-    public final void onResume(LifecycleOwner owner) {
+    public final void a(b0_2 owner) {
     }
 
     @Override
-    public final void onStop(LifecycleOwner owner) {
+    public final void h(b0_2 owner) {
+    }
+
+    @Override
+    public final void D(b0_2 owner) {
         Context context = this.host.getContext();
         Object systemService = context != null ? context.getSystemService("connectivity") : null;
         ConnectivityManager connectivityManager = systemService instanceof ConnectivityManager ? (ConnectivityManager) systemService : null;
         if (connectivityManager != null) {
             ConnectivityCallback connectivityCallback = this.networkCallback;
             if (connectivityCallback != null) {
-                // A failure here is only wrapped as a failed result, and the field is cleared either
-                // way so onStart can register again. If no manager is found, the field is kept and
-                // onStart will not register a second callback.
+                // A failure here is handed to a_2.b, and the field is cleared either way so x can
+                // register again. If no manager is found, the field is kept and x will not
+                // register a second callback.
                 try {
                     connectivityManager.unregisterNetworkCallback(connectivityCallback);
                 } catch (Throwable throwable) {
-                    kotlin.ResultKt.createFailure(throwable);
+                    a_2.b(throwable);
                 }
                 this.networkCallback = null;
             }
@@ -83,10 +97,10 @@ public final class ConnectivityLifecycleObserver implements DefaultLifecycleObse
     }
 
     @Override
-    public final void onPause(LifecycleOwner owner) {
+    public final void i(b0_2 owner) {
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner owner) {
+    public final void s(b0_2 owner) {
     }
 }

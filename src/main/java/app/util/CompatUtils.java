@@ -322,7 +322,7 @@ public abstract class CompatUtils {
             String postingRowsHtml;
             List postings = shiftReport.cashTransactionRows;
             if (postings != null && !postings.isEmpty()) {
-                postingRowsHtml = CollectionsKt.joinToString(postings, "", "", "", -1, "...", new Transform(12));
+                postingRowsHtml = CollectionsKt.joinToString(postings, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new Transform(12));
             } else {
                 String s22 = mContext.getString(R.string.print_label_no_transactions);
                 Intrinsics.checkNotNullExpressionValue("getString(...)", s22);

@@ -1,21 +1,18 @@
-// Moved out of the build, unchanged: types 0 to 11 of onClick in
-// src/main/java/app/data/query/ActionClickListener.java (the other screens' clicks: activation,
-// settings, active shift, staff, products, batches), parked until those screens compile; they go
-// back into that switch, unchanged.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/ActionClickListener.java,
+// parked until the classes they use compile: 0 (PIN-reset owner list: OwnerAdapter), 1 (product
+// dialog: ProductEditDialog, ProductSaveCoroutine2, v0_2), 2 and 3 (settings currency/deposit
+// dialogs), 4 (settings title taps: ia.r_2/ia.q_2), 5 to 8 (active shift: TransactionAdapter,
+// ReloadCoroutine, LogBakeDialogFragment), 9 (staff dialog: StaffDialogFragment, t0_2), 11
+// (ExpandableProductCard batch tap). Each goes back into the switch of ActionClickListener.onClick
+// once its classes compile. (The default, the calendar day, is back in the build.)
 package app.data.query;
 
 import android.content.SharedPreferences;
 import android.os.BaseBundle;
-import android.os.Build;
-import android.provider.Settings;
 import android.text.Editable;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.d1_2;
 import androidx.lifecycle.h_2;
-import androidx.lifecycle.n0_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.v0_2;
 
@@ -40,14 +37,9 @@ import app.summary.ActiveDay;
 import app.summary.CalendarDayAdapter;
 import app.ui.Batch;
 import app.ui.ExpandableProductCard;
-import activation.viewmodel.ActivationErrorState;
-import activation.viewmodel.ActivationLoadingState;
-import activation.viewmodel.ActivationViewModel;
-import activation.viewmodel.RegisterDeviceCoroutine;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 import layouts.DialogProductBinding;
@@ -56,8 +48,9 @@ import u7.o_2;
 
 import java.math.BigDecimal;
 
-public final class ActionClickListener {
+public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
+        // Any type outside 0 to 11 falls through to the calendar-day branch.
         switch (this.type) {
             case 0:
                 OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
@@ -258,29 +251,6 @@ public final class ActionClickListener {
                     return;
                 }
                 sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
-                return;
-            case 10:
-                ActivationFragment activationFragment = (ActivationFragment) this.target;
-                EditText editText2 = (EditText) this.argument;
-                String model = Build.MODEL;
-                // Reads Settings.Secure "android_id" through the fragment's content resolver.
-                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
-                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
-                String activationCode = editText2.getText().toString();
-                ia.k_2.b(model);
-                ia.k_2.b(androidId);
-                n0_2 mutableState = activationViewModel.mutableState;
-                ia.k_2.e("activationCode", activationCode);
-                // When pa.m_2.q0 holds for the code, only an error state is posted and
-                // registration is not started.
-                if (pa.m_2.q0(activationCode)) {
-                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
-                    return;
-                }
-                // The loading state is posted before the coroutine launches, so the UI switches
-                // before the request runs.
-                mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             case 11:
                 Batch batch = (Batch) this.target;

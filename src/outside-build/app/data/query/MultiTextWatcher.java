@@ -1,40 +1,31 @@
 // Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
-// Kinds 0 and 2 to 7 of afterTextChanged (new-PIN dialog, product catalogue, product edit dialog,
-// product management, a p_2 target, active shift, log-bake dialog) and kind 5 of
-// beforeTextChanged, parked until those screens compile; they go back into the same switches,
-// unchanged.
+// - afterTextChanged 0 (new-PIN dialog), 2 (product catalogue search), 3 (product dialog), 4 (product
+//   management search), 6 (active-shift search) and 7 (log-bake quantity) are app roles parked until
+//   those screens compile; each goes back into the switch then. (The default, close step 3's
+//   amount, is back in the build.)
+// - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
+//   a copy of a Material-internal class: library code.
 package app.data.query;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
-
 import androidx.lifecycle.n1;
-
 import app.bakery.ui.LogBakeDialogFragment;
-import app.coroutines.PinEntryDialog;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductPickerViewModel;
-import app.databinding.ProductManagementBinding;
 import app.databinding.ShiftSummaryBinding;
 import app.dialogbinding.PinResetNewPinBinding;
 import app.formbinding.DialogProductBinding;
 import app.headerbinding.HeaderBinding;
-
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
-
 import app.textfield.p_2;
-
 import pa.s_2;
 import pa.t_2;
-
 import java.math.BigDecimal;
 
 public final class MultiTextWatcher implements TextWatcher {

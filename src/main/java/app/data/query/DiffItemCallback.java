@@ -3,14 +3,17 @@ package app.data.query;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.entity.CashTransactionEntity;
+import app.entity.StaffEntity;
 import app.report.LeftoverInputItem;
 import app.report.ProductLineItem;
+import app.shift.carryover.CarryOverItem;
 import app.summary.ActiveDay;
 import app.summary.DayShiftCardUiItem;
 
 /**
- * The lists' item callbacks, one kind per list: two rows are the same item when they stand for the
- * same record, and show the same content when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 5 leftover inputs, 6 revenue lines, 7 and 13
+ * cash transactions, 8 carry-over rows, 9 staff rows, 11 calendar cells, 12 a day's shift cards.
+ * Items are the same when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -29,6 +32,10 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             case 7:
             case 13:
                 return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
+            case 8:
+                return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
+            case 9:
+                return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
             case 11:
                 // A day with shifts is the same cell as long as its date is; blank and empty cells
                 // are the same when equal.
@@ -39,7 +46,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             case 12:
                 return ((DayShiftCardUiItem) oldItem).shiftId.equals(((DayShiftCardUiItem) newItem).shiftId);
             default:
-                throw new UnsupportedOperationException("DiffItemCallback kind " + this.kind);
+                throw new IllegalStateException("DiffItemCallback kind " + this.kind);
         }
     }
 

@@ -5,14 +5,12 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.coroutines.PinEntryDialog;
-
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
-
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 
-import pa.s_2;
-
 import java.math.BigDecimal;
+
+import pa.s_2;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -84,6 +82,14 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
+            case 1: {
+                final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
+                final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
+                ia.k_2.b(productManagementBinding);
+                ((View)productManagementBinding.textPinError).setVisibility(8);
+                pinEntryDialog.updateSubmitState();
+                return;
+            }
             case 0:
             case 2:
             case 3:
@@ -91,17 +97,10 @@ public final class MultiTextWatcher implements TextWatcher {
             case 5:
             case 6:
             case 7:
-                // The other screens' watchers wait in
-                // src/outside-build/app/data/query/MultiTextWatcher.java until those screens compile.
-                throw new UnsupportedOperationException("MultiTextWatcher kind " + this.kind);
-            case 1: {
-                final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
-                final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
-                ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.pinError).setVisibility(8);
-                pinEntryDialog.updateSubmitState();
-                return;
-            }
+                // Kinds 0, 2, 3, 4, 6 and 7 are parked in
+                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
+                // kind 5 (Material's end-icon text watcher) is library code moved there.
+                throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
             default: {
                 final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;
                 String input;
@@ -136,9 +135,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 1:
             case 2:
             case 3:
-            case 4:
-            case 5: {
-                // Kind 5's call waits in src/outside-build/app/data/query/MultiTextWatcher.java.
+            case 4: {
                 return;
             }
         }

@@ -22,7 +22,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
-import pin.PinGuard
+import app.pin.PinDialogs
 import app.report.RevenueAdapter
 import app.summary.CashTransactionAdapter
 import app.summary.ShiftDetailClickListener
@@ -103,12 +103,12 @@ class ShiftDetailFragment : Fragment() {
         val pinRepo = app.pinRepository
         // No PIN is stored yet, so setup is requested instead of entry.
         if (!pinRepo.hasPin()) {
-            PinGuard.requestPinSetup(this, pinRepo) {
+            PinDialogs.showSetPin(this, pinRepo) {
                 // Edit the shift once the PIN is set
                 showEditDialog()
             }
         } else {
-            PinGuard.requestPinEntry(this, pinRepo) {
+            PinDialogs.showVerifyPin(this, pinRepo) {
                 // Edit the shift once the PIN is confirmed
                 showEditDialog()
             }

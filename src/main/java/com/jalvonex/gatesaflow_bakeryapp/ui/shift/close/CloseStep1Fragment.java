@@ -25,7 +25,7 @@ import app.coroutines.CallbackObserver;
 
 import app.bakery.ui.ViewModelOwnerGetter;
 
-import producers.ArgumentFactory;
+import app.factory.ArgumentFactory;
 
 import r1.k0_2;
 
@@ -35,9 +35,10 @@ import app.report.CloseStepClickListener;
 import app.report.ProductCountViewModel;
 import app.report.ShiftLambda;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import t9.a_2;
-import t9.f_2;
-import t9.g_2;
 
 /**
  * Step one of closing a shift: a leftovers list from ProductCountViewModel, with back and next
@@ -52,7 +53,7 @@ public final class CloseStep1Fragment extends r_2 {
     public CloseStep1Fragment() {
         // The view model is resolved on the first getValue() call and reused after that, so both
         // reads in H get the same ProductCountViewModel.
-        f_2 lazy = a_2.c(g_2.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
+        Lazy lazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(ProductCountViewModel.class),
                 new ViewModelOwnerGetter(lazy, 4), new ViewModelOwnerGetter(lazy, 5),
                 new LazyProvider(this, 5, lazy));
@@ -114,7 +115,7 @@ public final class CloseStep1Fragment extends r_2 {
         this.R = true;
         ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.hide();
+            bar.show();
         }
     }
 
@@ -123,7 +124,7 @@ public final class CloseStep1Fragment extends r_2 {
         this.R = true;
         ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.show();
+            bar.hide();
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.k1_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import producers.ArgumentFactory
+import app.factory.ArgumentFactory
 import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import app.bakery.ui.ViewModelOwnerGetter
@@ -26,7 +26,7 @@ import j1.r_2
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding
 import r1.k0_2
 import t9.a_2
-import t9.g_2
+import kotlin.LazyThreadSafetyMode
 
 /**
  * Second close-shift screen. The binding is created in x() and cleared in y(). H() dereferences it
@@ -42,7 +42,7 @@ class CloseStep2Fragment : r_2() {
         // The class passed below must stay LoadingViewModel, because H() casts viewModelLazy.value
         // to that type.
         val ownerProducer = ArgumentFactory(8, this)
-        val owner = a_2.c(g_2.NONE, ArgumentFactory(9, ownerProducer))
+        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(9, ownerProducer))
         viewModelLazy = g3.f_2.x(
             this,
             LoadingViewModel::class,
@@ -93,7 +93,7 @@ class CloseStep2Fragment : r_2() {
 
     override fun C() {
         R = true
-        (K() as AppCompatActivity).supportActionBar?.hide()
+        (K() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun H(view: View) {
@@ -129,7 +129,7 @@ class CloseStep2Fragment : r_2() {
 
     override fun D() {
         R = true
-        (K() as AppCompatActivity).supportActionBar?.show()
+        (K() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun y() {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelLazy
-import producers.ArgumentFactory
+import app.factory.ArgumentFactory
 import app.data.query.MultiTextWatcher
 import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
@@ -28,7 +28,7 @@ import j1.r_2
 import r1.k0_2
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding
 import t9.a_2
-import t9.g_2
+import kotlin.LazyThreadSafetyMode
 
 /**
  * Final close-shift screen. As in step 2, the binding lives from x() to y(). H() uses binding!!,
@@ -42,7 +42,7 @@ class CloseStep3Fragment : r_2() {
 
     init {
         val ownerProducer = ArgumentFactory(10, this)
-        val owner = a_2.c(g_2.NONE, ArgumentFactory(11, ownerProducer))
+        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(11, ownerProducer))
         // The viewModel getter casts viewModelLazy.value to CloseStep3ViewModel, so the class
         // passed here must match.
         viewModelLazy = g3.f_2.x(
@@ -100,7 +100,7 @@ class CloseStep3Fragment : r_2() {
 
     override fun C() {
         R = true
-        (K() as AppCompatActivity).supportActionBar?.hide()
+        (K() as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun H(view: View) {
@@ -128,7 +128,7 @@ class CloseStep3Fragment : r_2() {
 
     override fun D() {
         R = true
-        (K() as AppCompatActivity).supportActionBar?.show()
+        (K() as AppCompatActivity).supportActionBar?.hide()
     }
 
     override fun y() {

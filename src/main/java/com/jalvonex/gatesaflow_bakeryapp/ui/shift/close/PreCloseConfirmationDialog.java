@@ -29,7 +29,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
 
     public PreCloseConfirmationDialog() {
         setCancelable(false);
-        Dialog dialog = getDialog();
+        Dialog dialog = this.v0;
         // The dialog is made not cancelable only when it already exists here; a null dialog is skipped.
         if (dialog != null) {
             dialog.setCancelable(false);
@@ -54,7 +54,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title;
                     if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
                         this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, button, yesButton);
-                        Dialog dialog = getDialog();
+                        Dialog dialog = this.v0;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
                             if (window != null) {
@@ -88,7 +88,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
         float density = l().getDisplayMetrics().density;
         // screen width minus margins, capped at 380dp
         int width = Math.min(l().getDisplayMetrics().widthPixels - ((int) (32 * density)), (int) (380 * density));
-        Dialog dialog = getDialog();
+        Dialog dialog = this.v0;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -14,7 +14,8 @@ import java.lang.reflect.Method
  *   (Robolectric 4.18.1 leaves its AndroidTestEnvironment.installContentProviders switch off and
  *   offers no setting for it);
  * - Robolectric keeps static fields between the tests of one sandbox, so the process-wide
- *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp) are
+ *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp, the
+ *   view-model factory holding that application) are
  *   dropped, as a new process would start without them;
  * - the tablet has an android_id, as a device has;
  * - the default uncaught-exception handler is a plain one that prints: Crashlytics wraps whatever
@@ -32,6 +33,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val instance = database.getField("INSTANCE")
         instance.get(null)?.let { it.javaClass.getMethod("close").invoke(it) }
         instance.set(null, null)
+        // The view-model factory keeps the first application it was made for; a later test's
+        // AndroidViewModels would otherwise get the earlier application (and its closed database).
+        loader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
+            .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

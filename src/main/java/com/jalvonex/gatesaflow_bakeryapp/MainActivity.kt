@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
+import app.data.query.ClickDispatcher
 import app.navigation.NavDrawerItemListener
 import app.navigation.NavMenuItemListener
 import app.navigation.PendingCountContinuation
@@ -64,6 +65,7 @@ class MainActivity : AppCompatActivity() {
         binding.navView.setNavigationItemSelectedListener { item ->
             NavMenuItemListener(this, navController).onNavigationItemSelected(item).also { if (it) closeDrawer() }
         }
+        header.logo.setOnClickListener(ClickDispatcher(this, navController))
         header.btnToolbarBack.setOnClickListener { navController.navigateUp() }
         header.btnToolbarMenu.setOnClickListener { binding.holder.openDrawer(GravityCompat.START) }
 

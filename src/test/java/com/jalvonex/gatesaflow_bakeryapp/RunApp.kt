@@ -39,8 +39,13 @@ class RunApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
         snapshot(0, "launched ${activity.javaClass.simpleName}")
+        // The launch screen hands off by itself (the splash after its delay).
+        val launched = activity
+        waitFor(3000)
+        var done = 0
+        if (activity !== launched) snapshot(++done, "started ${activity.javaClass.simpleName}")
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        steps.forEachIndexed { i, step ->
+        steps.forEach { step ->
             when {
                 step.startsWith("tap:") -> view(step.removePrefix("tap:")).performClick()
                 step.startsWith("type:") -> {
@@ -51,14 +56,14 @@ class RunApp {
                 step.startsWith("wait:") -> waitFor(step.removePrefix("wait:").toLong())
                 else -> error("unknown step $step")
             }
-            snapshot(i + 1, step)
+            snapshot(++done, step)
         }
     }
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(cls, intent).setup().get()
-        waitFor(0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets time pass on the main looper and follows an activity that was started meanwhile. */

@@ -29,9 +29,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = sandbox.robolectricClassLoader
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         val database = loader.loadClass("com.jalvonex.gatesaflow_bakeryapp.data.local.JalvonexFlowDatabase")
-        val instance = database.getField("INSTANCE")
-        instance.get(null)?.let { it.javaClass.getMethod("close").invoke(it) }
-        instance.set(null, null)
+        // Dropped, not closed: the previous test's screens may still collect from it.
+        database.getField("INSTANCE").set(null, null)
         val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)

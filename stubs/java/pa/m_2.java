@@ -6,6 +6,21 @@ import kotlin.text.StringsKt;
 public final class m_2 {
     private m_2() {}
 
+    /** take(n) */
+    public static String A0(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
+    /** trim() */
+    public static CharSequence B0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** first() */
+    public static char j0(CharSequence text) {
+        return StringsKt.first(text);
+    }
+
     public static boolean q0(CharSequence text) {
         return StringsKt.isBlank(text);
     }

@@ -48,6 +48,8 @@ public final class AppComponent {
     public final ShiftRepository shiftRepository;
     /** The sync gate over the pending sync_queue rows. */
     public final SyncDelegate gateRepository;
+    /** Handed to the PIN reset view model, which keeps it; the owner picker checks the network itself. */
+    public final FirebaseBridge connectivityChecker;
 
     public AppComponent(JalvonexFlowApplication application, JalvonexFlowDatabase database,
                         EncryptedPrefsStore credentialStore, SubscriptionLockStore deviceStateRepository) {
@@ -73,5 +75,6 @@ public final class AppComponent {
         this.staffRepository = new SyncDelegate(database.staffDao(), recorder);
         this.shiftRepository = new ShiftRepository((OrderDao) database.shiftDao(), recorder);
         this.gateRepository = new SyncDelegate(database.syncQueueDao(), new AppPreferences(application, 1));
+        this.connectivityChecker = new FirebaseBridge(0, application);
     }
 }

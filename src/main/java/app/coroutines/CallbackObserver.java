@@ -2,11 +2,10 @@ package app.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import ha.l_2;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 
 import ia.h_2;
-
-import t9.c_2;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
@@ -17,13 +16,13 @@ public final class CallbackObserver implements Observer, h_2 {
      * does not change behaviour here.
      */
     public final int variant;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The function is stored as given; a null one fails only later, with NullPointerException,
      * when equals, hashCode or onChanged calls it.
      */
-    public CallbackObserver(l_2 batchClickCallback, int i) {
+    public CallbackObserver(Function1 batchClickCallback, int i) {
         this.variant = i;
         this.callback = batchClickCallback;
     }
@@ -57,7 +56,7 @@ public final class CallbackObserver implements Observer, h_2 {
      * Returns the wrapped function for every variant; equals and hashCode both rely on this.
      */
     @Override
-    public final c_2 a() {
+    public final Function a() {
         switch (this.variant) {
             case 0:
                 return this.callback;

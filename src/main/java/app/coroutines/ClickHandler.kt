@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.query.PinResetOwnerPickerDialog
 import app.data.query.PinResetViewModel
 import app.data.query.PinResetViewModelFactory
-import app.security.PinRepository
+import app.storage.AppPreferences
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 
@@ -40,10 +40,10 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
             else -> {
                 // Null text becomes empty, so an empty field fails the length check or the hash
                 // comparison.
-                val pin = owner.binding.pinInput.text?.toString() ?: ""
+                val pin = owner.binding.b.text?.toString() ?: ""
                 if (owner.isSetupMode) {
                     // A new PIN must be long enough and match its confirmation.
-                    val confirmation = owner.binding.pinConfirmInput.text?.toString() ?: ""
+                    val confirmation = owner.binding.k.text?.toString() ?: ""
                     var error: String? = null
                     // Length is checked first, so a PIN shorter than four characters reports too
                     // short even when both fields agree.
@@ -53,15 +53,15 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         error = owner.getString(R.string.pin_error_no_match)
                     }
                     if (error != null) {
-                        owner.binding.pinError.text = error
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.f.text = error
+                        owner.binding.f.visibility = View.VISIBLE
                     } else {
                         val pinRepository = owner.pinRepository
                         if (pinRepository != null) {
                             val editor = pinRepository.prefs.edit()
                             // Only the hash is stored, under the same key that the check branch
                             // reads.
-                            editor.putString("pin_hash", PinRepository.hashPin(pin))
+                            editor.putString("pin_hash", AppPreferences.hashPin(pin))
                             editor.apply()
                         }
                         // The dialog is dismissed before the success callback runs.
@@ -74,7 +74,7 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                     // A missing repository or no stored hash counts as a wrong PIN.
                     val verified = if (pinRepository != null) {
                         val stored = pinRepository.prefs.getString("pin_hash", null)
-                        stored != null && stored == PinRepository.hashPin(pin)
+                        stored != null && stored == AppPreferences.hashPin(pin)
                     } else {
                         false
                     }
@@ -82,10 +82,10 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         owner.dismiss()
                         owner.onSuccess?.invoke()
                     } else {
-                        owner.binding.pinError.text = owner.getString(R.string.pin_error_incorrect)
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.f.text = owner.getString(R.string.pin_error_incorrect)
+                        owner.binding.f.visibility = View.VISIBLE
                         // Only the PIN field is cleared for another try; the error stays shown.
-                        owner.binding.pinInput.text?.clear()
+                        owner.binding.b.text?.clear()
                     }
                 }
             }

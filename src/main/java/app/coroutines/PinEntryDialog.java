@@ -24,18 +24,20 @@ import j1.n_2;
 
 import app.storage.AppPreferences;
 
+import kotlin.jvm.functions.Function0;
+
 import r1.k0_2;
 
-import r3.ProductManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 
 /**
  * Dialog for either setting a PIN (isSetupMode true) or verifying one. binding is non-null only
  * between x() and y(), so F(), H() and updateSubmitState() must run inside that window.
  */
 public final class PinEntryDialog extends n_2 {
-    public ProductManagementBinding binding;
-    public AppPreferences preferences;
-    public ha.a_2 onSubmit;
+    public DialogPinEntryBinding binding;
+    public AppPreferences pinRepository;
+    public Function0 onSuccess;
     public boolean isSetupMode;
 
     @Override // j1.n_2
@@ -68,7 +70,7 @@ public final class PinEntryDialog extends n_2 {
             this.binding.d.setVisibility(0);
             // underline the "forgot PIN" link
             this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
-            this.binding.d.setOnClickListener(new PinDialogClickListener(this, 0));
+            this.binding.d.setOnClickListener(new ClickHandler(this, 0));
         }
         // Sets the button state once before the watchers are attached, so it starts disabled when
         // the fields are empty.
@@ -77,9 +79,9 @@ public final class PinEntryDialog extends n_2 {
         MultiTextWatcher watcher = new MultiTextWatcher(1, this);
         ((EditText) this.binding.b).addTextChangedListener(watcher);
         ((EditText) this.binding.k).addTextChangedListener(watcher);
-        ((ImageButton) this.binding.a).setOnClickListener(new PinDialogClickListener(this, 1));
-        ((Button) this.binding.h).setOnClickListener(new PinDialogClickListener(this, 2));
-        ((Button) this.binding.i).setOnClickListener(new PinDialogClickListener(this, 3));
+        ((ImageButton) this.binding.a).setOnClickListener(new ClickHandler(this, 1));
+        ((Button) this.binding.h).setOnClickListener(new ClickHandler(this, 2));
+        ((Button) this.binding.i).setOnClickListener(new ClickHandler(this, 3));
         ((EditText) this.binding.b).requestFocus();
     }
 
@@ -158,7 +160,7 @@ public final class PinEntryDialog extends n_2 {
                                             i = R.id.tv_dialog_title;
                                             TextView textView4 = (TextView) k0_2.i(view, R.id.tv_dialog_title);
                                             if (textView4 != null) {
-                                                this.binding = new ProductManagementBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
+                                                this.binding = new DialogPinEntryBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
                                                 Dialog dialog = this.v0;
                                                 Window window;
                                                 if (dialog != null && (window = dialog.getWindow()) != null) {

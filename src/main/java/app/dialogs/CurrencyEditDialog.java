@@ -29,14 +29,14 @@ import j1.r_2;
 
 import r1.k0_2;
 
-import u7.o_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
 
 /**
  * Dialog for editing the currency symbol.
  */
 public final class CurrencyEditDialog extends n_2 {
 
-    public o_2 binding;
+    public DialogEditCurrencyBinding binding;
 
     @Override
     public final void H(View view) {
@@ -136,7 +136,7 @@ public final class CurrencyEditDialog extends n_2 {
         }
 
         // The binding is valid only between x and y; y sets it back to null.
-        binding = new o_2((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView);
+        binding = new DialogEditCurrencyBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {

@@ -29,7 +29,7 @@ import j1.r_2;
 
 import java.math.BigDecimal;
 
-import m.e3_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
 
 import r1.k0_2;
 
@@ -37,7 +37,7 @@ import r1.k0_2;
  * Dialog for editing the deposit amount.
  */
 public final class DepositEditDialog extends n_2 {
-    public e3_2 binding;
+    public DialogEditDepositBinding binding;
 
     @Override
     public final void H(View view) {
@@ -148,7 +148,7 @@ public final class DepositEditDialog extends n_2 {
 
         // Constructor order matters: root, cancel, close, save, amount field, error text, then
         // currency prefix, which is later read back as p, r, s, t and u.
-        binding = new e3_2((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView, currencyView);
+        binding = new DialogEditDepositBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView, currencyView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {

@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 
 import app.data.query.ClickDispatcher;
 
-import com.google.android.gms.internal.measurement.we;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogSelectLanguageBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import ia.Intrinsics;
 
 import j1.n_2;
 
@@ -31,7 +31,7 @@ public final class LanguageDialogFragment extends n_2 {
     /**
      * Set in x and cleared in y; it is null before x runs and after y runs.
      */
-    public we binding;
+    public DialogSelectLanguageBinding binding;
 
     /**
      * Shows the check mark only for the stored language and wires each row and the close button.
@@ -141,7 +141,7 @@ public final class LanguageDialogFragment extends n_2 {
 
             // Argument order defines binding.a to binding.j, and H depends on that order: c, d, e,
             // f are the checks, g, h, i, j the rows.
-            binding = new we((LinearLayout) root, btnClose, checkAlbanian, checkBosnian, checkEnglish,
+            binding = new DialogSelectLanguageBinding((LinearLayout) root, btnClose, checkAlbanian, checkBosnian, checkEnglish,
                     checkSerbian, rowAlbanian, rowBosnian, rowEnglish, rowSerbian);
 
             // Transparent window background

@@ -69,7 +69,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 val vm = ViewModelProvider(
                     fragment.viewModelStore,
                     PinResetViewModelFactory(
-                        container.repository,
+                        container.pinResetRepository,
                         app.pinRepository,
                         container.connectivityChecker
                     ),

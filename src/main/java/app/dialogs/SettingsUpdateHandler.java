@@ -9,7 +9,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ia.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -49,11 +49,11 @@ public final class SettingsUpdateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BigDecimal deposit = (BigDecimal) newValue;
-                com.jalvonex.gatesaflow_bakeryapp.R();
+                fragment.updateDepositDisplay();
                 return Unit.INSTANCE;
             default:
                 String currency = (String) newValue;
-                com.jalvonex.gatesaflow_bakeryapp.R();
+                fragment.updateDepositDisplay();
                 ((TextView) fragment.binding.g).setText(currency);
                 return Unit.INSTANCE;
         }

@@ -2,21 +2,23 @@ package app.dialogs;
 
 import android.app.Application;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
 import app.data.query.DbQueryFunction;
+import app.flow.Closeables;
 import app.database.dao.UserDao;
 import app.storage.AppPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import kotlin.jvm.internal.Intrinsics;
+import ia.Intrinsics;
 
 import java.math.BigDecimal;
 
 public final class SettingsViewModel extends androidx.lifecycle.a_2 {
-    public final androidx.lifecycle.j_2 syncQueue;
+    public final LiveData syncQueue;
     public final AppPreferences settings;
 
     public final n0_2 deposit;
@@ -42,9 +44,9 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
         currencyData = currency;
 
         // Observe the sync_queue table as LiveData.
-        UserDao dao = (UserDao) application.getContainer().repository.dao;
+        UserDao dao = (UserDao) application.getContainer().database.syncQueueDao();
         // Only sync_queue is listed for observation.
         String[] tables = new String[]{"sync_queue"};
-        syncQueue = d1_2.a(g3.f_2.s(dao.database, tables, new DbQueryFunction(23)));
+        syncQueue = d1_2.a(Closeables.createFlow(dao.db, tables, new DbQueryFunction(23)));
     }
 }

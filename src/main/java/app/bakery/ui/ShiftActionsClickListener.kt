@@ -16,7 +16,7 @@ import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import app.animation.EasingInterpolator
-import app.pin.PinGate
+import app.pin.PinDialogs
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.R
@@ -90,13 +90,13 @@ class ShiftActionsClickListener(
                 // The cast assumes the application is a JalvonexFlowApplication; any other type
                 // throws ClassCastException.
                 val application = fragment.requireActivity().getApplication()
-                val pinPrefs = (application as JalvonexFlowApplication).pinPreferences
+                val pinPrefs = (application as JalvonexFlowApplication).pinRepository
                 // Without a stored PIN the user goes to setup, otherwise to verification, with
                 // callback mode 0 or 1 respectively.
                 if (!pinPrefs.hasPin()) {
-                    PinGate.openSetup(fragment, pinPrefs, ShiftPinCallback(fragment, 0))
+                    PinDialogs.showSetPin(fragment, pinPrefs, ShiftPinCallback(fragment, 0))
                 } else {
-                    PinGate.openVerify(fragment, pinPrefs, ShiftPinCallback(fragment, 1))
+                    PinDialogs.showVerifyPin(fragment, pinPrefs, ShiftPinCallback(fragment, 1))
                 }
             }
 

@@ -2,7 +2,7 @@ package app.data.query;
 
 import ia.k_2;
 
-import a2.HashingInt;
+import hashing.HashingInt;
 
 /**
  * A code was sent; carries the destination it was sent to.

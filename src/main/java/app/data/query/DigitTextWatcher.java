@@ -42,7 +42,7 @@ public final class DigitTextWatcher implements TextWatcher {
             }
         }
         // Runs on every change, deletions included, so the button tracks partial codes too.
-        pinResetEnterCodeDialog.updateVerifyButton();
+        pinResetEnterCodeDialog.updateVerifyButtonState();
     }
 
     @Override // android.text.TextWatcher

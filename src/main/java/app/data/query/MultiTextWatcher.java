@@ -8,29 +8,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.n1;
-
-import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.PinEntryDialog;
-import app.coroutines.ProductEditDialog;
-import app.coroutines.ProductPickerViewModel;
-import app.databinding.ProductManagementBinding;
-import app.databinding.ShiftSummaryBinding;
-import app.dialogbinding.PinResetNewPinBinding;
-import app.formbinding.DialogProductBinding;
-import app.headerbinding.HeaderBinding;
-
-import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
-
-import app.textfield.p_2;
-
-import pa.s_2;
-import pa.t_2;
-
-import java.math.BigDecimal;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -102,113 +82,17 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
-            case 7: {
-                final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
-                final HeaderBinding binding = logBakeDialogFragment.binding;
-                ia.k_2.b(binding);
-                final Button button = (Button)binding.actionButton;
-                Integer parsed = null;
-                String input;
-                if (editable != null) {
-                    input = editable.toString();
-                }
-                else {
-                    input = null;
-                }
-                if (input != null) {
-                    parsed = t_2.W(input);
-                }
-                int intValue;
-                // A null parse result counts as 0, so the action button is enabled only for a
-                // value above 0.
-                if (parsed != null) {
-                    intValue = parsed;
-                }
-                else {
-                    intValue = 0;
-                }
-                button.setEnabled(intValue > 0);
-                return;
-            }
-            case 6: {
-                final ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment)this.target;
-                String query;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                else {
-                    query = null;
-                }
-                // A null text becomes an empty query, which also hides the root view.
-                if (query == null) {
-                    query = "";
-                }
-                activeShiftFragment.getViewModel().searchQuery.k(query);
-                final ShiftSummaryBinding shiftSummaryBinding = activeShiftFragment.binding;
-                ia.k_2.b(shiftSummaryBinding);
-                shiftSummaryBinding.root.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
-                return;
-            }
-            case 5: {
-                ((p_2)this.target).a().a();
-                return;
-            }
-            case 4: {
-                final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
-                CharSequence query = null;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                if (query == null) {
-                    query = "";
-                }
-                // The clear button shows only while the query is non-empty.
-                productManagementFragment.getViewModel().results.k(query);
-                final ProductManagementBinding productManagementBinding = productManagementFragment.binding;
-                ia.k_2.b(productManagementBinding);
-                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
-                ia.k_2.d("btnClearSearchProducts", imageButton);
-                final boolean hasQuery = query.length() > 0;
-                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
-                return;
-            }
-            case 3: {
-                final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
-                final DialogProductBinding binding = productEditDialog.binding;
-                ia.k_2.b(binding);
-                ((View)binding.errorText).setVisibility(8);
-                productEditDialog.updateSaveButtonState();
-                return;
-            }
-            case 2: {
-                final ProductCatalogFragment productCatalogFragment = (ProductCatalogFragment)this.target;
-                String query;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                else {
-                    query = null;
-                }
-                if (query == null) {
-                    query = "";
-                }
-                ((ProductPickerViewModel)productCatalogFragment.viewModel.getValue()).searchQuery.k(query);
-                final n1 binding = productCatalogFragment.binding;
-                ia.k_2.b(binding);
-                ((ImageButton)binding.p).setVisibility(query.length() > 0 ? 0 : 8);
-                return;
-            }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
-                final ProductManagementBinding productManagementBinding = pinEntryDialog.binding;
+                final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
                 ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.errorText).setVisibility(8);
+                ((View)productManagementBinding.f).setVisibility(8);
                 pinEntryDialog.updateSubmitState();
                 return;
             }
             case 0: {
                 final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
-                PinResetNewPinBinding binding = dialog.binding;
+                DialogPinResetNewPinBinding binding = dialog.binding;
                 ia.k_2.b(binding);
                 ((TextView)binding.textPinError).setVisibility(8);
                 binding = dialog.binding;
@@ -251,24 +135,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             }
             default: {
-                final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;
-                String input;
-                if (editable != null) {
-                    input = editable.toString();
-                }
-                else {
-                    input = null;
-                }
-                BigDecimal amount;
-                if (input != null) {
-                    // Whatever the parse returns, null included, is pushed to amount. A null text
-                    // also pushes null.
-                    amount = s_2.U(input);
-                }
-                else {
-                    amount = null;
-                }
-                closeStep3Fragment.getViewModel().amount.k(amount);
+                throw new IllegalStateException("MultiTextWatcher kind " + this.kind + " is parked in src/outside-build");
             }
         }
     }
@@ -285,10 +152,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 2:
             case 3:
             case 4: {
-                return;
-            }
-            case 5: {
-                ((p_2)this.target).a().b();
                 return;
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import c2.h0_2;
 import c2.j1_2;
-import dao.BudgetDao;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
 import r1.k0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
@@ -23,9 +23,9 @@ public final class OwnerAdapter extends h0_2 {
      */
     public String selectedOwnerId;
 
-    public final OwnerSelectedCallback onOwnerSelected;
+    public final ha.l_2 onOwnerSelected;
 
-    public OwnerAdapter(OwnerSelectedCallback ownerSelectedCallback) {
+    public OwnerAdapter(ha.l_2 ownerSelectedCallback) {
         super(diffCallback);
         this.onOwnerSelected = ownerSelectedCallback;
     }
@@ -42,7 +42,7 @@ public final class OwnerAdapter extends h0_2 {
         ia.k_2.d("getItem(...)", item);
         PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) item;
         boolean selected = ia.k_2.a(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
-        BudgetDao budgetDao = ownerViewHolder.binding;
+        ItemPinResetOwnerBinding budgetDao = ownerViewHolder.binding;
         ((TextView) budgetDao.nameView).setText(pinResetOwnerDto.getName());
         ((TextView) budgetDao.avatarView).setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(pinResetOwnerDto.getName()))));
         ((RadioButton) budgetDao.radioButton).setChecked(selected);
@@ -67,7 +67,7 @@ public final class OwnerAdapter extends h0_2 {
                 viewId = R.id.tv_owner_name;
                 TextView textView2 = (TextView) k0_2.i(inflate, R.id.tv_owner_name);
                 if (textView2 != null) {
-                    BudgetDao budgetDao = new BudgetDao((MaterialCardView) inflate, radioButton, textView, textView2, 14);
+                    ItemPinResetOwnerBinding budgetDao = new ItemPinResetOwnerBinding((MaterialCardView) inflate, radioButton, textView, textView2);
                     return new OwnerViewHolder(this, budgetDao);
                 }
             }

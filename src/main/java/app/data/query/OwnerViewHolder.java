@@ -1,7 +1,7 @@
 package app.data.query;
 
 import c2.j1_2;
-import dao.BudgetDao;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -9,12 +9,12 @@ public final class OwnerViewHolder extends j1_2 {
 
     public final OwnerAdapter adapter;
 
-    public final BudgetDao binding;
+    public final ItemPinResetOwnerBinding binding;
 
     /**
      * The card root becomes the item view. The binding keeps its child views so c() can fill them.
      */
-    public OwnerViewHolder(OwnerAdapter ownerAdapter, BudgetDao budgetDao) {
+    public OwnerViewHolder(OwnerAdapter ownerAdapter, ItemPinResetOwnerBinding budgetDao) {
         super((MaterialCardView) budgetDao.root);
         this.adapter = ownerAdapter;
         this.binding = budgetDao;

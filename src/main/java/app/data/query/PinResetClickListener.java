@@ -23,8 +23,8 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
          */
         @Override public void onClick(View v) {
             switch (action) {
-                case 0 -> this.fragment.R(false, false);
-                case 1 -> this.fragment.R(false, false);
+                case 0 -> this.fragment.dismiss();
+                case 1 -> this.fragment.dismiss();
                 case 2 -> this.fragment.selectChannel("email");
                 case 3 -> this.fragment.selectChannel("whatsapp");
                 default -> {

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.lifecycle.n0_2;
 
 import app.callbacks.DeliveryResults;
-import app.databinding.PinResetBinding;
-import app.restore.ui.CallbackObserver;
+import app.coroutines.CallbackObserver;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetEnterCodeBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  * verify actions. It owns the countdown timer and releases it in y.
  */
 public final class PinResetEnterCodeDialog extends j1.n_2 {
-    public PinResetBinding binding;
+    public DialogPinResetEnterCodeBinding binding;
     public PinResetViewModel viewModel;
     public CountDownTimer countDownTimer;
     public List digitFields;
@@ -56,12 +56,12 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
     @Override
     public final void H(final View view) {
         ia.k_2.e("view", view);
-        PinResetBinding binding = this.binding;
+        DialogPinResetEnterCodeBinding binding = this.binding;
         ia.k_2.b(binding);
         // The array order fixes each field's index, from 0 for the first through 5 for the sixth.
         // The listeners attached below receive that index.
         final EditText[] fields = new EditText[] { (EditText)binding.etD1, (EditText)binding.etD2, (EditText)binding.etD3, (EditText)binding.etD4, (EditText)binding.etD5, (EditText)binding.etD6 };
-        digitFields = u9.i.x(fields);
+        digitFields = kotlin.collections.ArraysKt.asList(fields);
         binding = this.binding;
         ia.k_2.b(binding);
         ((TextView)binding.tvSubtitle).setText((CharSequence)n(com.jalvonex.gatesaflow_bakeryapp.R.string.pin_reset_enter_code_subtitle, new Object[] { destination }));
@@ -157,7 +157,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                                                 final TextView subtitleText = (TextView)r1.k0_2.i(inflate, id);
                                                 if (subtitleText != null) {
                                                     final LinearLayout root = (LinearLayout)inflate;
-                                                    final PinResetBinding newBinding = new PinResetBinding(0);
+                                                    final DialogPinResetEnterCodeBinding newBinding = new DialogPinResetEnterCodeBinding();
                                                     newBinding.root = root;
                                                     newBinding.btnClose = closeButton;
                                                     newBinding.btnResend = resendButton;
@@ -180,7 +180,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                                                             window.setBackgroundDrawable(new ColorDrawable(0));
                                                         }
                                                     }
-                                                    final PinResetBinding binding = this.binding;
+                                                    final DialogPinResetEnterCodeBinding binding = this.binding;
                                                     ia.k_2.b(binding);
                                                     final LinearLayout linearLayout = (LinearLayout)binding.root;
                                                     ia.k_2.d("getRoot(...)", linearLayout);
@@ -223,7 +223,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
 
     // While verifying, the verify button is disabled and dimmed
     public final void setVerifying(final boolean verifying) {
-        PinResetBinding binding = this.binding;
+        DialogPinResetEnterCodeBinding binding = this.binding;
         ia.k_2.b(binding);
         ((TextView)binding.btnVerify).setEnabled(!verifying);
         binding = this.binding;
@@ -273,7 +273,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                 }
             }
         }
-        PinResetBinding binding = this.binding;
+        DialogPinResetEnterCodeBinding binding = this.binding;
         ia.k_2.b(binding);
         ((TextView)binding.btnVerify).setEnabled(complete);
         binding = this.binding;

@@ -12,14 +12,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.dialogbinding.PinResetNewPinBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 
 /**
  * Dialog for choosing a new PIN and confirming it. Submission is handled by PinSetClickListener
  * with action 2.
  */
 public final class PinResetNewPinDialog extends j1.n_2 {
-    public PinResetNewPinBinding binding;
+    public DialogPinResetNewPinBinding binding;
     public PinResetViewModel viewModel;
 
     @Override
@@ -47,7 +47,7 @@ public final class PinResetNewPinDialog extends j1.n_2 {
         // One watcher serves both fields, so an edit to either re-checks the button using both
         // values.
         final MultiTextWatcher watcher = new MultiTextWatcher(0, this);
-        PinResetNewPinBinding binding = this.binding;
+        DialogPinResetNewPinBinding binding = this.binding;
         ia.k_2.b(binding);
         ((EditText)binding.etPin).addTextChangedListener(watcher);
         binding = this.binding;
@@ -96,7 +96,7 @@ public final class PinResetNewPinDialog extends j1.n_2 {
                             id = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
                             final TextView errorText = (TextView)r1.k0_2.i(inflate, id);
                             if (errorText != null) {
-                                this.binding = new PinResetNewPinBinding((LinearLayout)inflate, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
+                                this.binding = new DialogPinResetNewPinBinding((LinearLayout)inflate, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
                                 final Dialog v0 = this.v0;
                                 if (v0 != null) {
                                     final Window window = v0.getWindow();
@@ -106,7 +106,7 @@ public final class PinResetNewPinDialog extends j1.n_2 {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
                                 }
-                                final PinResetNewPinBinding binding = this.binding;
+                                final DialogPinResetNewPinBinding binding = this.binding;
                                 ia.k_2.b(binding);
                                 final LinearLayout linearLayout = (LinearLayout)binding.root;
                                 ia.k_2.d("getRoot(...)", linearLayout);

@@ -21,8 +21,8 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto
-import app.restore.ui.CallbackObserver
-import app.databinding.FragmentPinResetBinding
+import app.coroutines.CallbackObserver
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetOwnerPickerBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -31,20 +31,20 @@ import kotlinx.coroutines.launch
  */
 class PinResetOwnerPickerDialog : DialogFragment() {
 
-    var binding: FragmentPinResetBinding? = null
-    var viewModel: PinResetViewModel? = null
+    @JvmField var binding: DialogPinResetOwnerPickerBinding? = null
+    @JvmField var viewModel: PinResetViewModel? = null
     /**
      * The adapter belongs to the fragment instance, not the view, so it outlives onDestroyView and
      * is attached again on each onViewCreated.
      */
-    val adapter = OwnerAdapter(PinResetStateHandler(this, 1))
+    @JvmField val adapter = OwnerAdapter(PinResetStateHandler(this, 1))
     /**
      * Holds a channel type string; selectChannel sets it only when the current owner offers a
      * channel of that type.
      */
-    var selectedType: String? = null
-    var owner: PinResetOwnerDto? = null
-    var sendPending = false
+    @JvmField var selectedType: String? = null
+    @JvmField var owner: PinResetOwnerDto? = null
+    @JvmField var sendPending = false
 
     override fun onStart() {
         super.onStart()
@@ -80,7 +80,7 @@ class PinResetOwnerPickerDialog : DialogFragment() {
 
         viewModel?.let { vm ->
             val state = vm.mutableState
-            val manager = (vm.repository.context as JalvonexFlowApplication)
+            val manager = (requireContext().applicationContext as JalvonexFlowApplication)
                 .getSystemService("connectivity") as ConnectivityManager
             // Owners are only loaded when the active network offers internet access
             val activeNetwork = manager.activeNetwork
@@ -93,14 +93,14 @@ class PinResetOwnerPickerDialog : DialogFragment() {
                 }
             }
             if (!connected) {
-                state.value = OwnersErrorState(PinResetError.Offline)
+                state.value = ErrorState(PinResetError.Offline)
                 // Leaves the state at the offline error and starts no load.
                 return
             }
             // Loading is posted before the launch so observers show progress before any result.
-            state.value = OwnersLoadingState
+            state.value = LoadingState.INSTANCE
             // Runs in viewModelScope, so the load is not cancelled when this view is destroyed.
-            vm.viewModelScope.launch { vm.loadOwners() }
+            vm.viewModelScope.launch { FetchPinResetOwnersJob(vm).run() }
         }
     }
 
@@ -171,7 +171,7 @@ class PinResetOwnerPickerDialog : DialogFragment() {
         val view = inflater.inflate(R.layout.dialog_pin_reset_owner_picker, container, false)
         // Each required child is looked up by id. A missing one throws NullPointerException naming
         // its resource, so a layout mismatch fails here and not on first use.
-        binding = FragmentPinResetBinding(
+        binding = DialogPinResetOwnerPickerBinding(
             view as LinearLayout,
             ViewBindings.findChildViewById<Button>(view, R.id.btn_cancel) ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(

@@ -9,13 +9,13 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
-import g3.FragmentPinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetOwnerPickerBinding;
 
 import ha.l_2;
 
 import ia.k_2;
 
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
 import t9.w_2;
 
@@ -37,7 +37,7 @@ import t9.w_2;
                     // Loading hides every section except the progress bar and turns sending off,
                     // so no second request starts while one is running.
                     if (state instanceof LoadingState) {
-                        FragmentPinResetBinding b = fragment.binding;
+                        DialogPinResetOwnerPickerBinding b = fragment.binding;
                         ((ProgressBar) b.progressBar).setVisibility(View.VISIBLE);
                         ((LinearLayout) b.ownerListLayout).setVisibility(View.GONE);
                         ((LinearLayout) b.channelLayout).setVisibility(View.GONE);
@@ -49,28 +49,28 @@ import t9.w_2;
                         fragment.sendPending = true;               // owners have loaded at least once
                         // The channel section keeps its visibility here. It is shown only after an
                         // owner is picked.
-                        FragmentPinResetBinding b = fragment.binding;
+                        DialogPinResetOwnerPickerBinding b = fragment.binding;
                         ((ProgressBar) b.progressBar).setVisibility(View.GONE);
                         ((LinearLayout) b.ownerListLayout).setVisibility(View.VISIBLE);
                         ((LinearLayout) b.offlineLayout).setVisibility(View.GONE);
                         ((TextView) b.errorText).setVisibility(View.GONE);
                         // This branch leaves the picked owner and channel as they were.
-                        fragment.adapter.submitList(owners);
+                        fragment.adapter.submitList((java.util.List) owners);
                     } else if (state instanceof ResetState) {
                         // A fresh session: sending stays disabled.
                         fragment.disableSendButton();
                     } else if (state instanceof CodeSentState) {
                         String sentTo = ((CodeSentState) state).getSentTo();
-                        k0_2 fm = fragment.k();
+                        FragmentManager fm = fragment.getParentFragmentManager();
                         PinResetViewModel vm = fragment.viewModel;
                         // Without a view-model, no code entry dialog is opened. The new dialog is
                         // handed this dialog's view-model.
                         if (vm != null) {
-                            com.jalvonex.gatesaflow_bakeryapp.R(false, false); // close this dialog and open the code entry dialog
+                            fragment.dismiss(); // close this dialog and open the code entry dialog
                             PinResetEnterCodeDialog d = new PinResetEnterCodeDialog();
-                            d.sentTo = "";
+                            d.destination = "";
                             d.viewModel = vm;
-                            d.sentTo = sentTo;
+                            d.destination = sentTo;
                             d.T(fm, "pin_reset_enter_code");
                         }
                     } else if (state instanceof ErrorState) {
@@ -85,20 +85,20 @@ import t9.w_2;
                             ((LinearLayout) fragment.binding.offlineLayout).setVisibility(View.VISIBLE);
                             ((LinearLayout) fragment.binding.ownerListLayout).setVisibility(View.GONE);
                         } else if (err.equals(PinResetError.NoOwners.INSTANCE)) {
-                            ((TextView) fragment.binding.errorText).setText(fragment.m(R.string.pin_reset_error_no_owners));
+                            ((TextView) fragment.binding.errorText).setText(fragment.getString(R.string.pin_reset_error_no_owners));
                             ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
                         } else {
                             // Known send failures each map to their own string. Any other error
                             // gets the generic message.
                             String msg;
                             if (err.equals(PinResetError.RateLimited.INSTANCE)) {
-                                msg = fragment.m(R.string.pin_reset_error_rate_limited);
+                                msg = fragment.getString(R.string.pin_reset_error_rate_limited);
                             } else if (err.equals(PinResetError.DispatchUnavailable.INSTANCE)) {
-                                msg = fragment.m(R.string.pin_reset_error_dispatch);
+                                msg = fragment.getString(R.string.pin_reset_error_dispatch);
                             } else if (err.equals(PinResetError.InvalidCombo.INSTANCE)) {
-                                msg = fragment.m(R.string.pin_reset_error_invalid_combo);
+                                msg = fragment.getString(R.string.pin_reset_error_invalid_combo);
                             } else {
-                                msg = fragment.m(R.string.pin_reset_error_generic);
+                                msg = fragment.getString(R.string.pin_reset_error_generic);
                             }
                             ((TextView) fragment.binding.errorText).setText(msg);
                             ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
@@ -129,7 +129,6 @@ import t9.w_2;
                         fragment.adapter.a.c(0, count);
                     }
                     ((LinearLayout) fragment.binding.channelLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.ownerPromptLayout).setVisibility(View.GONE);
                     ((TextView) fragment.binding.errorText).setVisibility(View.GONE);
                     // get(0) is reached only when there is exactly one channel, so an empty list
                     // never reaches it. With none or several channels, the user must tap a

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import g3.DialogPinResetSuccessBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetSuccessBinding;
 
 import ia.k_2;
 
@@ -51,7 +51,7 @@ public final class PinResetSuccessDialog extends n_2 {
         if (btnDone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_done)));
         }
-        this.binding = new DialogPinResetSuccessBinding((LinearLayout) root, btnDone,12,false);
+        this.binding = new DialogPinResetSuccessBinding((LinearLayout) root, btnDone);
         Dialog d = this.v0;
         if (d != null) {
             Window w = d.getWindow();

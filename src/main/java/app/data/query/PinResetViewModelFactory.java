@@ -11,7 +11,7 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
 
 import ia.f_2;
 
-import app.viewmodel.e_2;
+import o1.e_2;
 
 /**
  * Creates {@link PinResetViewModel} instances from the repository and its two helpers.
@@ -38,7 +38,7 @@ public final class PinResetViewModelFactory implements p1_2 {
 
     @Override
     public m1_2 b(f_2 modelClass, e_2 extras) {
-        return c(n5.f_2.r(modelClass), extras);
+        return c(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass.kotlinClass), extras);
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import j1.k0_2;
+import androidx.fragment.app.FragmentManager;
 
-import app.dialogbinding.PinResetNewPinBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 import app.storage.AppPreferences;
 
 /**
@@ -32,7 +32,7 @@ public final class PinSetClickListener implements View.OnClickListener {
         final PinResetNewPinDialog dialog = this.dialog;
         switch (action) {
             default: {
-                PinResetNewPinBinding binding = dialog.binding;
+                DialogPinResetNewPinBinding binding = dialog.binding;
                 ia.k_2.b(binding);
                 Editable text = ((EditText)binding.etPin).getText();
                 String confirmText = null;
@@ -89,18 +89,18 @@ public final class PinSetClickListener implements View.OnClickListener {
                         edit.putString("pin_hash", AppPreferences.hashPin(pin));
                         edit.apply();
                     }
-                    final k0_2 fragmentManager = dialog.k();
-                    com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                    new CategorySummary().T(fragmentManager, "pin_reset_success");
+                    final FragmentManager fragmentManager = dialog.k();
+                    dialog.R(false, false);
+                    new PinResetSuccessDialog().T(fragmentManager, "pin_reset_success");
                 }
                 return;
             }
             case 1: {
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                dialog.R(false, false);
                 return;
             }
             case 0: {
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                dialog.R(false, false);
             }
         }
     }

@@ -1,13 +1,19 @@
 package app.data.query
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetResult
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Coroutine body that requests a PIN reset verification code for the given account.
 class RequestPinResetCodeJob(
     private val viewModel: PinResetViewModel,
     private val accountIdentifier: String,
     private val deliveryMethod: String,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    /** Launched on the view model's scope, as the view model's sendPinCode does. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val state = viewModel.mutableState
 

@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import views.PinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetEnterCodeBinding;
 
 public final class ResendCountDownTimer extends CountDownTimer {
 
@@ -19,12 +19,12 @@ public final class ResendCountDownTimer extends CountDownTimer {
     @Override // android.os.CountDownTimer
     public final void onFinish() {
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
-        PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+        DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding);
-        ((TextView) pinResetBinding.resendButton).setEnabled(true);
-        PinResetBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
+        ((TextView) pinResetBinding.btnResend).setEnabled(true);
+        DialogPinResetEnterCodeBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding2);
-        ((TextView) pinResetBinding2.resendButton).setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
+        ((TextView) pinResetBinding2.btnResend).setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
     }
 
     @Override // android.os.CountDownTimer
@@ -32,9 +32,9 @@ public final class ResendCountDownTimer extends CountDownTimer {
         // Integer division truncates, so 29 999 ms left shows 29.
         int seconds = (int) (millisUntilFinished / 1000);
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
-        PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+        DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding);
-        TextView textView = (TextView) pinResetBinding.resendButton;
+        TextView textView = (TextView) pinResetBinding.btnResend;
         Integer valueOf = Integer.valueOf(seconds);
         textView.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, valueOf));
     }

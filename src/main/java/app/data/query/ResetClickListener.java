@@ -8,7 +8,7 @@ import androidx.lifecycle.d1_2;
 
 import java.util.List;
 
-import views.PinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetEnterCodeBinding;
 
 /**
  * Type 0 calls R(false, false) on the dialog, type 1 resends the code, and any other value
@@ -35,9 +35,9 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 // sendPinCode already stored both an owner and a channel.
                 PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
                 pinResetEnterCodeDialog.clearDigits();
-                PinResetBinding pinResetBinding = pinResetEnterCodeDialog.binding;
+                DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
                 ia.k_2.b(pinResetBinding);
-                ((TextView) pinResetBinding.errorText).setVisibility(8);
+                ((TextView) pinResetBinding.textError).setVisibility(8);
                 PinResetViewModel pinResetViewModel = pinResetEnterCodeDialog.viewModel;
                 if (pinResetViewModel != null) {
                     String str = pinResetViewModel.ownerId;
@@ -61,7 +61,7 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 }
                 // Builds the code from the fields in list order with a "" separator. For example,
                 // digits 1, 2, 3 and 4 give "1234".
-                String code = u9.j_2.T(list2, "", null, null, new DbQueryFunction(0), 30);
+                String code = kotlin.collections.CollectionsKt.joinToString((Iterable) list2, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DbQueryFunction(0));
                 PinResetViewModel pinResetViewModel2 = pinResetEnterCodeDialog2.viewModel;
                 if (pinResetViewModel2 != null) {
                     String str3 = pinResetViewModel2.resetToken;

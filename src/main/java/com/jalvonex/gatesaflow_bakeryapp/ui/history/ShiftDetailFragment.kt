@@ -20,7 +20,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import l6.b_2
-import pin.PinGuard
+import app.pin.PinDialogs
 import app.report.RevenueAdapter
 import app.summary.CashTransactionAdapter
 import app.summary.ShiftDetailViewModel
@@ -130,12 +130,12 @@ class ShiftDetailFragment : Fragment() {
         val pinRepo = app.pinRepository
         // No PIN is stored yet, so setup is requested instead of entry.
         if (!pinRepo.hasPin()) {
-            PinGuard.requestPinSetup(this, pinRepo) {
+            PinDialogs.showSetPin(this, pinRepo) {
                 // Leave the screen once the PIN is set
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         } else {
-            PinGuard.requestPinEntry(this, pinRepo) {
+            PinDialogs.showVerifyPin(this, pinRepo) {
                 // Leave the screen once the PIN is confirmed
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }

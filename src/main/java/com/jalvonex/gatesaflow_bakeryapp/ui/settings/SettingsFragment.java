@@ -8,6 +8,10 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.n0_2;
 
 import app.coroutines.CallbackObserver;
@@ -16,18 +20,14 @@ import app.dialogs.SettingsActions;
 import app.dialogs.SettingsClickListener;
 import app.dialogs.SettingsUpdateHandler;
 import app.dialogs.SettingsViewModel;
-import app.format.CurrencyFormat;
-import app.header.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentSettingsBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewScreenHeaderBinding;
 import app.host.ContextHost;
-import app.host.ViewLifecycleOwner;
-import app.lazy.LazyHolder;
-import app.runtime.ClickCounter;
-import app.runtime.ClickTimer;
-import app.runtime.NullChecks;
+import lazyinit.LazyHolder;
+import runtime.NullChecks;
 import app.views.ViewFinder;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.google.android.gms.internal.measurement.we;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -38,7 +38,7 @@ import java.util.Arrays;
  */
 public final class SettingsFragment extends ContextHost {
 
-    public we binding;
+    public FragmentSettingsBinding binding;
     public final LazyHolder viewModel;
 
     public SettingsFragment() {
@@ -49,24 +49,24 @@ public final class SettingsFragment extends ContextHost {
 
     @Override
     public final void onResume() {
-        // Each lifecycle override here sets called before doing anything else.
-        this.called = true;
+        // Each lifecycle override here calls super before doing anything else.
+        super.onResume();
 
         // The activity may have no currency format, hence the null check; onScreenResumed here is
         // paired with onScreenPaused in onPause.
-        CurrencyFormat format = requireActivity().getCurrencyFormat();
+        ActionBar format = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (format != null) {
-            format.onScreenResumed();
+            format.hide();
         }
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
 
-        CurrencyFormat format = requireActivity().getCurrencyFormat();
+        ActionBar format = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (format != null) {
-            format.onScreenPaused();
+            format.show();
         }
     }
 
@@ -74,55 +74,55 @@ public final class SettingsFragment extends ContextHost {
     public final void onViewCreated(View view) {
         NullChecks.checkParameter("view", view);
 
-        we binding = this.binding;
+        FragmentSettingsBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
 
-        TextView textView = (TextView) ((HeaderBinding) binding.d).titleText;
+        TextView textView = (TextView) ((ViewScreenHeaderBinding) binding.d).headerTitle;
         textView.setText(getString(R.string.title_settings));
 
-        we binding2 = this.binding;
+        FragmentSettingsBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
 
-        ((View)((HeaderBinding)binding2.d).extraView).setVisibility(8);
+        ((View)((ViewScreenHeaderBinding)binding2.d).headerSyncDot).setVisibility(8);
 
-        we binding3 = this.binding;
+        FragmentSettingsBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
-        ((ImageButton)((HeaderBinding)binding3.d).actionButton).setVisibility(8);
+        ((ImageButton)((ViewScreenHeaderBinding)binding3.d).headerRefresh).setVisibility(8);
 
-        we binding4 = this.binding;
+        FragmentSettingsBinding binding4 = this.binding;
         NullChecks.checkNotNull(binding4);
-        ((ImageButton)((HeaderBinding)binding4.d).navButton).setOnClickListener(new SettingsClickListener(this, 0));
+        ((ImageButton)((ViewScreenHeaderBinding)binding4.d).headerSettings).setOnClickListener(new SettingsClickListener(this, 0));
 
         LazyHolder lazyViewModel = this.viewModel;
 
         // All three observers use the view lifecycle owner, so they go away with the view and are
         // registered again on each onViewCreated.
-        n0_2 syncQuarantinedCountLiveData = ((SettingsViewModel)
+        LiveData syncQuarantinedCountLiveData = ((SettingsViewModel)
                 lazyViewModel.getValue()).syncQueue;
-        ViewLifecycleOwner viewLifecycleOwner0 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner0 = getViewLifecycleOwner();
 
         SettingsUpdateHandler syncQuarantinedCountObserverLambda6 = new SettingsUpdateHandler(this, 0);
-        syncQuarantinedCountLiveData.e(viewLifecycleOwner0, new CallbackObserver
+        syncQuarantinedCountLiveData.observe(viewLifecycleOwner0, new CallbackObserver
                 (syncQuarantinedCountObserverLambda6, 3));
 
         n0_2 depositDisplayLiveData = ((SettingsViewModel) lazyViewModel.getValue()).depositData;
-        ViewLifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
 
         SettingsUpdateHandler depositDisplayObserverLambda6 = new SettingsUpdateHandler(this, 1);
         depositDisplayLiveData.e(viewLifecycleOwner1, new CallbackObserver
                 (depositDisplayObserverLambda6, 3));
 
         n0_2 currencyData = ((SettingsViewModel) lazyViewModel.getValue()).currencyData;
-        ViewLifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
         SettingsUpdateHandler currencySymbolObserver = new SettingsUpdateHandler(this, 2);
         currencyData.e(viewLifecycleOwner, new CallbackObserver(currencySymbolObserver, 3));
 
-        we binding5 = this.binding;
+        FragmentSettingsBinding binding5 = this.binding;
         NullChecks.checkNotNull(binding5);
         ((ImageButton)binding5.b).setOnClickListener(new SettingsClickListener(this, 1));
 
-        we binding6 = this.binding;
+        FragmentSettingsBinding binding6 = this.binding;
         NullChecks.checkNotNull(binding6);
         ((ImageButton)binding6.a).setOnClickListener(new SettingsClickListener(this, 2));
 
@@ -133,7 +133,7 @@ public final class SettingsFragment extends ContextHost {
         // A switch on a null string throws, so null is mapped to "en" first.
         String s = (string != null) ? string : "en";
 
-        we binding7 = this.binding;
+        FragmentSettingsBinding binding7 = this.binding;
         NullChecks.checkNotNull(binding7);
 
         TextView textCurrentLanguage = (TextView)binding7.h;
@@ -157,22 +157,22 @@ public final class SettingsFragment extends ContextHost {
 
         textCurrentLanguage.setText(string2);
 
-        we binding8 = this.binding;
+        FragmentSettingsBinding binding8 = this.binding;
         NullChecks.checkNotNull(binding8);
         ((LinearLayout)binding8.e).setOnClickListener(new SettingsClickListener(this, 3));
 
-        we binding9 = this.binding;
+        FragmentSettingsBinding binding9 = this.binding;
         NullChecks.checkNotNull(binding9);
         ((LinearLayout)binding9.f).setOnClickListener(new SettingsClickListener(this, 4));
 
         // Created once per view, so the count and the timer restart whenever the view is
         // recreated.
-        ClickCounter clickCounter = new ClickCounter();
-        ClickTimer clickTimer = new ClickTimer();
+        ia.q_2 clickCounter = new ia.q_2();
+        ia.r_2 clickTimer = new ia.r_2();
 
-        we binding10 = this.binding;
+        FragmentSettingsBinding binding10 = this.binding;
         NullChecks.checkNotNull(binding10);
-        ((TextView)((HeaderBinding)binding10.d).titleText).setOnClickListener(new ActionClickListener(clickTimer, 4, clickCounter));
+        ((TextView)((ViewScreenHeaderBinding)binding10.d).headerTitle).setOnClickListener(new ActionClickListener(clickTimer, 4, clickCounter));
     }
 
     /**
@@ -198,7 +198,7 @@ public final class SettingsFragment extends ContextHost {
 
         // %.2f rounds a BigDecimal half-up and uses the default locale: 12.5 with "€" shows "€
         // 12.50", 2.005 shows "2.01", and some locales print a comma.
-        we binding = this.binding;
+        FragmentSettingsBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
 
         ((TextView)binding.i).setText(currency + " " + String.format("%.2f", Arrays.copyOf(new Object[]{prettyDeposit}, 1)));
@@ -239,7 +239,7 @@ public final class SettingsFragment extends ContextHost {
                                         viewId = R.id.header;
                                         View header = ViewFinder.findChild(inflatedView, R.id.header);
                                         if (header != null) {
-                                            HeaderBinding headerBinding = HeaderBinding.bind(header);
+                                            ViewScreenHeaderBinding headerBinding = ViewScreenHeaderBinding.bind(header);
                                             viewId = R.id.row_language;
                                             LinearLayout rowLanguage = (LinearLayout) ViewFinder.findChild(inflatedView,
                                                     R.id.row_language);
@@ -272,7 +272,8 @@ public final class SettingsFragment extends ContextHost {
                                                                     // the currency edit button, b the deposit edit
                                                                     // button, d the header, e and f the language and PIN
                                                                     // rows, h the language text and i the deposit text.
-                                                                    we binding1 = new we();
+                                                                    FragmentSettingsBinding binding1 = new FragmentSettingsBinding();
+                                                                    binding1.root = rootView;
                                                                     binding1.a = btnEditCurrency;
                                                                     binding1.b = btnEditDeposit;
                                                                     binding1.c = groupSyncQuarantined;
@@ -311,7 +312,7 @@ public final class SettingsFragment extends ContextHost {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Cleared so the fragment holds no views after they are destroyed; any later access fails
         // in checkNotNull.
         this.binding = null;

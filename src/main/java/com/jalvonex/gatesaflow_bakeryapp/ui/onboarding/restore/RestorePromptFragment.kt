@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import pin.PinSetupDialog
+import app.pin.PinDialogs
 import restore.RestorePromptViewModel
 
 class RestorePromptFragment : Fragment() {
@@ -93,7 +93,7 @@ class RestorePromptFragment : Fragment() {
             )
         } else {
             // Navigation to home happens only when the dialog invokes this callback.
-            PinSetupDialog.show(this, pinRepo) {
+            PinDialogs.showSetPin(this, pinRepo) {
                 findNavController().navigate(R.id.action_restore_prompt_to_home, null, null)
             }
         }

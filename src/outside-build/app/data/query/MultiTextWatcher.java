@@ -1,0 +1,146 @@
+// Parked out of the build: MultiTextWatcher's kinds 2-7 and the default kind (close step 3),
+// moved unchanged from src/main/java/app/data/query/MultiTextWatcher.java afterTextChanged, and kind 5
+// of beforeTextChanged. Parked until their screens compile (ProductCatalogFragment, ProductEditDialog,
+// ProductManagementFragment, the Material p_2 end-icon role, ActiveShiftFragment, LogBakeDialogFragment,
+// CloseStep3Fragment); the switches in the built file throw for these kinds meanwhile.
+
+import androidx.lifecycle.n1;
+import app.bakery.ui.LogBakeDialogFragment;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductPickerViewModel;
+import app.databinding.ProductManagementBinding;
+import app.databinding.ShiftSummaryBinding;
+import app.formbinding.DialogProductBinding;
+import app.headerbinding.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
+import app.textfield.p_2;
+import pa.s_2;
+import pa.t_2;
+import java.math.BigDecimal;
+
+    // afterTextChanged
+            case 7: {
+                final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
+                final HeaderBinding binding = logBakeDialogFragment.binding;
+                ia.k_2.b(binding);
+                final Button button = (Button)binding.actionButton;
+                Integer parsed = null;
+                String input;
+                if (editable != null) {
+                    input = editable.toString();
+                }
+                else {
+                    input = null;
+                }
+                if (input != null) {
+                    parsed = t_2.W(input);
+                }
+                int intValue;
+                // A null parse result counts as 0, so the action button is enabled only for a
+                // value above 0.
+                if (parsed != null) {
+                    intValue = parsed;
+                }
+                else {
+                    intValue = 0;
+                }
+                button.setEnabled(intValue > 0);
+                return;
+            }
+            case 6: {
+                final ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                // A null text becomes an empty query, which also hides the root view.
+                if (query == null) {
+                    query = "";
+                }
+                activeShiftFragment.getViewModel().searchQuery.k(query);
+                final ShiftSummaryBinding shiftSummaryBinding = activeShiftFragment.binding;
+                ia.k_2.b(shiftSummaryBinding);
+                shiftSummaryBinding.root.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 5: {
+                ((p_2)this.target).a().a();
+                return;
+            }
+            case 4: {
+                final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
+                CharSequence query = null;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                if (query == null) {
+                    query = "";
+                }
+                // The clear button shows only while the query is non-empty.
+                productManagementFragment.getViewModel().results.k(query);
+                final ProductManagementBinding productManagementBinding = productManagementFragment.binding;
+                ia.k_2.b(productManagementBinding);
+                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
+                ia.k_2.d("btnClearSearchProducts", imageButton);
+                final boolean hasQuery = query.length() > 0;
+                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 3: {
+                final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
+                final DialogProductBinding binding = productEditDialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.errorText).setVisibility(8);
+                productEditDialog.updateSaveButtonState();
+                return;
+            }
+            case 2: {
+                final ProductCatalogFragment productCatalogFragment = (ProductCatalogFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                if (query == null) {
+                    query = "";
+                }
+                ((ProductPickerViewModel)productCatalogFragment.viewModel.getValue()).searchQuery.k(query);
+                final n1 binding = productCatalogFragment.binding;
+                ia.k_2.b(binding);
+                ((ImageButton)binding.p).setVisibility(query.length() > 0 ? 0 : 8);
+                return;
+            }
+            default: {
+                final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;
+                String input;
+                if (editable != null) {
+                    input = editable.toString();
+                }
+                else {
+                    input = null;
+                }
+                BigDecimal amount;
+                if (input != null) {
+                    // Whatever the parse returns, null included, is pushed to amount. A null text
+                    // also pushes null.
+                    amount = s_2.U(input);
+                }
+                else {
+                    amount = null;
+                }
+                closeStep3Fragment.getViewModel().amount.k(amount);
+            }
+
+    // beforeTextChanged
+            case 5: {
+                ((p_2)this.target).a().b();
+                return;
+            }

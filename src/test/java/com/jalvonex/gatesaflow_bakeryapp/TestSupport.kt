@@ -17,11 +17,14 @@ object TestSupport {
         app.settingsRepository.prefs.edit().putBoolean("recovery_completed", restored).commit()
     }
 
-    /** Starts stubs/backend/server.py; the app's base URL points at it until [Backend.close]. */
-    fun startBackend(): Backend {
+    /**
+     * Starts stubs/backend/server.py, with [options] added to its command line (e.g. "--code-ttl",
+     * "5"); the app's base URL points at it until [Backend.close].
+     */
+    fun startBackend(vararg options: String): Backend {
         val port = ServerSocket(0).use { it.localPort }
         val data = File("target/backend-test-$port.json").apply { delete() }
-        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--data", data.path)
+        val process = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--data", data.path, *options)
             .redirectErrorStream(true)
             .redirectOutput(File("target/backend-test-$port.log"))
             .start()

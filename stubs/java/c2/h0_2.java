@@ -1,7 +1,7 @@
-// Stand-in under the decompile's alias name for androidx.recyclerview's ListAdapter; hands on to it.
-// The decompiled adapters implement onBindViewHolder as c and onCreateViewHolder as d (without the
-// view type), and call getItem as e, submitList as f, getItemCount as a(); a.c(start, count) is
-// notifyItemRangeChanged on the adapter's observers.
+// Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: c() is
+// onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(), f() submitList(),
+// a() getItemCount(); a.c(start, count) is notifyItemRangeChanged on the adapter's observers. Each
+// hands on to it.
 package c2;
 
 import android.view.ViewGroup;

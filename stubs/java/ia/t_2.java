@@ -2,12 +2,12 @@
 package ia;
 
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class t_2 {
     private t_2() {}
 
-    /** getOrCreateKotlinClass */
-    public static f_2 a(Class javaClass) {
-        return new f_2(Reflection.getOrCreateKotlinClass(javaClass));
+    public static KClass a(Class javaClass) {
+        return Reflection.getOrCreateKotlinClass(javaClass);
     }
 }

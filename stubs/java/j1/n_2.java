@@ -1,6 +1,7 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment; hands on to it.
-// The decompile overrides the lifecycle under its short names (x = onCreateView, H = onViewCreated,
-// y = onDestroyView, F = onStart) and reads the dialog as the field v0.
+// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
+// methods the decompile overrides and calls under short names (F onStart, H onViewCreated, x
+// onCreateView, y onDestroyView, v0 the dialog) and whose other members it calls under the letters
+// below; hands on to it.
 package j1;
 
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
@@ -41,8 +43,8 @@ public class n_2 extends DialogFragment {
     }
 
     /** requireParentFragment */
-    public final r_2 N() {
-        return (r_2) requireParentFragment();
+    public final Fragment N() {
+        return requireParentFragment();
     }
 
     /** dismiss (allowStateLoss, fromOnDismiss) */

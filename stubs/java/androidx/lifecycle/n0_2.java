@@ -1,4 +1,5 @@
-// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData; hands on to it.
+// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData: d() is
+// getValue(), e() observe(), k() setValue(); each hands on to it.
 package androidx.lifecycle;
 
 public class n0_2 extends MutableLiveData<Object> {
@@ -10,17 +11,14 @@ public class n0_2 extends MutableLiveData<Object> {
         super(value);
     }
 
-    /** getValue */
     public final Object d() {
         return getValue();
     }
 
-    /** observe */
     public final void e(LifecycleOwner owner, Observer observer) {
         observe(owner, observer);
     }
 
-    /** setValue */
     public final void k(Object value) {
         setValue(value);
     }

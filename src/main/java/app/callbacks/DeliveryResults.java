@@ -17,13 +17,12 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * State observers of the PIN reset screens; kind picks the screen: 2 the code dialog
  * (PinResetEnterCodeDialog).
  */
-public final class DeliveryResults implements Function1 {
+public final class DeliveryResults implements ha.l_2 {
     public final int kind;
     public final Object target;
 

@@ -25,7 +25,7 @@ import ia.Intrinsics;
 import ia.t_2;
 
 import j1.n_2;
-import j1.r_2;
+import app.host.ContextHost;
 
 import r1.k0_2;
 
@@ -40,14 +40,14 @@ public final class CurrencyEditDialog extends n_2 {
 
     @Override
     public final void H(View view) {
-        r_2 host = N();
+        ContextHost host = (ContextHost) N();
         s1_2 store = host.e();
         p1_2 factory = host.c();
         o1.e_2 extras = host.d();
         // The key follows the default key format, so the same store and class return the same
         // instance elsewhere.
         g3.i vmProvider = new g3.i(store, factory, extras);
-        ia.f_2 modelClass = t_2.a(SettingsViewModel.class);
+        ia.f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
         String modelName = modelClass.a();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (modelName == null) {

@@ -25,6 +25,6 @@ object PinDialogs {
         dialog.pinRepository = pinRepository
         dialog.isSetupMode = setupMode
         dialog.onSuccess = onSuccess
-        dialog.show(host.childFragmentManager, "pin_entry")
+        dialog.show(host.childFragmentManager, if (setupMode) "pin_setup" else "pin_verify")
     }
 }

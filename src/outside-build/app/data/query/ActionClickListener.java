@@ -1,18 +1,19 @@
-// Parked out of the build: ActionClickListener's cases 1 (product save) and 5-11 and the default
-// (calendar day), moved unchanged from src/main/java/app/data/query/ActionClickListener.java onClick,
-// with the imports only they use. Parked until their classes compile (ProductEditDialog,
-// TransactionAdapter, DeleteBake/DeleteTransactionDialogFragment, LogBakeDialogFragment,
-// StaffDialogFragment, ActivationFragment, Batch/ExpandableProductCard, CalendarDayAdapter); the
-// switch in the built file throws for these types meanwhile.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/ActionClickListener.java,
+// parked until the classes they use compile: 1 (product dialog: ProductEditDialog,
+// ProductSaveCoroutine2, v0_2), 5 to 8 (active shift: TransactionAdapter,
+// ReloadCoroutine, LogBakeDialogFragment), 9 (staff dialog: StaffDialogFragment, t0_2), 11
+// (ExpandableProductCard batch tap) and the default (calendar day: CalendarDayAdapter). Each goes
+// back into the switch of ActionClickListener.onClick once its classes compile.
+package app.data.query;
 
 import android.os.BaseBundle;
-import android.os.Build;
-import android.provider.Settings;
-import androidx.lifecycle.d1_2;
+import android.text.Editable;
+import android.widget.TextView;
+
 import androidx.lifecycle.h_2;
-import androidx.lifecycle.n0_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.v0_2;
+
 import app.bakery.ui.ActiveShiftObserver;
 import app.bakery.ui.ActiveShiftViewModel;
 import app.bakery.ui.DeleteBakeDialogFragment;
@@ -30,15 +31,18 @@ import app.summary.ActiveDay;
 import app.summary.CalendarDayAdapter;
 import app.ui.Batch;
 import app.ui.ExpandableProductCard;
-import activation.viewmodel.ActivationErrorState;
-import activation.viewmodel.ActivationLoadingState;
-import activation.viewmodel.ActivationViewModel;
-import activation.viewmodel.RegisterDeviceCoroutine;
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+
 import layouts.DialogProductBinding;
 
-    // onClick
+import java.math.BigDecimal;
+
+public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
+    public final void onClick(View view) {
+        // Any type outside 0 to 11 falls through to the calendar-day branch.
+        switch (this.type) {
             case 1:
                 ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
                 ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
@@ -143,29 +147,6 @@ import layouts.DialogProductBinding;
                 }
                 sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
-            case 10:
-                ActivationFragment activationFragment = (ActivationFragment) this.target;
-                EditText editText2 = (EditText) this.argument;
-                String model = Build.MODEL;
-                // Reads Settings.Secure "android_id" through the fragment's content resolver.
-                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
-                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
-                String activationCode = editText2.getText().toString();
-                ia.k_2.b(model);
-                ia.k_2.b(androidId);
-                n0_2 mutableState = activationViewModel.mutableState;
-                ia.k_2.e("activationCode", activationCode);
-                // When pa.m_2.q0 holds for the code, only an error state is posted and
-                // registration is not started.
-                if (pa.m_2.q0(activationCode)) {
-                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
-                    return;
-                }
-                // The loading state is posted before the coroutine launches, so the UI switches
-                // before the request runs.
-                mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
-                return;
             case 11:
                 Batch batch = (Batch) this.target;
                 ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
@@ -182,3 +163,6 @@ import layouts.DialogProductBinding;
                 ActiveDay activeDay = (ActiveDay) this.argument;
                 calendarDayAdapter.onDayClick.invoke(activeDay.date);
                 return;
+        }
+    }
+}

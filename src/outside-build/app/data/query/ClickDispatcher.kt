@@ -1,21 +1,23 @@
-// Parked out of the build, unchanged: branches of src/main/java/app/data/query/ClickDispatcher.kt's
-// onClick, with the imports only they use. 5, 6, 7 (delete-bake, delete-transaction and log-bake
-// dialogs), 9 (ActivationSuccessFragment) and the else branch (DayDetailFragment navigateUp) are app
-// roles parked until those classes compile; 2, 3 and 4 are Material text-field end-icon click
-// listeners on d7 copies of Material-internal delegates (library code on library-internal classes).
+// Moved out of the build, unchanged: branches of src/main/java/app/data/query/ClickDispatcher.kt.
+// - 5, 6, 7 (delete-bake, delete-transaction and log-bake dialogs) and the else branch (DayDetailFragment navigateUp) are app roles parked until
+//   those classes compile; each goes back into the when of ClickDispatcher.onClick then.
+// - 2, 3 and 4 are Material text-field end-icon click listeners (clear text, dropdown, password
+//   toggle) on d7 copies of Material-internal delegates: library code that reaches only
+//   library-internal classes.
+package app.data.query
 
 import android.text.method.PasswordTransformationMethod
-import androidx.navigation.fragment.findNavController
-import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationSuccessFragment
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment
 import app.bakery.ui.DeleteBakeDialogFragment
 import app.bakery.ui.DeleteTransactionDialogFragment
 import app.bakery.ui.LogBakeDialogFragment
-import app.security.PinVerifier
-import app.util.CoroutineUtils
 
-        // when (kind)
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
             2 -> {
                 val delegate = target as d7.d_2
                 val editText = delegate.i
@@ -50,23 +52,7 @@ import app.util.CoroutineUtils
             5 -> (target as DeleteBakeDialogFragment).dismiss()
             6 -> (target as DeleteTransactionDialogFragment).dismiss()
             7 -> (target as LogBakeDialogFragment).dismiss()
-            9 -> {
-                val fragment = target as ActivationSuccessFragment
-                val application = fragment.requireActivity().application as JalvonexFlowApplication
-                // If the flag is missing or false, the restore prompt comes first. Otherwise the
-                // user goes home, and when no PIN is set yet, requirePin must run before that
-                // navigation.
-                if (!application.preferences.sharedPreferences.getBoolean("recovery_completed", false)) {
-                    fragment.findNavController().navigate(R.id.action_activation_success_to_restore_prompt, null, null)
-                } else {
-                    val pinVerifier: PinVerifier = application.pinVerifier
-                    if (pinVerifier.isPinSet()) {
-                        fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
-                    } else {
-                        CoroutineUtils.requirePin(fragment, pinVerifier) {
-                            fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
-                        }
-                    }
-                }
-            }
             else -> (target as DayDetailFragment).findNavController().navigateUp()
+        }
+    }
+}

@@ -1,14 +1,19 @@
-// Parked out of the build: MultiTextWatcher's kinds 2-7 and the default kind (close step 3),
-// moved unchanged from src/main/java/app/data/query/MultiTextWatcher.java afterTextChanged, and kind 5
-// of beforeTextChanged. Parked until their screens compile (ProductCatalogFragment, ProductEditDialog,
-// ProductManagementFragment, the Material p_2 end-icon role, ActiveShiftFragment, LogBakeDialogFragment,
-// CloseStep3Fragment); the switches in the built file throw for these kinds meanwhile.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
+// - afterTextChanged 2 (product catalogue search), 3 (product dialog), 4 (product
+//   management search), 6 (active-shift search), 7 (log-bake quantity) and the default (close step 3
+//   amount) are app roles parked until those screens compile; each goes back into the switch then.
+// - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
+//   a copy of a Material-internal class: library code.
+package app.data.query;
 
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
 import androidx.lifecycle.n1;
 import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductPickerViewModel;
-import app.databinding.ProductManagementBinding;
 import app.databinding.ShiftSummaryBinding;
 import app.formbinding.DialogProductBinding;
 import app.headerbinding.HeaderBinding;
@@ -21,7 +26,9 @@ import pa.s_2;
 import pa.t_2;
 import java.math.BigDecimal;
 
-    // afterTextChanged
+public final class MultiTextWatcher implements TextWatcher {
+    public final void afterTextChanged(final Editable editable) {
+        switch (this.kind) {
             case 7: {
                 final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
                 final HeaderBinding binding = logBakeDialogFragment.binding;
@@ -138,9 +145,15 @@ import java.math.BigDecimal;
                 }
                 closeStep3Fragment.getViewModel().amount.k(amount);
             }
+        }
+    }
 
-    // beforeTextChanged
+    public final void beforeTextChanged(final CharSequence sequence, final int start, final int count, final int after) {
+        switch (this.kind) {
             case 5: {
                 ((p_2)this.target).a().b();
                 return;
             }
+        }
+    }
+}

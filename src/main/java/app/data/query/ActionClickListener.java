@@ -1,23 +1,32 @@
 package app.data.query;
 
-import android.content.SharedPreferences;
-import android.text.Editable;
+import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.widget.TextView;
 import app.dialogs.CurrencyEditDialog;
 import app.dialogs.DepositEditDialog;
 import app.dialogs.SettingsViewModel;
 import app.storage.AppPreferences;
-
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
-
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
-
 import java.math.BigDecimal;
+
+import activation.viewmodel.ActivationErrorState;
+import activation.viewmodel.ActivationLoadingState;
+import activation.viewmodel.ActivationViewModel;
+import activation.viewmodel.RegisterDeviceCoroutine;
+
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 
 /* Click handler shared by several screens; the type selects the action. */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
@@ -42,7 +51,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any type outside 0 to 11 falls through to the calendar-day branch.
         switch (this.type) {
             case 0:
                 OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
@@ -140,8 +148,33 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     throw new RuntimeException("crashlytics_force_test");
                 }
                 return;
+            case 10:
+                ActivationFragment activationFragment = (ActivationFragment) this.target;
+                EditText editText2 = (EditText) this.argument;
+                String model = Build.MODEL;
+                // Reads Settings.Secure "android_id" through the fragment's content resolver.
+                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
+                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
+                String activationCode = editText2.getText().toString();
+                ia.k_2.b(model);
+                ia.k_2.b(androidId);
+                n0_2 mutableState = activationViewModel._state;
+                ia.k_2.e("activationCode", activationCode);
+                // When pa.m_2.q0 holds for the code, only an error state is posted and
+                // registration is not started.
+                if (pa.m_2.q0(activationCode)) {
+                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
+                    return;
+                }
+                // The loading state is posted before the coroutine launches, so the UI switches
+                // before the request runs.
+                mutableState.k(ActivationLoadingState.INSTANCE);
+                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                return;
             default:
-                throw new IllegalStateException("ActionClickListener type " + this.type + " is parked in src/outside-build");
+                // Kinds 1, 5 to 9, 11 and the calendar-day default are parked in
+                // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
+                throw new IllegalStateException("ActionClickListener type " + this.type);
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.data.query
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.R
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationSuccessFragment
 import app.dialogs.LanguageDialogFragment
+import app.pin.PinDialogs
+import app.storage.AppPreferences
 import androidx.navigation.NavController as NavigationController
 
 /**
@@ -26,8 +31,27 @@ class ClickDispatcher(
             0 -> (target as PinResetSuccessDialog).dismiss()
             1 -> (target as LanguageDialogFragment).dismiss()
             8 -> MainActivity.navigateSafely(target as NavigationController, R.id.nav_home)
-            // Kinds 2, 3, 4 (Material end-icon delegates, library code), 5, 6, 7, 9 and the DayDetail
-            // default are parked in src/outside-build/app/data/query/ClickDispatcher.kt.
+            9 -> {
+                val fragment = target as ActivationSuccessFragment
+                val application = fragment.requireActivity().application as JalvonexFlowApplication
+                // If the flag is missing or false, the restore prompt comes first. Otherwise the
+                // user goes home, and when no PIN is set yet, one is set before that navigation.
+                if (!application.settingsRepository.prefs.getBoolean("recovery_completed", false)) {
+                    fragment.findNavController().navigate(R.id.action_activation_success_to_restore_prompt, null, null)
+                } else {
+                    val pinVerifier: AppPreferences = application.pinRepository
+                    if (pinVerifier.hasPin()) {
+                        fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
+                    } else {
+                        PinDialogs.showSetPin(fragment, pinVerifier) {
+                            fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
+                        }
+                    }
+                }
+            }
+            // Kinds 5, 6, 7 and the DayDetail default are parked in
+            // src/outside-build/app/data/query/ClickDispatcher.kt until their screens compile; 2, 3 and 4
+            // (Material end-icon delegates) are library code moved there.
             else -> throw IllegalStateException("ClickDispatcher kind $kind")
         }
     }

@@ -2,11 +2,14 @@ package app.data.query;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.entity.StaffEntity;
+import app.shift.carryover.CarryOverItem;
+
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
 /**
- * The list adapters' item comparisons; kind picks the item type: 0 PIN reset owners (same id, then
- * equal rows).
+ * The list adapters' item comparisons, chosen by kind: 0 compares PIN-reset owners, 8 carry-over
+ * rows, 9 staff rows. Items are the same when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -16,22 +19,21 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        switch (kind) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.kind) {
             case 0:
                 return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
+            case 8:
+                return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
+            case 9:
+                return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
             default:
-                throw new IllegalStateException("DiffItemCallback kind " + kind);
+                throw new IllegalStateException("DiffItemCallback kind " + this.kind);
         }
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
-        switch (kind) {
-            case 0:
-                return oldItem.equals(newItem);
-            default:
-                throw new IllegalStateException("DiffItemCallback kind " + kind);
-        }
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
     }
 }

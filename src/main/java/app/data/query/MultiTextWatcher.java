@@ -3,10 +3,8 @@ package app.data.query;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.EditText;
 
 import app.coroutines.PinEntryDialog;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
@@ -134,9 +132,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
                 return;
             }
-            default: {
-                throw new IllegalStateException("MultiTextWatcher kind " + this.kind + " is parked in src/outside-build");
-            }
+            default:
+                // Kinds 2, 3, 4, 6, 7 and the close-step-3 default are parked in
+                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
+                // kind 5 (Material's end-icon text watcher) is library code moved there.
+                throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
         }
     }
 

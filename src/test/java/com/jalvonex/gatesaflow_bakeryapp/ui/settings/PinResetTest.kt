@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.storage.AppPreferences
@@ -50,7 +49,7 @@ class PinResetTest {
     fun theOwnersCodeResetsThePinAndTheNewPinOpensGuardedActions() {
         val settings = openSettings()
         val codeDialog = requestCode(settings)
-        assertEquals("We sent a 6-digit code to a****@bakery.test", codeDialog.text(R.id.tv_subtitle))
+        assertEquals(app.getString(R.string.pin_reset_enter_code_subtitle, "a****@bakery.test"), codeDialog.text(R.id.tv_subtitle))
         enter(codeDialog, sentCode())
         val newPin = waitFor(settings, "pin_reset_new_pin")
         newPin.type(R.id.et_pin, "4321")
@@ -60,7 +59,7 @@ class PinResetTest {
         waitFor(settings, "pin_reset_success").tap(R.id.btn_done)
 
         settings.requireView().findViewById<View>(R.id.btn_edit_currency)!!.performClick()
-        val pin = waitFor(settings, "pin_entry")
+        val pin = waitFor(settings, "pin_verify")
         pin.type(R.id.et_pin, "4321")
         pin.tap(R.id.btn_confirm)
         waitFor(settings, "currency_dialog")
@@ -73,13 +72,13 @@ class PinResetTest {
         val code = sentCode()
         enter(codeDialog, if (code == "000000") "111111" else "000000")
         waitUntil { codeDialog.text(R.id.text_error).isNotEmpty() }
-        assertEquals("Wrong code. Attempts left: 4", codeDialog.text(R.id.text_error))
+        assertEquals(app.getString(R.string.pin_reset_error_invalid_code, 4), codeDialog.text(R.id.text_error))
         assertEquals("", codeDialog.text(R.id.et_d1))
 
         Thread.sleep(CODE_TTL_SECONDS * 1000L + 500)
         enter(codeDialog, code)
-        waitUntil { codeDialog.text(R.id.text_error) != "Wrong code. Attempts left: 4" }
-        assertEquals("The code has expired. Request a new one.", codeDialog.text(R.id.text_error))
+        waitUntil { codeDialog.text(R.id.text_error) != app.getString(R.string.pin_reset_error_invalid_code, 4) }
+        assertEquals(app.getString(R.string.pin_reset_error_expired), codeDialog.text(R.id.text_error))
     }
 
     /** Settings, Reset PIN, the one-channel owner, Send code: the code dialog. */
@@ -112,13 +111,7 @@ class PinResetTest {
             .last().groupValues[1]
 
     private fun openSettings(): SettingsFragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // Screens of other areas that this build leaves out are stood in for by empty fragments.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tab_settings)!!.performClick()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.textfield.TextInputLayout
 import app.coroutines.PinEntryDialog
 import app.dialogs.CurrencyEditDialog
 import app.dialogs.DepositEditDialog
@@ -40,8 +40,8 @@ class SettingsTest {
         val settings = openSettings()
         settings.requireView().findViewById<View>(R.id.btn_edit_currency)!!.performClick()
         idle()
-        var pin = shown<PinEntryDialog>(settings, "pin_entry")
-        assertEquals("Set a PIN", pin.text(R.id.tv_dialog_title))
+        var pin = shown<PinEntryDialog>(settings, "pin_setup")
+        assertEquals(app.getString(R.string.pin_setup_title), pin.text(R.id.tv_dialog_title))
         pin.type(R.id.et_pin, "123")
         pin.type(R.id.et_pin_confirm, "123")
         assertFalse(pin.requireView().findViewById<View>(R.id.btn_confirm)!!.isEnabled)
@@ -53,17 +53,17 @@ class SettingsTest {
 
         settings.requireView().findViewById<View>(R.id.btn_edit_currency)!!.performClick()
         idle()
-        pin = shown(settings, "pin_entry")
-        assertEquals("Enter PIN", pin.text(R.id.tv_dialog_title))
+        pin = shown(settings, "pin_verify")
+        assertEquals(app.getString(R.string.pin_verify_title), pin.text(R.id.tv_dialog_title))
         pin.type(R.id.et_pin, "9999")
         pin.tap(R.id.btn_confirm)
-        assertEquals("Incorrect PIN", pin.text(R.id.text_pin_error))
+        assertEquals(app.getString(R.string.pin_error_incorrect), pin.text(R.id.text_pin_error))
         assertEquals("", pin.text(R.id.et_pin))
         assertNull(settings.childFragmentManager.findFragmentByTag("currency_dialog"))
         pin.type(R.id.et_pin, "1234")
         pin.tap(R.id.btn_confirm)
         shown<CurrencyEditDialog>(settings, "currency_dialog")
-        assertNull(settings.childFragmentManager.findFragmentByTag("pin_entry"))
+        assertNull(settings.childFragmentManager.findFragmentByTag("pin_verify"))
     }
 
     @Test
@@ -73,38 +73,36 @@ class SettingsTest {
 
         settings.requireView().findViewById<View>(R.id.btn_edit_currency)!!.performClick()
         idle()
-        shown<PinEntryDialog>(settings, "pin_entry").apply { type(R.id.et_pin, "1234"); tap(R.id.btn_confirm) }
+        shown<PinEntryDialog>(settings, "pin_verify").apply { type(R.id.et_pin, "1234"); tap(R.id.btn_confirm) }
         shown<CurrencyEditDialog>(settings, "currency_dialog").apply { type(R.id.et_currency_symbol, "£"); tap(R.id.btn_save) }
 
         settings.requireView().findViewById<View>(R.id.btn_edit_deposit)!!.performClick()
         idle()
-        shown<PinEntryDialog>(settings, "pin_entry").apply { type(R.id.et_pin, "1234"); tap(R.id.btn_confirm) }
+        shown<PinEntryDialog>(settings, "pin_verify").apply { type(R.id.et_pin, "1234"); tap(R.id.btn_confirm) }
         val deposit = shown<DepositEditDialog>(settings, "deposit_dialog")
         assertEquals("£", deposit.text(R.id.tv_currency_prefix))
         deposit.type(R.id.et_deposit, "-5")
         deposit.tap(R.id.btn_save)
-        assertEquals("Enter an amount of 0 or more", deposit.text(R.id.text_deposit_error))
+        assertEquals(app.getString(R.string.settings_deposit_error), deposit.text(R.id.text_deposit_error))
         deposit.type(R.id.et_deposit, "50.00")
         deposit.tap(R.id.btn_save)
         assertNull(settings.childFragmentManager.findFragmentByTag("deposit_dialog"))
 
-        // The settings screen, and the preferences that the catalogue and the open-shift screen
-        // read (their screens are not in this build).
         val view = settings.requireView()
         assertEquals("£", view.findViewById<TextView>(R.id.text_current_currency)!!.text.toString())
         assertEquals("£ 50.00", view.findViewById<TextView>(R.id.text_default_deposit)!!.text.toString())
-        assertEquals("£", app.settingsRepository.currencySymbol)
-        assertEquals("50.00", app.settingsRepository.prefs.getString("default_deposit", null))
+
+        // The open-shift screen starts from the default deposit, in the currency set here.
+        val activity = settings.requireActivity()
+        activity.findViewById<View>(R.id.tab_home)!!.performClick()
+        waitUntil { activity.findViewById<View>(R.id.group_open_shift)?.isShown == true }
+        activity.findViewById<View>(R.id.btn_open_shift)!!.performClick()
+        waitUntil { activity.findViewById<EditText>(R.id.et_deposit)?.text?.toString() == "50.00" }
+        assertEquals("£", activity.findViewById<TextInputLayout>(R.id.til_deposit)!!.prefixText.toString())
     }
 
     private fun openSettings(): SettingsFragment {
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        // Screens of other areas that this build leaves out are stood in for by empty fragments.
-        controller.get().supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tab_settings)!!.performClick()
         idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -112,6 +110,16 @@ class SettingsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until [done] holds; Room and its flows answer on background threads. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            idle()
+            Thread.sleep(20)
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : DialogFragment> shown(host: Fragment, tag: String): T {

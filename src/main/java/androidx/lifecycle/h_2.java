@@ -1,0 +1,40 @@
+package androidx.lifecycle;
+
+import activation.viewmodel.ActivationViewModelFactory;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+
+import kotlin.Unit;
+
+/**
+ * The screens' follow-up actions and factory producers, chosen by kind. Kind 12 takes the
+ * open-shift screen back to home; 22 gives the activation screen's view-model factory.
+ */
+public final class h_2 implements ha.a_2 {
+    public final int kind;
+    public final Object target;
+
+    public h_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 12:
+                NavController navController = NavHostFragment.findNavController((OpenShiftFragment) this.target);
+                navController.popBackStack(R.id.nav_home, false);
+                return Unit.INSTANCE;
+            case 22:
+                return new ActivationViewModelFactory((ActivationFragment) this.target);
+            default:
+                throw new IllegalStateException("h_2 kind " + this.kind);
+        }
+    }
+}

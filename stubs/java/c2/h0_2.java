@@ -1,6 +1,7 @@
 // Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: c() is
-// onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(), f() submitList();
-// each hands on to it.
+// onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(), f() submitList(),
+// a() getItemCount(); a.c(start, count) is notifyItemRangeChanged on the adapter's observers. Each
+// hands on to it.
 package c2;
 
 import android.view.ViewGroup;
@@ -11,8 +12,14 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 public abstract class h0_2 extends ListAdapter<Object, j1_2> {
+    public final Observers a = new Observers();
+
     protected h0_2(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
+    }
+
+    public final int a() {
+        return getItemCount();
     }
 
     public abstract void c(j1_2 holder, int position);
@@ -35,5 +42,11 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
     @Override
     public final j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return d(parent);
+    }
+
+    public final class Observers {
+        public final void c(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.Fragment: the decompiled
 // fragments override its callbacks under the letters below (onCreateView and onViewCreated without
 // the Bundle); each real callback hands on to its letter. R stands for the mCalled flag the
-// inlined super calls set; c() is getDefaultViewModelProviderFactory(), o() getViewLifecycleOwner().
+// inlined super calls set; c() is getDefaultViewModelProviderFactory() (in the p1_2 shape, which is
+// a ViewModelProvider.Factory), o() getViewLifecycleOwner().
 package j1;
 
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p1_2;
 
 public abstract class r_2 extends Fragment {
     public boolean R;
@@ -28,8 +29,8 @@ public abstract class r_2 extends Fragment {
     public void H(View view) {
     }
 
-    public final ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
+    public final p1_2 c() {
+        return p1_2.of(getDefaultViewModelProviderFactory());
     }
 
     public final LifecycleOwner o() {

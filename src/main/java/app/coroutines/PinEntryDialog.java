@@ -24,6 +24,8 @@ import j1.n_2;
 
 import app.storage.AppPreferences;
 
+import kotlin.jvm.functions.Function0;
+
 import r1.k0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
@@ -34,8 +36,8 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
  */
 public final class PinEntryDialog extends n_2 {
     public DialogPinEntryBinding binding;
-    public AppPreferences preferences;
-    public ha.a_2 onSubmit;
+    public AppPreferences pinRepository;
+    public Function0 onSuccess;
     public boolean isSetupMode;
 
     @Override // j1.n_2
@@ -57,30 +59,30 @@ public final class PinEntryDialog extends n_2 {
         // Setup mode shows the confirm field and its label. Verify mode shows the forgot-PIN link
         // instead.
         if (this.isSetupMode) {
-            ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_setup_title);
-            ((TextView) this.binding.textPinSubtitle).setVisibility(0);
-            this.binding.labelPinConfirm.setVisibility(0);
-            ((EditText) this.binding.etPinConfirm).setVisibility(0);
-            ((Button) this.binding.btnConfirm).setText(R.string.pin_action_set);
+            ((TextView) this.binding.j).setText(R.string.pin_setup_title);
+            ((TextView) this.binding.g).setVisibility(0);
+            this.binding.e.setVisibility(0);
+            ((EditText) this.binding.k).setVisibility(0);
+            ((Button) this.binding.i).setText(R.string.pin_action_set);
         } else {
-            ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_verify_title);
-            ((Button) this.binding.btnConfirm).setText(R.string.pin_action_confirm);
-            this.binding.btnForgotPin.setVisibility(0);
+            ((TextView) this.binding.j).setText(R.string.pin_verify_title);
+            ((Button) this.binding.i).setText(R.string.pin_action_confirm);
+            this.binding.d.setVisibility(0);
             // underline the "forgot PIN" link
-            this.binding.btnForgotPin.setPaintFlags(this.binding.btnForgotPin.getPaintFlags() | 8);
-            this.binding.btnForgotPin.setOnClickListener(new ClickHandler(this, 0));
+            this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
+            this.binding.d.setOnClickListener(new ClickHandler(this, 0));
         }
         // Sets the button state once before the watchers are attached, so it starts disabled when
         // the fields are empty.
         updateSubmitState();
         // One watcher serves both fields, so an edit in either one re-checks the submit state.
         MultiTextWatcher watcher = new MultiTextWatcher(1, this);
-        ((EditText) this.binding.etPin).addTextChangedListener(watcher);
-        ((EditText) this.binding.etPinConfirm).addTextChangedListener(watcher);
-        ((ImageButton) this.binding.btnClose).setOnClickListener(new ClickHandler(this, 1));
-        ((Button) this.binding.btnCancel).setOnClickListener(new ClickHandler(this, 2));
-        ((Button) this.binding.btnConfirm).setOnClickListener(new ClickHandler(this, 3));
-        ((EditText) this.binding.etPin).requestFocus();
+        ((EditText) this.binding.b).addTextChangedListener(watcher);
+        ((EditText) this.binding.k).addTextChangedListener(watcher);
+        ((ImageButton) this.binding.a).setOnClickListener(new ClickHandler(this, 1));
+        ((Button) this.binding.h).setOnClickListener(new ClickHandler(this, 2));
+        ((Button) this.binding.i).setOnClickListener(new ClickHandler(this, 3));
+        ((EditText) this.binding.b).requestFocus();
     }
 
     /**
@@ -89,7 +91,7 @@ public final class PinEntryDialog extends n_2 {
      * Whether the two entries match is not checked here.
      */
     public final void updateSubmitState() {
-        Editable text = ((EditText) this.binding.etPin).getText();
+        Editable text = ((EditText) this.binding.b).getText();
         String confirmString = null;
         String string = text != null ? text.toString() : null;
         // Null text counts as an empty string, so the button stays disabled.
@@ -99,7 +101,7 @@ public final class PinEntryDialog extends n_2 {
         boolean enabled = false;
         if (isSetupMode) {
             if (string.length() >= 4) {
-                Editable confirmText = ((EditText) this.binding.etPinConfirm).getText();
+                Editable confirmText = ((EditText) this.binding.k).getText();
                 if (confirmText != null) {
                     confirmString = confirmText.toString();
                 }
@@ -112,8 +114,8 @@ public final class PinEntryDialog extends n_2 {
         } else if (string.length() >= 4) {
             enabled = true;
         }
-        ((Button) this.binding.btnConfirm).setEnabled(enabled);
-        ((Button) this.binding.btnConfirm).setAlpha(enabled ? 1.0f : 0.4f);
+        ((Button) this.binding.i).setEnabled(enabled);
+        ((Button) this.binding.i).setAlpha(enabled ? 1.0f : 0.4f);
     }
 
     @Override // j1.n_2
@@ -166,7 +168,7 @@ public final class PinEntryDialog extends n_2 {
                                                     // inflated layout's own drawing visible.
                                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                                 }
-                                                LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
+                                                LinearLayout linearLayout = (LinearLayout) this.binding.c;
                                                 k_2.d("getRoot(...)", linearLayout);
                                                 return linearLayout;
                                             }

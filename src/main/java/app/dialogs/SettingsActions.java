@@ -37,7 +37,7 @@ public final class SettingsActions implements Function0 {
                         (p1_2) fragment.c(),
                         fragment.d()
                 );
-                f_2 modelClass = t_2.a(SettingsViewModel.class);
+                f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
                 String qualifiedName = modelClass.a();
                 // Local and anonymous classes have no qualified name, so no default key can be
                 // built for them.

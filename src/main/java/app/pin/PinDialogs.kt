@@ -5,18 +5,26 @@ import app.coroutines.PinEntryDialog
 import app.storage.AppPreferences
 
 /**
- * Opens the PIN dialog over a screen.
+ * The PIN guard in front of the protected actions: opens [PinEntryDialog] over the PIN store
+ * ("gatesaflow_pin", pin_hash) on the host's child fragment manager, to set a first PIN or to check
+ * the stored one. [onSuccess] runs once the PIN is set or accepted.
  */
 object PinDialogs {
-    /** Asks for a new PIN (entered twice); [onDone] runs once it is stored. */
     @JvmStatic
-    fun showSetPin(fragment: Fragment, preferences: AppPreferences, onDone: () -> Any?) {
+    fun showSetPin(host: Fragment, pinRepository: AppPreferences, onSuccess: () -> Any?) {
+        show(host, pinRepository, true, onSuccess)
+    }
+
+    @JvmStatic
+    fun showVerifyPin(host: Fragment, pinRepository: AppPreferences, onSuccess: () -> Any?) {
+        show(host, pinRepository, false, onSuccess)
+    }
+
+    private fun show(host: Fragment, pinRepository: AppPreferences, setupMode: Boolean, onSuccess: () -> Any?) {
         val dialog = PinEntryDialog()
-        dialog.preferences = preferences
-        dialog.isSetupMode = true
-        dialog.onSubmit = object : ha.a_2 {
-            override fun invoke(): Any? = onDone()
-        }
-        dialog.show(fragment.childFragmentManager, "pin_setup")
+        dialog.pinRepository = pinRepository
+        dialog.isSetupMode = setupMode
+        dialog.onSuccess = onSuccess
+        dialog.show(host.childFragmentManager, if (setupMode) "pin_setup" else "pin_verify")
     }
 }

@@ -1,13 +1,11 @@
 // Moved out of the build, unchanged: cases of src/main/java/app/data/query/ActionClickListener.java,
-// parked until the classes they use compile: 0 (PIN-reset owner list: OwnerAdapter), 1 (product
-// dialog: ProductEditDialog, ProductSaveCoroutine2, v0_2), 2 and 3 (settings currency/deposit
-// dialogs), 4 (settings title taps: ia.r_2/ia.q_2), 5 to 8 (active shift: TransactionAdapter,
+// parked until the classes they use compile: 1 (product dialog: ProductEditDialog,
+// ProductSaveCoroutine2, v0_2), 5 to 8 (active shift: TransactionAdapter,
 // ReloadCoroutine, LogBakeDialogFragment), 9 (staff dialog: StaffDialogFragment, t0_2), 11
 // (ExpandableProductCard batch tap) and the default (calendar day: CalendarDayAdapter). Each goes
 // back into the switch of ActionClickListener.onClick once its classes compile.
 package app.data.query;
 
-import android.content.SharedPreferences;
 import android.os.BaseBundle;
 import android.text.Editable;
 import android.widget.TextView;
@@ -26,25 +24,18 @@ import app.bakery.ui.TransactionAdapter;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductManagementViewModel;
 import app.coroutines.ProductSaveCoroutine2;
-import app.dialogs.CurrencyEditDialog;
-import app.dialogs.DepositEditDialog;
-import app.dialogs.SettingsViewModel;
 import app.entity.CashTransactionEntity;
 import app.staff.ui.StaffDialogFragment;
 import app.staff.ui.StaffViewModel;
-import app.storage.AppPreferences;
 import app.summary.ActiveDay;
 import app.summary.CalendarDayAdapter;
 import app.ui.Batch;
 import app.ui.ExpandableProductCard;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 import layouts.DialogProductBinding;
-import m.e3_2;
-import u7.o_2;
 
 import java.math.BigDecimal;
 
@@ -52,11 +43,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
     public final void onClick(View view) {
         // Any type outside 0 to 11 falls through to the calendar-day branch.
         switch (this.type) {
-            case 0:
-                OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
-                PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
-                ownerAdapter.onOwnerSelected.invoke(pinResetOwnerDto);
-                return;
             case 1:
                 ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
                 ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
@@ -95,97 +81,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     return;
                 }
                 sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
-                return;
-            case 2:
-                CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.argument;
-                o_2 headerBinding = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding);
-                Editable text4 = ((EditText) headerBinding.e).getText();
-                String string3 = text4 != null ? text4.toString() : null;
-                String currencyInput = pa.m_2.B0(string3 != null ? string3 : "").toString();
-                // An empty currency shows the error and leaves the dialog open without touching
-                // preferences.
-                if (currencyInput.length() == 0) {
-                    o_2 headerBinding2 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding2);
-                    ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
-                    o_2 headerBinding3 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding3);
-                    ((TextView) headerBinding3.f).setVisibility(0);
-                    return;
-                }
-                // Any earlier error is hidden before saving.
-                o_2 headerBinding4 = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding4);
-                ((TextView) headerBinding4.f).setVisibility(8);
-                AppPreferences appPreferences = settingsViewModel.settings;
-                appPreferences.getClass();
-                String symbol = pa.m_2.A0(5, pa.m_2.B0(currencyInput).toString());
-                // Only a non-empty symbol is written. apply() commits to disk asynchronously.
-                if (symbol.length() > 0) {
-                    SharedPreferences sharedPreferences = appPreferences.prefs;
-                    ia.k_2.d("prefs", sharedPreferences);
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("currency_symbol", symbol);
-                    edit.apply();
-                }
-                // Publishes the symbol read back through AppPreferences rather than the raw input.
-                settingsViewModel.currency.k(appPreferences.getCurrencySymbol());
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                return;
-            case 3:
-                DepositEditDialog depositEditDialog = (DepositEditDialog) this.target;
-                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.argument;
-                e3_2 depositEditBinding = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding);
-                Editable text5 = ((EditText) depositEditBinding.t).getText();
-                String string4 = text5 != null ? text5.toString() : null;
-                BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
-                // Zero is accepted here (>= 0), while a product price must be above zero. Null
-                // (unparsable) and negative values take the error path below.
-                if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
-                    e3_2 depositEditBinding2 = depositEditDialog.binding;
-                    ia.k_2.b(depositEditBinding2);
-                    ((TextView) depositEditBinding2.q).setVisibility(8);
-                    AppPreferences appPreferences2 = settingsViewModel2.settings;
-                    appPreferences2.getClass();
-                    SharedPreferences sharedPreferences2 = appPreferences2.prefs;
-                    ia.k_2.d("prefs", sharedPreferences2);
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    // Stored with toPlainString, so a value such as new BigDecimal("1E+3") is
-                    // saved as "1000", not in exponent form.
-                    edit2.putString("default_deposit", deposit.toPlainString());
-                    edit2.apply();
-                    settingsViewModel2.deposit.k(deposit);
-                    com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                    return;
-                }
-                e3_2 depositEditBinding3 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding3);
-                ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
-                e3_2 depositEditBinding4 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding4);
-                ((TextView) depositEditBinding4.q).setVisibility(0);
-                return;
-            case 4:
-                // Five taps less than 500 ms apart force a test crash.
-                ia.r_2 clickTimer = (ia.r_2) this.target;
-                ia.q_2 clickCounter = (ia.q_2) this.argument;
-                long currentTimeMillis = System.currentTimeMillis();
-                // The gap is measured from the previous tap, because clickTimer.o is updated on
-                // every tap below.
-                if (currentTimeMillis - clickTimer.o < 500) {
-                    clickCounter.o++;
-                } else {
-                    clickCounter.o = 1;
-                }
-                clickTimer.o = currentTimeMillis;
-                // Taps at 0, 400, 800, 1200 and 1600 ms reach 5 on the fifth tap. Any gap of 500
-                // ms or more restarts the count at 1.
-                if (clickCounter.o >= 5) {
-                    throw new RuntimeException("crashlytics_force_test");
-                }
                 return;
             case 5:
                 TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;

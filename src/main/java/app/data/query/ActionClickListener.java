@@ -8,6 +8,19 @@ import android.widget.EditText;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.widget.TextView;
+import app.dialogs.CurrencyEditDialog;
+import app.dialogs.DepositEditDialog;
+import app.dialogs.SettingsViewModel;
+import app.storage.AppPreferences;
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
+import java.math.BigDecimal;
+
 import activation.viewmodel.ActivationErrorState;
 import activation.viewmodel.ActivationLoadingState;
 import activation.viewmodel.ActivationViewModel;
@@ -39,6 +52,102 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
+            case 0:
+                OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
+                PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
+                ownerAdapter.onOwnerSelected.invoke(pinResetOwnerDto);
+                return;
+            case 2:
+                CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.argument;
+                DialogEditCurrencyBinding headerBinding = currencyEditDialog.binding;
+                ia.k_2.b(headerBinding);
+                Editable text4 = ((EditText) headerBinding.e).getText();
+                String string3 = text4 != null ? text4.toString() : null;
+                String currencyInput = pa.m_2.B0(string3 != null ? string3 : "").toString();
+                // An empty currency shows the error and leaves the dialog open without touching
+                // preferences.
+                if (currencyInput.length() == 0) {
+                    DialogEditCurrencyBinding headerBinding2 = currencyEditDialog.binding;
+                    ia.k_2.b(headerBinding2);
+                    ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
+                    DialogEditCurrencyBinding headerBinding3 = currencyEditDialog.binding;
+                    ia.k_2.b(headerBinding3);
+                    ((TextView) headerBinding3.f).setVisibility(0);
+                    return;
+                }
+                // Any earlier error is hidden before saving.
+                DialogEditCurrencyBinding headerBinding4 = currencyEditDialog.binding;
+                ia.k_2.b(headerBinding4);
+                ((TextView) headerBinding4.f).setVisibility(8);
+                AppPreferences appPreferences = settingsViewModel.settings;
+                appPreferences.getClass();
+                String symbol = pa.m_2.A0(5, pa.m_2.B0(currencyInput).toString());
+                // Only a non-empty symbol is written. apply() commits to disk asynchronously.
+                if (symbol.length() > 0) {
+                    SharedPreferences sharedPreferences = appPreferences.prefs;
+                    ia.k_2.d("prefs", sharedPreferences);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("currency_symbol", symbol);
+                    edit.apply();
+                }
+                // Publishes the symbol read back through AppPreferences rather than the raw input.
+                settingsViewModel.currency.k(appPreferences.getCurrencySymbol());
+                currencyEditDialog.R(false, false);
+                return;
+            case 3:
+                DepositEditDialog depositEditDialog = (DepositEditDialog) this.target;
+                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.argument;
+                DialogEditDepositBinding depositEditBinding = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding);
+                Editable text5 = ((EditText) depositEditBinding.t).getText();
+                String string4 = text5 != null ? text5.toString() : null;
+                BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
+                // Zero is accepted here (>= 0), while a product price must be above zero. Null
+                // (unparsable) and negative values take the error path below.
+                if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
+                    DialogEditDepositBinding depositEditBinding2 = depositEditDialog.binding;
+                    ia.k_2.b(depositEditBinding2);
+                    ((TextView) depositEditBinding2.q).setVisibility(8);
+                    AppPreferences appPreferences2 = settingsViewModel2.settings;
+                    appPreferences2.getClass();
+                    SharedPreferences sharedPreferences2 = appPreferences2.prefs;
+                    ia.k_2.d("prefs", sharedPreferences2);
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    // Stored with toPlainString, so a value such as new BigDecimal("1E+3") is
+                    // saved as "1000", not in exponent form.
+                    edit2.putString("default_deposit", deposit.toPlainString());
+                    edit2.apply();
+                    settingsViewModel2.deposit.k(deposit);
+                    depositEditDialog.R(false, false);
+                    return;
+                }
+                DialogEditDepositBinding depositEditBinding3 = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding3);
+                ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
+                DialogEditDepositBinding depositEditBinding4 = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding4);
+                ((TextView) depositEditBinding4.q).setVisibility(0);
+                return;
+            case 4:
+                // Five taps less than 500 ms apart force a test crash.
+                ia.r_2 clickTimer = (ia.r_2) this.target;
+                ia.q_2 clickCounter = (ia.q_2) this.argument;
+                long currentTimeMillis = System.currentTimeMillis();
+                // The gap is measured from the previous tap, because clickTimer.o is updated on
+                // every tap below.
+                if (currentTimeMillis - clickTimer.o < 500) {
+                    clickCounter.o++;
+                } else {
+                    clickCounter.o = 1;
+                }
+                clickTimer.o = currentTimeMillis;
+                // Taps at 0, 400, 800, 1200 and 1600 ms reach 5 on the fifth tap. Any gap of 500
+                // ms or more restarts the count at 1.
+                if (clickCounter.o >= 5) {
+                    throw new RuntimeException("crashlytics_force_test");
+                }
+                return;
             case 10:
                 ActivationFragment activationFragment = (ActivationFragment) this.target;
                 EditText editText2 = (EditText) this.argument;
@@ -63,7 +172,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             default:
-                // Kinds 0 to 9, 11 and the calendar-day default are parked in
+                // Kinds 1, 5 to 9, 11 and the calendar-day default are parked in
                 // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
                 throw new IllegalStateException("ActionClickListener type " + this.type);
         }

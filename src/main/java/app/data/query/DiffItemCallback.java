@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.entity.StaffEntity;
 import app.shift.carryover.CarryOverItem;
 
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+
 /**
- * The list adapters' item comparisons, chosen by kind: 8 compares carry-over rows, 9 staff rows.
- * Items are the same when their ids match and unchanged when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 compares PIN-reset owners, 8 carry-over
+ * rows, 9 staff rows. Items are the same when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -19,6 +21,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
+            case 0:
+                return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
             case 8:
                 return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
             case 9:

@@ -3,9 +3,12 @@ package app.data.query;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
 
 import app.coroutines.PinEntryDialog;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -81,12 +84,56 @@ public final class MultiTextWatcher implements TextWatcher {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
                 final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
                 ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.textPinError).setVisibility(8);
+                ((View)productManagementBinding.f).setVisibility(8);
                 pinEntryDialog.updateSubmitState();
                 return;
             }
+            case 0: {
+                final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
+                DialogPinResetNewPinBinding binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((TextView)binding.textPinError).setVisibility(8);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                CharSequence text = ((EditText)binding.etPin).getText();
+                String pin;
+                if (text != null) {
+                    pin = text.toString();
+                }
+                else {
+                    pin = null;
+                }
+                String confirmation = "";
+                if (pin == null) {
+                    pin = "";
+                }
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                text = ((EditText)binding.etPinConfirm).getText();
+                String confirmText;
+                if (text != null) {
+                    confirmText = text.toString();
+                }
+                else {
+                    confirmText = null;
+                }
+                if (confirmText != null) {
+                    confirmation = confirmText;
+                }
+                // Only length is checked here: the PIN needs at least 4 characters and the
+                // confirmation at least one. "1234" with "9" enables the button, and the mismatch
+                // is reported on click by PinSetClickListener.
+                final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setEnabled(canSubmit);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
+                return;
+            }
             default:
-                // Kinds 0, 2, 3, 4, 6, 7 and the close-step-3 default are parked in
+                // Kinds 2, 3, 4, 6, 7 and the close-step-3 default are parked in
                 // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
                 // kind 5 (Material's end-icon text watcher) is library code moved there.
                 throw new IllegalStateException("MultiTextWatcher kind " + this.kind);

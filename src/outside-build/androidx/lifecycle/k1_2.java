@@ -1,6 +1,6 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1 to 5 and the default case are the app's screen observers (sync gate banner, batch
-//   chip click, preview and close-step-2 revenue summary, staff snackbar, day detail list). They
+// - Cases 1, 3 to 5 and the default case are the app's screen observers (sync gate banner,
+//   preview and close-step-2 revenue summary, staff snackbar, day detail list). They
 //   need screen classes and bindings that are not in the build yet; they go back into the
 //   switch of k1_2.invoke, unchanged, once those screens compile.
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
@@ -11,10 +11,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bakery.ui.ActiveShiftCallbacks;
-import app.bakery.ui.BakingEntryAdapter;
-import app.bakery.ui.ProductBakingGroup;
-import app.ui.Batch;
 import app.ui.ConnectivityLifecycleObserver;
 import databinding.PinResetBinding;
 import databinding.RetryStatusBinding;
@@ -65,17 +61,6 @@ public final class k1_2 implements ha.l_2 {
                     visibility = 0;
                 }
                 view.setVisibility(visibility);
-                return unit;
-            case 2:
-                BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
-                ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
-                Batch batch = (Batch) obj;
-                ia.k_2.e("batch", batch);
-                ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
-                // With no listener set, the batch click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(batch, productBakingGroup.productName);
-                }
                 return unit;
             case 3:
                 PreviewShiftFragment previewShiftFragment = (PreviewShiftFragment) first;

@@ -2,6 +2,10 @@ package androidx.lifecycle;
 
 
 
+import app.bakery.ui.ActiveShiftCallbacks;
+import app.bakery.ui.BakingEntryAdapter;
+import app.bakery.ui.ProductBakingGroup;
+import app.ui.Batch;
 import app.database.dao.BakingEntryDao;
 import app.database.dao.CashTransactionDao;
 import app.database.dao.LeftoverItemDao;
@@ -41,6 +45,17 @@ public final class k1_2 implements ha.l_2 {
             // Passes the mapped value straight to the mediator's k.
             case 0:
                 ((MediatorLiveData) first).setValue(((ha.l_2) second).invoke(obj));
+                return unit;
+            case 2:
+                BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
+                ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
+                Batch batch = (Batch) obj;
+                ia.k_2.e("batch", batch);
+                ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
+                // With no listener set, the batch click is ignored.
+                if (activeShiftCallbacks != null) {
+                    activeShiftCallbacks.invoke(batch, productBakingGroup.productName);
+                }
                 return unit;
             case 6:
                 BakingEntryDao bakingEntryDao = (BakingEntryDao) first;

@@ -6,7 +6,7 @@ import ha.l_2;
 
 import ia.h_2;
 
-import t9.c_2;
+import kotlin.Function;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
@@ -57,7 +57,7 @@ public final class CallbackObserver implements Observer, h_2 {
      * Returns the wrapped function for every variant; equals and hashCode both rely on this.
      */
     @Override
-    public final c_2 a() {
+    public final Function a() {
         switch (this.variant) {
             case 0:
                 return this.callback;

@@ -1,12 +1,7 @@
 package app.coroutines
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
-import app.data.query.PinResetOwnerPickerDialog
-import app.data.query.PinResetViewModel
-import app.data.query.PinResetViewModelFactory
-import app.security.PinRepository
-import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import app.storage.AppPreferences as PinRepository
 import com.jalvonex.gatesaflow_bakeryapp.R
 
 /**
@@ -16,34 +11,18 @@ import com.jalvonex.gatesaflow_bakeryapp.R
 class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (mode) {
-            0 -> {
-                val container = (owner.requireActivity().application as JalvonexFlowApplication).container
-                val repository = container.pinResetRepository
-                // Throws when no repository is set, because the reset view model needs one.
-                val pinRepository = owner.pinRepository!!
-                val connectivityChecker = container.connectivityChecker
-                val factory = PinResetViewModelFactory(repository, pinRepository, connectivityChecker)
-                // Scoped to the dialog's store, so repeated clicks reuse one view model while the
-                // dialog lives.
-                val viewModel = ViewModelProvider(
-                    owner.viewModelStore,
-                    factory,
-                    owner.defaultViewModelCreationExtras
-                )[PinResetViewModel::class.java]
-                val fragmentManager = owner.childFragmentManager
-                val picker = PinResetOwnerPickerDialog()
-                picker.viewModel = viewModel
-                picker.show(fragmentManager, "pin_reset_owner_picker")
-            }
+            // Mode 0 (forgot PIN: the PIN-reset owner picker) is parked in
+            // src/outside-build/app/coroutines/ClickHandler.kt until the PIN-reset dialogs compile.
+            0 -> throw IllegalStateException("ClickHandler mode 0 is parked")
             1 -> owner.dismiss()
             2 -> owner.dismiss()
             else -> {
                 // Null text becomes empty, so an empty field fails the length check or the hash
                 // comparison.
-                val pin = owner.binding.pinInput.text?.toString() ?: ""
+                val pin = owner.binding.etPin.text?.toString() ?: ""
                 if (owner.isSetupMode) {
                     // A new PIN must be long enough and match its confirmation.
-                    val confirmation = owner.binding.pinConfirmInput.text?.toString() ?: ""
+                    val confirmation = owner.binding.etPinConfirm.text?.toString() ?: ""
                     var error: String? = null
                     // Length is checked first, so a PIN shorter than four characters reports too
                     // short even when both fields agree.
@@ -53,10 +32,10 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         error = owner.getString(R.string.pin_error_no_match)
                     }
                     if (error != null) {
-                        owner.binding.pinError.text = error
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.textPinError.text = error
+                        owner.binding.textPinError.visibility = View.VISIBLE
                     } else {
-                        val pinRepository = owner.pinRepository
+                        val pinRepository = owner.preferences
                         if (pinRepository != null) {
                             val editor = pinRepository.prefs.edit()
                             // Only the hash is stored, under the same key that the check branch
@@ -66,11 +45,11 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         }
                         // The dialog is dismissed before the success callback runs.
                         owner.dismiss()
-                        owner.onSuccess?.invoke()
+                        owner.onSubmit?.invoke()
                     }
                 } else {
                     // An existing PIN is checked against the stored hash.
-                    val pinRepository = owner.pinRepository
+                    val pinRepository = owner.preferences
                     // A missing repository or no stored hash counts as a wrong PIN.
                     val verified = if (pinRepository != null) {
                         val stored = pinRepository.prefs.getString("pin_hash", null)
@@ -80,12 +59,12 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                     }
                     if (verified) {
                         owner.dismiss()
-                        owner.onSuccess?.invoke()
+                        owner.onSubmit?.invoke()
                     } else {
-                        owner.binding.pinError.text = owner.getString(R.string.pin_error_incorrect)
-                        owner.binding.pinError.visibility = View.VISIBLE
+                        owner.binding.textPinError.text = owner.getString(R.string.pin_error_incorrect)
+                        owner.binding.textPinError.visibility = View.VISIBLE
                         // Only the PIN field is cleared for another try; the error stays shown.
-                        owner.binding.pinInput.text?.clear()
+                        owner.binding.etPin.text?.clear()
                     }
                 }
             }

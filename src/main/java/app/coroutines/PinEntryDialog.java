@@ -26,14 +26,14 @@ import app.storage.AppPreferences;
 
 import r1.k0_2;
 
-import r3.ProductManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 
 /**
  * Dialog for either setting a PIN (isSetupMode true) or verifying one. binding is non-null only
  * between x() and y(), so F(), H() and updateSubmitState() must run inside that window.
  */
 public final class PinEntryDialog extends n_2 {
-    public ProductManagementBinding binding;
+    public DialogPinEntryBinding binding;
     public AppPreferences preferences;
     public ha.a_2 onSubmit;
     public boolean isSetupMode;
@@ -57,30 +57,30 @@ public final class PinEntryDialog extends n_2 {
         // Setup mode shows the confirm field and its label. Verify mode shows the forgot-PIN link
         // instead.
         if (this.isSetupMode) {
-            ((TextView) this.binding.j).setText(R.string.pin_setup_title);
-            ((TextView) this.binding.g).setVisibility(0);
-            this.binding.e.setVisibility(0);
-            ((EditText) this.binding.k).setVisibility(0);
-            ((Button) this.binding.i).setText(R.string.pin_action_set);
+            ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_setup_title);
+            ((TextView) this.binding.textPinSubtitle).setVisibility(0);
+            this.binding.labelPinConfirm.setVisibility(0);
+            ((EditText) this.binding.etPinConfirm).setVisibility(0);
+            ((Button) this.binding.btnConfirm).setText(R.string.pin_action_set);
         } else {
-            ((TextView) this.binding.j).setText(R.string.pin_verify_title);
-            ((Button) this.binding.i).setText(R.string.pin_action_confirm);
-            this.binding.d.setVisibility(0);
+            ((TextView) this.binding.tvDialogTitle).setText(R.string.pin_verify_title);
+            ((Button) this.binding.btnConfirm).setText(R.string.pin_action_confirm);
+            this.binding.btnForgotPin.setVisibility(0);
             // underline the "forgot PIN" link
-            this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
-            this.binding.d.setOnClickListener(new PinDialogClickListener(this, 0));
+            this.binding.btnForgotPin.setPaintFlags(this.binding.btnForgotPin.getPaintFlags() | 8);
+            this.binding.btnForgotPin.setOnClickListener(new ClickHandler(this, 0));
         }
         // Sets the button state once before the watchers are attached, so it starts disabled when
         // the fields are empty.
         updateSubmitState();
         // One watcher serves both fields, so an edit in either one re-checks the submit state.
         MultiTextWatcher watcher = new MultiTextWatcher(1, this);
-        ((EditText) this.binding.b).addTextChangedListener(watcher);
-        ((EditText) this.binding.k).addTextChangedListener(watcher);
-        ((ImageButton) this.binding.a).setOnClickListener(new PinDialogClickListener(this, 1));
-        ((Button) this.binding.h).setOnClickListener(new PinDialogClickListener(this, 2));
-        ((Button) this.binding.i).setOnClickListener(new PinDialogClickListener(this, 3));
-        ((EditText) this.binding.b).requestFocus();
+        ((EditText) this.binding.etPin).addTextChangedListener(watcher);
+        ((EditText) this.binding.etPinConfirm).addTextChangedListener(watcher);
+        ((ImageButton) this.binding.btnClose).setOnClickListener(new ClickHandler(this, 1));
+        ((Button) this.binding.btnCancel).setOnClickListener(new ClickHandler(this, 2));
+        ((Button) this.binding.btnConfirm).setOnClickListener(new ClickHandler(this, 3));
+        ((EditText) this.binding.etPin).requestFocus();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class PinEntryDialog extends n_2 {
      * Whether the two entries match is not checked here.
      */
     public final void updateSubmitState() {
-        Editable text = ((EditText) this.binding.b).getText();
+        Editable text = ((EditText) this.binding.etPin).getText();
         String confirmString = null;
         String string = text != null ? text.toString() : null;
         // Null text counts as an empty string, so the button stays disabled.
@@ -99,7 +99,7 @@ public final class PinEntryDialog extends n_2 {
         boolean enabled = false;
         if (isSetupMode) {
             if (string.length() >= 4) {
-                Editable confirmText = ((EditText) this.binding.k).getText();
+                Editable confirmText = ((EditText) this.binding.etPinConfirm).getText();
                 if (confirmText != null) {
                     confirmString = confirmText.toString();
                 }
@@ -112,8 +112,8 @@ public final class PinEntryDialog extends n_2 {
         } else if (string.length() >= 4) {
             enabled = true;
         }
-        ((Button) this.binding.i).setEnabled(enabled);
-        ((Button) this.binding.i).setAlpha(enabled ? 1.0f : 0.4f);
+        ((Button) this.binding.btnConfirm).setEnabled(enabled);
+        ((Button) this.binding.btnConfirm).setAlpha(enabled ? 1.0f : 0.4f);
     }
 
     @Override // j1.n_2
@@ -158,7 +158,7 @@ public final class PinEntryDialog extends n_2 {
                                             i = R.id.tv_dialog_title;
                                             TextView textView4 = (TextView) k0_2.i(view, R.id.tv_dialog_title);
                                             if (textView4 != null) {
-                                                this.binding = new ProductManagementBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
+                                                this.binding = new DialogPinEntryBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
                                                 Dialog dialog = this.v0;
                                                 Window window;
                                                 if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -166,7 +166,7 @@ public final class PinEntryDialog extends n_2 {
                                                     // inflated layout's own drawing visible.
                                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                                 }
-                                                LinearLayout linearLayout = (LinearLayout) this.binding.c;
+                                                LinearLayout linearLayout = (LinearLayout) this.binding.rootView;
                                                 k_2.d("getRoot(...)", linearLayout);
                                                 return linearLayout;
                                             }

@@ -3,8 +3,8 @@ package app.report;
 import java.math.BigDecimal;
 import java.util.List;
 
-import app.hashing.HashingInt;
-import app.util.HashCodeUtil;
+import hashing.HashingInt;
+import util.HashCodeUtil;
 import ia.k_2;
 
 public final class ProductLineItem {

@@ -1,8 +1,8 @@
 package app.ui;
 
 import ia.k_2;
-import i9.e_2;
-import a2.d_2;
+import hashing.HashingInt;
+import util.HashCodeUtil;
 
 /**
  * Immutable value for one batch. equals and hashCode both cover id, time, count and isDeleted, so
@@ -47,12 +47,12 @@ public final class Batch {
     public final int hashCode() {
         // Built from the same four fields that equals compares, so equal batches always produce
         // the same hash.
-        return Boolean.hashCode(this.isDeleted) + d_2.y(this.count, e_2.f(this.time, this.id.hashCode() * 31, 31), 31);
+        return Boolean.hashCode(this.isDeleted) + HashingInt.combineInt(this.count, HashCodeUtil.combine(this.time, this.id.hashCode() * 31, 31), 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = e_2.n("Batch(id=", this.id, ", time=", this.time, ", count=");
+        StringBuilder builder = HashCodeUtil.beginToString("Batch(id=", this.id, ", time=", this.time, ", count=");
         builder.append(this.count);
         builder.append(", isDeleted=");
         builder.append(this.isDeleted);

@@ -5,6 +5,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.ImageButton;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
@@ -42,7 +44,7 @@ public final class CardClickListener implements View.OnClickListener {
                         endRotation = -90.0f;
                     }
                     ObjectAnimator rotation = ObjectAnimator.ofFloat(imageButton, View.ROTATION, startRotation, endRotation).setDuration(200L);
-                    rotation.setInterpolator(new l1.a_2(1));
+                    rotation.setInterpolator(new FastOutSlowInInterpolator());
                     rotation.start();
                     if (expanded) {
                         // A cancelled ValueAnimator still reports onAnimationEnd. Cancelling a
@@ -64,7 +66,7 @@ public final class CardClickListener implements View.OnClickListener {
                         flexboxLayout.requestLayout();
                         ValueAnimator expandAnimator = ValueAnimator.ofInt(0, measuredHeight);
                         expandAnimator.setDuration(250L);
-                        expandAnimator.setInterpolator(new l1.a_2(1));
+                        expandAnimator.setInterpolator(new FastOutSlowInInterpolator());
                         expandAnimator.addUpdateListener(new ExpandUpdateListener(expandableProductCard, 0));
                         expandAnimator.addListener(new BatchesAnimatorListener(expandableProductCard, 1));
                         expandAnimator.start();
@@ -80,7 +82,7 @@ public final class CardClickListener implements View.OnClickListener {
                         // an expand continues from where that stopped.
                         ValueAnimator collapseAnimator = ValueAnimator.ofInt(flexboxLayout.getHeight(), 0);
                         collapseAnimator.setDuration(250L);
-                        collapseAnimator.setInterpolator(new l1.a_2(1));
+                        collapseAnimator.setInterpolator(new FastOutSlowInInterpolator());
                         collapseAnimator.addUpdateListener(new ExpandUpdateListener(expandableProductCard, 1));
                         collapseAnimator.addListener(new BatchesAnimatorListener(expandableProductCard, 0));
                         collapseAnimator.start();

@@ -105,7 +105,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
             int nextIndex = index + 1;
             // index overflow guard
             if (index < 0) {
-                u9.k_2.G();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Batch batch = (Batch) item;
@@ -121,7 +121,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
                 textView.setTypeface(textView.getResources().getFont(R.font.fraunces));
                 textView.setTextColor(textView.getContext().getColor(R.color.bk_crust));
                 textView.setGravity(16);
-                ViewGroup.MarginLayoutParams marginLayoutParams = new y4.e_2();
+                ViewGroup.MarginLayoutParams marginLayoutParams = new FlexboxLayout.LayoutParams(-2, -2);
                 marginLayoutParams.setMarginStart(dimensionPixelSize);
                 marginLayoutParams.setMarginEnd(dimensionPixelSize);
                 textView.setLayoutParams(marginLayoutParams);
@@ -164,7 +164,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
             linearLayout.setFocusable(true);
             linearLayout.setBackground(drawable);
             linearLayout.setAlpha(deleted ? 0.75f : 1.0f);
-            linearLayout.setLayoutParams(new y4.e_2());
+            linearLayout.setLayoutParams(new FlexboxLayout.LayoutParams(-2, -2));
             linearLayout.setOnClickListener(new ActionClickListener(batch, 11, this));
             linearLayout.addView(timeView);
             linearLayout.addView(batchCountView);

@@ -43,7 +43,7 @@ public final class ActiveShiftCallbacks implements Function2 {
                 String productName = (String) obj2;
                 Intrinsics.checkNotNullParameter(productId, "productId");
                 Intrinsics.checkNotNullParameter(productName, "productName");
-                ShiftEditFragment shiftEditFragment = new ShiftEditFragment();
+                LogBakeDialogFragment shiftEditFragment = new LogBakeDialogFragment();
                 // These bundle keys are the only way the dialog receives the product id and name.
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("product_id", productId);

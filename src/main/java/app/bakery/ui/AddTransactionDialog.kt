@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.viewModelScope
+import app.entity.ShiftEntity
 import com.google.android.material.snackbar.Snackbar
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddTransactionBinding
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  */
 class AddTransactionDialog : DialogFragment() {
 
-    private var binding: DialogAddTransactionBinding? = null
+    @JvmField var binding: DialogAddTransactionBinding? = null
     private var cashIn: Boolean? = null
 
     override fun onStart() {
@@ -153,15 +154,15 @@ class AddTransactionDialog : DialogFragment() {
         val signed = if (cashIn == true) amount else amount.negate()
         val parentFrag = requireParentFragment() as ActiveShiftFragment
         val vm = parentFrag.viewModel
-        val shiftId = vm.cartItems.value?.id
+        val shiftId = (vm.sysCarts.value as ShiftEntity?)?.id
         // Without a shift id nothing is saved, yet the dialog still closes.
         if (shiftId != null) {
             // Runs in the view model's scope so the insert outlives this dialog's dismissal.
             vm.viewModelScope.launch {
-                vm.shiftHelper.insertCashTransaction(
+                vm.container.cashRepository.createCashTransaction(
                     shiftId,
-                    signed,
-                    description
+                    description,
+                    signed
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.bakery.ui;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.DispatchLambda;
+import androidx.lifecycle.k1_2;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +24,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Shows one expandable card per product group, listing that product's batches.
@@ -66,11 +65,11 @@ public final class BakingEntryAdapter extends ListAdapter {
             // Deleted batches are passed along with their flag, not filtered out.
             arrayList.add(new Batch(bakingEntryEntity.quantity, bakingEntryEntity.id, time, bakingEntryEntity.isDeleted));
         }
-        item.bind(productBakingGroup.productName, productBakingGroup.totalQty, (List) arrayList);
+        item.bind(productBakingGroup.productName, productBakingGroup.totalQty, (ArrayList) arrayList);
         // Listeners are rebuilt on every bind so a reused card reports its current group, not a
         // previous one.
         item.setOnCardClick(new CompositeCallback(this, 0, productBakingGroup));
-        item.setOnBatchClick(new DispatchLambda(this, 2, productBakingGroup));
+        item.setOnBatchClick(new k1_2(this, 2, productBakingGroup));
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kinds 0 and 1 select cash in or out, 2 and 3 both call R(false, false), and any other
+        // Kinds 0 and 1 select cash in or out, 2 and 3 both dismiss, and any other
         // kind submits.
         switch (this.kind) {
             case 0:
@@ -23,10 +23,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 this.dialog.setCashIn(false);
                 return;
             case 2:
-                this.dialog.R(false, false);
+                this.dialog.dismiss();
                 return;
             case 3:
-                this.dialog.R(false, false);
+                this.dialog.dismiss();
                 return;
             default:
                 this.dialog.submitTransaction();

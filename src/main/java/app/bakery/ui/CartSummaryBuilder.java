@@ -5,17 +5,17 @@ import java.util.List;
 
 import app.entity.ShiftEntity;
 import app.entity.StaffEntity;
-import functions.Function3;
-import core.Results;
-import core.Unit;
-import continuation.Continuation;
-import lambda.SuspendLambda;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a ShiftHeaderInfo for one fixed shift from the latest staff member and shift list.
  */
-public final class CartSummaryBuilder extends SuspendLambda implements Function3 {
+public final class CartSummaryBuilder extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public StaffEntity staff;
     public List shifts;
     public final ShiftEntity shift;
@@ -43,7 +43,7 @@ public final class CartSummaryBuilder extends SuspendLambda implements Function3
         StaffEntity staffEntity = this.staff;
         List list = this.shifts;
         // Rethrows if the resume value carries a failure.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterator it = list.iterator();
         int index = 0;
         ShiftEntity currentShift;
@@ -69,6 +69,6 @@ public final class CartSummaryBuilder extends SuspendLambda implements Function3
         long openedAt = currentShift.openedAt;
         // 1-based position of the shift; falls back to the list size when it is not listed
         int number = index >= 0 ? index + 1 : list.size();
-        return new ShiftHeaderInfo(number, openedAt, name, currentShift.description);
+        return new ShiftHeaderInfo(number, openedAt, name, currentShift.openingDeposit);
     }
 }

@@ -3,11 +3,11 @@ package app.bakery.ui;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import formbinding.FragmentPinResetBinding;
-import refs.ClickTimer;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
+
+import kotlin.jvm.internal.Ref;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -22,13 +22,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
 
     public final int kind;
     public final LocalDateTime dateTime;
-    public final ClickTimer timeRef;
+    public final Ref.LongRef timeRef;
     public final ZoneId zoneId;
-    public final FragmentPinResetBinding binding;
+    public final DialogEditShiftBinding binding;
     public final DateTimeFormatter dateFormat;
     public final DateTimeFormatter timeFormat;
 
-    public DatePickedListener(LocalDateTime localDateTime, ClickTimer cursor, ZoneId zoneId, FragmentPinResetBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
+    public DatePickedListener(LocalDateTime localDateTime, Ref.LongRef cursor, ZoneId zoneId, DialogEditShiftBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
         this.kind = kind;
         this.dateTime = localDateTime;
         this.timeRef = cursor;
@@ -49,15 +49,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 // in an overlap.
                 long millis = newTime.atZone(zoneId).toInstant().toEpochMilli();
                 // The shared timer is updated before rebinding so the fields show the new value.
-                timeRef.time = millis;
+                timeRef.element = millis;
                 ActiveShiftFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
                 break;
             default:
-                LocalDateTime newTimeDetail = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
-                long millisDetail = newTimeDetail.atZone(zoneId).toInstant().toEpochMilli();
-                timeRef.time = millisDetail;
-                ShiftDetailFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
-                break;
+                // The history kind is parked until ShiftDetailFragment compiles.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

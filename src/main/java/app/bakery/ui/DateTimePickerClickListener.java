@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import app.pinreset.FragmentPinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -29,13 +29,13 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
 
     public final ActiveShiftFragment fragment;
 
-    public final FragmentPinResetBinding binding;
+    public final DialogEditShiftBinding binding;
 
     public final DateTimeFormatter dateFormatter;
 
     public final DateTimeFormatter timeFormatter;
 
-    public DateTimePickerClickListener(Ref.LongRef longRef, ZoneId zoneId, ActiveShiftFragment activeShiftFragment, FragmentPinResetBinding fragmentPinResetBinding, DateTimeFormatter dateTimeFormatter, DateTimeFormatter dateTimeFormatter2, int i) {
+    public DateTimePickerClickListener(Ref.LongRef longRef, ZoneId zoneId, ActiveShiftFragment activeShiftFragment, DialogEditShiftBinding fragmentPinResetBinding, DateTimeFormatter dateTimeFormatter, DateTimeFormatter dateTimeFormatter2, int i) {
         this.which = i;
         this.selectedTime = longRef;
         this.zoneId = zoneId;

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -18,23 +19,23 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogDeleteBakeBinding;
 
-import dialogbinding.DeleteDialogBinding;
-import fragments.BaseDialogFragment;
 import app.data.query.ActionClickListener;
 import app.data.query.ClickDispatcher;
-import res.FontResources;
-import views.ViewFinder;
 
 /**
  * Confirmation dialog for deleting a bake entry. It reads the arguments "entry_id",
  * "product_name", "qty" and "time", and shows them in one styled line.
  */
-public final class DeleteBakeDialogFragment extends BaseDialogFragment {
+public final class DeleteBakeDialogFragment extends DialogFragment {
 
-    public DeleteDialogBinding binding;
+    public DialogDeleteBakeBinding binding;
 
     @Override
     public void onStart() {
@@ -44,7 +45,7 @@ public final class DeleteBakeDialogFragment extends BaseDialogFragment {
         // The width leaves a 32dp total margin and is capped at 340dp. For example, at density 2.0
         // on a 720px screen this is min(656, 680) = 656px.
         int dialogWidth = Math.min(widthPx - (int) (32 * density), (int) (340 * density));
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }
@@ -52,21 +53,21 @@ public final class DeleteBakeDialogFragment extends BaseDialogFragment {
 
     @NonNull
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_delete_bake, container, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_delete;
-            Button btnDelete = (Button) ViewFinder.findChildViewById(view, R.id.btn_delete);
+            Button btnDelete = (Button) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (btnDelete != null) {
                 missingId = R.id.detail_text;
-                TextView detailText = (TextView) ViewFinder.findChildViewById(view, R.id.detail_text);
+                TextView detailText = (TextView) ViewBindings.findChildViewById(view, R.id.detail_text);
                 if (detailText != null) {
-                    binding = new DeleteDialogBinding((LinearLayout) view, btnCancel, btnDelete, detailText);
+                    binding = new DialogDeleteBakeBinding((LinearLayout) view, btnCancel, btnDelete, detailText);
 
-                    Dialog dialog = this.dialog;
+                    Dialog dialog = getDialog();
                     if (dialog != null && dialog.getWindow() != null) {
                         // A transparent window background means only the inflated layout's own
                         // background is drawn.
@@ -84,14 +85,14 @@ public final class DeleteBakeDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         final String entryId = requireArguments().getString("entry_id");
         final String productName = requireArguments().getString("product_name");
         // Bundle.getInt returns 0 when "qty" is absent, which makes the text read "×0".
         final int tray = requireArguments().getInt("qty");
         final String bakedTime = requireArguments().getString("time");
 
-        Typeface fraunces = FontResources.getFont(requireContext(), R.font.fraunces);
+        Typeface fraunces = ResourcesCompat.getFont(requireContext(), R.font.fraunces);
         @ColorInt int inkColor = requireContext().getColor(R.color.bk_ink);
 
         String message = getString(R.string.dialog_delete_bake_at);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -18,16 +19,16 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogDeleteTransactionBinding;
 
-import dialogbinding.DeleteDialogBinding;
-import fragments.BaseDialogFragment;
 import app.data.query.ActionClickListener;
 import app.data.query.ClickDispatcher;
-import res.FontResources;
-import strings.StringUtils;
-import views.ViewFinder;
+import text.StringUtils;
 
 import java.math.BigDecimal;
 import java.time.Instant;
@@ -39,9 +40,9 @@ import java.util.Locale;
  * Confirmation dialog for deleting a transaction. It expects "tx_id", "description", "amount" as a
  * decimal string and "timestamp" in epoch milliseconds.
  */
-public final class DeleteTransactionDialogFragment extends BaseDialogFragment {
+public final class DeleteTransactionDialogFragment extends DialogFragment {
 
-    public DeleteDialogBinding binding;
+    public DialogDeleteTransactionBinding binding;
 
     @Override
     public void onStart() {
@@ -49,7 +50,7 @@ public final class DeleteTransactionDialogFragment extends BaseDialogFragment {
         float density = getResources().getDisplayMetrics().density;
         int widthPx = getResources().getDisplayMetrics().widthPixels;
         int dialogWidth = Math.min(widthPx - (int) (32 * density), (int) (340 * density));
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
         }
@@ -57,21 +58,21 @@ public final class DeleteTransactionDialogFragment extends BaseDialogFragment {
 
     @NonNull
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_delete_transaction, container, false);
         // Tracks the view being looked up so a missing one can be reported by name.
         int missingId = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewFinder.findChildViewById(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_delete;
-            Button btnDelete = (Button) ViewFinder.findChildViewById(view, R.id.btn_delete);
+            Button btnDelete = (Button) ViewBindings.findChildViewById(view, R.id.btn_delete);
             if (btnDelete != null) {
                 missingId = R.id.detail_text;
-                TextView detailText = (TextView) ViewFinder.findChildViewById(view, R.id.detail_text);
+                TextView detailText = (TextView) ViewBindings.findChildViewById(view, R.id.detail_text);
                 if (detailText != null) {
-                    binding = new DeleteDialogBinding((LinearLayout) view, btnCancel, btnDelete, detailText);
+                    binding = new DialogDeleteTransactionBinding((LinearLayout) view, btnCancel, btnDelete, detailText);
 
-                    Dialog dialog = this.dialog;
+                    Dialog dialog = getDialog();
                     if (dialog != null && dialog.getWindow() != null) {
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
@@ -85,7 +86,7 @@ public final class DeleteTransactionDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         final String txId = requireArguments().getString("tx_id");
         final String description = requireArguments().getString("description");
         final String amount = requireArguments().getString("amount");
@@ -114,7 +115,7 @@ public final class DeleteTransactionDialogFragment extends BaseDialogFragment {
                 ? getString(R.string.dialog_delete_transaction_fallback)
                 : description;
 
-        Typeface fraunces = FontResources.getFont(requireContext(), R.font.fraunces);
+        Typeface fraunces = ResourcesCompat.getFont(requireContext(), R.font.fraunces);
         @ColorInt int inkColor = requireContext().getColor(R.color.bk_ink);
 
         String message = getString(R.string.dialog_delete_transaction_at);

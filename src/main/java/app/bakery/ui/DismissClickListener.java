@@ -2,7 +2,7 @@ package app.bakery.ui;
 
 import android.view.View;
 
-import dialogs.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every kind dismisses the dialog. The switch only picks a branch, and all branches act the same.
@@ -10,9 +10,9 @@ import dialogs.AppDialog;
 public final class DismissClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(AppDialog dialog, int kind) {
+    public DismissClickListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -3,7 +3,7 @@ package app.bakery.ui;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import app.pinreset.FragmentPinResetBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
 /**
  * Opens the suggestion list on tap without any typing. Both which values behave identically.
@@ -12,9 +12,9 @@ public final class DropdownClickListener implements View.OnClickListener {
 
     public final int which;
 
-    public final FragmentPinResetBinding binding;
+    public final DialogEditShiftBinding binding;
 
-    public DropdownClickListener(FragmentPinResetBinding fragmentPinResetBinding, int i) {
+    public DropdownClickListener(DialogEditShiftBinding fragmentPinResetBinding, int i) {
         this.which = i;
         this.binding = fragmentPinResetBinding;
     }

@@ -17,7 +17,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
      */
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.dialog.submit();
+        this.dialog.submitTransaction();
         return true;
     }
 }

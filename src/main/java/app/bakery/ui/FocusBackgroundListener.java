@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.google.android.gms.internal.measurement.we;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddTransactionBinding;
 import intrinsics.Intrinsics;
 
 /**
- * Swaps an input's background between focused and normal drawables; kind 0 styles the container b,
- * and any other kind styles the EditText i.
+ * Swaps an input's background between focused and normal drawables; kind 0 styles the amount
+ * container, and any other kind styles the description EditText.
  */
 public final class FocusBackgroundListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -26,15 +26,15 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
         AddTransactionDialog addTransactionDialog = this.dialog;
         switch (this.kind) {
             case 0:
-                we weVar = addTransactionDialog.binding;
+                DialogAddTransactionBinding weVar = addTransactionDialog.binding;
                 // The dialog binding must still be set when focus changes, or this check throws.
                 Intrinsics.checkNotNull(weVar);
-                ((LinearLayout) weVar.b).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
+                ((LinearLayout) weVar.amountContainer).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
                 return;
             default:
-                we weVar2 = addTransactionDialog.binding;
+                DialogAddTransactionBinding weVar2 = addTransactionDialog.binding;
                 Intrinsics.checkNotNull(weVar2);
-                ((EditText) weVar2.i).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
+                ((EditText) weVar2.etDescription).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
                 return;
         }
     }

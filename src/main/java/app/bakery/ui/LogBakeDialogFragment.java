@@ -14,13 +14,14 @@ import android.widget.TextView;
 
 import androidx.lifecycle.d1_2;
 
-import app.binding.HeaderBinding;
+import kotlin.text.StringsKt;
+
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
 import app.common.DeferredAction;
 import app.data.query.ActionClickListener;
 import app.data.query.ClickDispatcher;
 import app.data.query.MultiTextWatcher;
 import app.entity.ShiftEntity;
-import app.textfield.FocusChangeListener;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
@@ -30,7 +31,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
  */
 public final class LogBakeDialogFragment extends j1.n_2 {
 
-    public HeaderBinding binding;
+    public DialogLogBakeBinding binding;
 
     @Override
     public final void F() {
@@ -82,7 +83,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
 
         ((EditText) binding.etQuantity).addTextChangedListener(new MultiTextWatcher(7, this));
 
-        ((EditText) binding.etQuantity).setOnFocusChangeListener(new FocusChangeListener(2, this));
+        ((EditText) binding.etQuantity).setOnFocusChangeListener(new d7.a_2(2, this));
 
         ((EditText) binding.etQuantity).setOnEditorActionListener(new SubmitEditorActionListener(this, productId));
 
@@ -95,14 +96,14 @@ public final class LogBakeDialogFragment extends j1.n_2 {
      * shift to log against.
      */
     public final void addQuantity(String productId) {
-        HeaderBinding headerBinding = binding;
-        Integer integerOrNull = pa.t_2.W(String.valueOf(((EditText) headerBinding.etQuantity).getText()));
+        DialogLogBakeBinding headerBinding = binding;
+        Integer integerOrNull = StringsKt.toIntOrNull(String.valueOf(((EditText) headerBinding.etQuantity).getText()));
         if (integerOrNull == null) return;
         int parsed = integerOrNull;
         if (parsed <= 0) return;
         // N() must return an ActiveShiftFragment, or this cast throws ClassCastException.
         ShopViewModel viewModel = ((ActiveShiftFragment) N()).getViewModel();
-        ShiftEntity shift = (ShiftEntity) viewModel.activeShift.d();
+        ShiftEntity shift = (ShiftEntity) viewModel.sysCarts.getValue();
         if (shift != null && shift.id != null) {
             sa.v_2.q(d1_2.g(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, parsed, null), 3);
         }
@@ -130,7 +131,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
                         i = com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container;
                         LinearLayout quantityContainer = (LinearLayout) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container);
                         if (quantityContainer != null) {
-                            this.binding = new HeaderBinding((LinearLayout) view, btnAdd, btnClose, dialogProductName, etQuantity, quantityContainer);
+                            this.binding = new DialogLogBakeBinding((LinearLayout) view, btnAdd, btnClose, dialogProductName, etQuantity, quantityContainer);
                             Dialog d = this.v0;
                             if (d != null) {
                                 Window window = d.getWindow();
@@ -140,7 +141,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                 }
                             }
-                            HeaderBinding hb = this.binding;
+                            DialogLogBakeBinding hb = this.binding;
                             ia.k_2.b(hb);
                             LinearLayout root = (LinearLayout) hb.root;
                             ia.k_2.d("getRoot(...)", root);

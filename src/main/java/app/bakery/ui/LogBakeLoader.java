@@ -4,12 +4,20 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
 import app.data.query.DbQueryFunction;
-import app.database.dao.PriceSnapshotDaoImpl;
+import app.database.dao.PriceSnapshotDao;
 import app.database.dao.QueryAction;
-import app.di.AppComponent;
+import di.AppComponent;
 import app.entity.ShiftEntity;
 import app.mapping.ListMapper;
+
+import com.jalvonex.gatesaflow_bakeryapp.data.local.repository.ShiftRepository;
+import app.flow.Closeables;
 import app.sync.SyncDelegate;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -33,7 +41,7 @@ public final class LogBakeLoader implements ha.l_2 {
     public final Object invoke(Object shift) {
         switch (this.mode) {
             case 0:
-                AppComponent appComponent = this.viewModel.repository;
+                AppComponent appComponent = this.viewModel.container;
                 ShiftEntity shiftEntity = (ShiftEntity) shift;
                 if (shiftEntity == null) {
                     return new n0_2(null);
@@ -42,32 +50,32 @@ public final class LogBakeLoader implements ha.l_2 {
                 // opened at 23:30 UTC counts as the next day on a device at UTC+2. A shift running
                 // past midnight stays on its opening day.
                 LocalDate localDate = Instant.ofEpochMilli(shiftEntity.openedAt).atZone(ZoneId.systemDefault()).toLocalDate();
-                f2.i staffFlow = appComponent.staffDao.observeStaff(shiftEntity.staffId);
-                g3.i budgetDao = appComponent.budgetDao;
+                Flow staffFlow = appComponent.staffRepository.observeStaffById(shiftEntity.staffId);
+                ShiftRepository budgetDao = appComponent.shiftRepository;
                 ia.k_2.b(localDate);
-                return d1_2.a(new f2.i(staffFlow, budgetDao.t(localDate), new CartSummaryBuilder(shiftEntity, null)));
+                return d1_2.a(FlowKt.combine(staffFlow, budgetDao.observeShiftsOnDate(localDate), new CartSummaryBuilder(shiftEntity, null)));
             case 1:
                 ShiftEntity shiftEntity2 = (ShiftEntity) shift;
                 if (shiftEntity2 == null) {
-                    return new n0_2(u9.t_2.o);
+                    return new n0_2(SetsKt.emptySet());
                 }
-                SyncDelegate syncDelegate = this.viewModel.repository.syncDelegate;
+                SyncDelegate syncDelegate = this.viewModel.container.priceSnapshotRepository;
                 String str = shiftEntity2.id;
                 syncDelegate.getClass();
                 ia.k_2.e("shiftId", str);
-                PriceSnapshotDaoImpl dao = (PriceSnapshotDaoImpl) syncDelegate.priceSnapshotDao;
-                return d1_2.h(d1_2.a(g3.f_2.s(dao.db, new String[]{"price_snapshots"}, new QueryAction(str, 7))),
+                PriceSnapshotDao dao = (PriceSnapshotDao) syncDelegate.getSource();
+                return d1_2.h(d1_2.a(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(str, 7))),
                         new DbQueryFunction(5));
             case 2:
                 ShiftEntity shiftEntity3 = (ShiftEntity) shift;
-                return shiftEntity3 == null ? new n0_2(u9.r_2.o) : d1_2.a(this.viewModel.repository.bakingDao.observeByShift(shiftEntity3.id));
+                return shiftEntity3 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftEntity3.id));
             case 3:
                 List list = (List) shift;
                 ia.k_2.e("entries", list);
                 return d1_2.h(this.viewModel.quantities, new ListMapper(9, list));
             default:
                 ShiftEntity shiftEntity4 = (ShiftEntity) shift;
-                return shiftEntity4 == null ? new n0_2(u9.r_2.o) : d1_2.a(this.viewModel.repository.priceChangeDao.observeByShift(shiftEntity4.id));
+                return shiftEntity4 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.cashRepository.observeCashTransactionsByShift(shiftEntity4.id));
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.bakery.ui;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 
+import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 
 /**
  * The incoming value is never used, and each mode only triggers a rebuild from the view model's
@@ -13,9 +13,9 @@ import java.util.Set;
 public final class LogBakeRefresher implements ha.l_2 {
     public final int mode;
     public final ShopViewModel viewModel;
-    public final m0_2 liveData;
+    public final MediatorLiveData liveData;
 
-    public LogBakeRefresher(ShopViewModel shopViewModel, m0_2 liveData, int mode) {
+    public LogBakeRefresher(ShopViewModel shopViewModel, MediatorLiveData liveData, int mode) {
         this.mode = mode;
         this.viewModel = shopViewModel;
         this.liveData = liveData;
@@ -26,15 +26,15 @@ public final class LogBakeRefresher implements ha.l_2 {
         switch (this.mode) {
             case 0:
                 List list = (List) result;
-                ShopViewModel.buildProductSummaries(this.viewModel, this.liveData);
+                ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 1:
-                Set ids = (Set) result;
-                ShopViewModel.buildProductSummaries(this.viewModel, this.liveData);
+                Collection ids = (Collection) result;
+                ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 2:
                 List staff = (List) result;
-                ShopViewModel.buildProductSummaries(this.viewModel, this.liveData);
+                ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 3:
                 List filtered = (List) result;

@@ -6,7 +6,7 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
 import app.coroutines.ProductSaveCoroutine2;
-import app.di.AppComponent;
+import di.AppComponent;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
@@ -14,7 +14,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
  * loading starts true, and the load coroutine is launched in the constructor. logs and logsMutable
  * are the same object, so writes to one show in the other.
  */
-public final class LogBakeViewModel extends androidx.lifecycle.a_2 {
+public final class LogBakeViewModel extends androidx.lifecycle.AndroidViewModel {
     public final AppComponent repository;
     public final n0_2 logsMutable;
     public final n0_2 logs;

@@ -5,8 +5,7 @@ import android.widget.PopupWindow;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import app.header.HeaderBinding;
-import app.shift.ShiftSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +23,11 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
     @Override
     public final void onDismiss() {
         ActiveShiftFragment activeShiftFragment = this.fragment;
-        ShiftSummaryBinding shiftSummaryBinding = activeShiftFragment.binding;
+        FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
         // Requires the fragment's binding to still exist. A dismiss after the view is gone throws
         // here.
         Intrinsics.checkNotNull(shiftSummaryBinding);
-        ((ImageButton) ((HeaderBinding) shiftSummaryBinding.header).menuButton).setSelected(false);
+        ((ImageButton) shiftSummaryBinding.panelHeader.btnMenu).setSelected(false);
         // Cleared so the fragment no longer points at the dismissed window.
         activeShiftFragment.popupWindow = null;
     }

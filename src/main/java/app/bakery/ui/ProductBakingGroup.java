@@ -49,8 +49,8 @@ public final class ProductBakingGroup {
 
     public final int hashCode() {
         int i = this.productId.hashCode() * 31;
-        int f = i9.e_2.f(this.productName, i, 31);
-        int y = a2.d_2.y(this.totalQty, f, 31);
+        int f = util.HashCodeUtil.combine(this.productName, i, 31);
+        int y = hashing.HashingInt.combineInt(this.totalQty, f, 31);
         return this.entries.hashCode() + y;
     }
 
@@ -59,7 +59,7 @@ public final class ProductBakingGroup {
         String str2 = this.productName;
         int i = this.totalQty;
         List list = this.entries;
-        return i9.e_2.n("ProductBakingGroup(productId=", str, ", productName=", str2, ", totalQty=").append(i)
+        return util.HashCodeUtil.beginToString("ProductBakingGroup(productId=", str, ", productName=", str2, ", totalQty=").append(i)
                 .append(", entries=").append(list).append(")").toString();
     }
 }

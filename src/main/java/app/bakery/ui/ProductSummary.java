@@ -34,14 +34,14 @@ public final class ProductSummary {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.totalQty) + i9.e_2.f(this.name, this.productId.hashCode() * 31, 31);
+        return Integer.hashCode(this.totalQty) + util.HashCodeUtil.combine(this.name, this.productId.hashCode() * 31, 31);
     }
 
     public final String toString() {
         String str = this.productId;
         String str2 = this.name;
         int i = this.totalQty;
-        StringBuilder sb = i9.e_2.n("ProductSummary(productId=", str, ", name=", str2, ", totalQty=");
-        return i9.e_2.i(i, ")", sb);
+        StringBuilder sb = util.HashCodeUtil.beginToString("ProductSummary(productId=", str, ", name=", str2, ", totalQty=");
+        return util.HashCodeUtil.appendIntAndFinish(i, ")", sb);
     }
 }

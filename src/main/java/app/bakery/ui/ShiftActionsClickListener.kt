@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
-import app.animation.EasingInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.pin.PinGate
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
@@ -52,7 +52,7 @@ class ShiftActionsClickListener(
                 val args: Bundle = Bundle()
                 args.putBoolean("cash_in", true)
                 dialog.setArguments(args)
-                val manager: FragmentManager = fragment.getParentFragmentManager()
+                val manager: FragmentManager = fragment.getChildFragmentManager()
                 dialog.show(manager, "add_transaction")
             }
 
@@ -61,14 +61,14 @@ class ShiftActionsClickListener(
                 val args: Bundle = Bundle()
                 args.putBoolean("cash_in", false)
                 dialog.setArguments(args)
-                val manager: FragmentManager = fragment.getParentFragmentManager()
+                val manager: FragmentManager = fragment.getChildFragmentManager()
                 dialog.show(manager, "add_transaction")
             }
 
             4 -> {
                 // No arguments are set here, so the dialog gets no cash_in value at all.
                 val dialog: AddTransactionDialog = AddTransactionDialog()
-                val manager: FragmentManager = fragment.getParentFragmentManager()
+                val manager: FragmentManager = fragment.getChildFragmentManager()
                 dialog.show(manager, "add_transaction")
             }
 
@@ -90,7 +90,7 @@ class ShiftActionsClickListener(
                 // The cast assumes the application is a JalvonexFlowApplication; any other type
                 // throws ClassCastException.
                 val application = fragment.requireActivity().getApplication()
-                val pinPrefs = (application as JalvonexFlowApplication).pinPreferences
+                val pinPrefs = (application as JalvonexFlowApplication).pinRepository
                 // Without a stored PIN the user goes to setup, otherwise to verification, with
                 // callback mode 0 or 1 respectively.
                 if (!pinPrefs.hasPin()) {
@@ -134,7 +134,7 @@ class ShiftActionsClickListener(
                     *floatArrayOf(fromAngle, toAngle)
                 )
                 rotation.setDuration(200L)
-                rotation.setInterpolator(EasingInterpolator(1))
+                rotation.setInterpolator(FastOutSlowInInterpolator())
                 rotation.start()
                 if (fragment.isExpanded) {
                     // Cancelling stops a running expand so two animators don't fight over the
@@ -144,7 +144,7 @@ class ShiftActionsClickListener(
                     val collapse: ValueAnimator =
                         ValueAnimator.ofInt(*intArrayOf(panel.getHeight(), 0))
                     collapse.setDuration(250L)
-                    collapse.setInterpolator(EasingInterpolator(1))
+                    collapse.setInterpolator(FastOutSlowInInterpolator())
                     collapse.addUpdateListener(ShiftPanelAnimatorListener(panel, 0))
                     collapse.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -177,7 +177,7 @@ class ShiftActionsClickListener(
                     val expand: ValueAnimator =
                         ValueAnimator.ofInt(*intArrayOf(0, targetHeight))
                     expand.setDuration(250L)
-                    expand.setInterpolator(EasingInterpolator(1))
+                    expand.setInterpolator(FastOutSlowInInterpolator())
                     expand.addUpdateListener(ShiftPanelAnimatorListener(panel, 1))
                     expand.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -203,11 +203,11 @@ class ShiftActionsClickListener(
                     val anchor: View = view!!
                     val popupView: View = LayoutInflater.from(fragment.requireContext())
                         .inflate(R.layout.popup_shift_actions, null)
-                    popupView.findViewById<View>(R.id.item_preview_shift)
+                    popupView.findViewById<View>(R.id.item_preview_shift)!!
                         .setOnClickListener(ShiftActionsClickListener(fragment, 5))
-                    popupView.findViewById<View>(R.id.item_edit_shift)
+                    popupView.findViewById<View>(R.id.item_edit_shift)!!
                         .setOnClickListener(ShiftActionsClickListener(fragment, 6))
-                    popupView.findViewById<View>(R.id.item_close_shift)
+                    popupView.findViewById<View>(R.id.item_close_shift)!!
                         .setOnClickListener(ShiftActionsClickListener(fragment, 7))
                     popupView.setAlpha(0.0f)
                     popupView.animate().alpha(1.0f).setDuration(150L).start()

@@ -43,7 +43,7 @@ public final class ShiftHeaderInfo {
     }
 
     public final int hashCode() {
-        return this.openingDeposit.hashCode() + a2.d_2.y(this.shiftNumber, a2.d_2.f(this.openedAt, this.staffName.hashCode() * 31, 31), 31);
+        return this.openingDeposit.hashCode() + hashing.HashingInt.combineInt(this.shiftNumber, hashing.HashingInt.combineLong(this.openedAt, this.staffName.hashCode() * 31, 31), 31);
     }
 
     public final String toString() {

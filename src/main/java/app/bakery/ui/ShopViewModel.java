@@ -3,10 +3,10 @@ package app.bakery.ui;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.j_2;
 
 import app.coroutines.CallbackObserver;
 import app.entity.ProductEntity;
@@ -15,23 +15,20 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 import intrinsics.Intrinsics;
 import text.StringUtils;
 import di.AppComponent;
-import launching.CoroutineLauncher;
-import mappers.ValueMapper;
-import collections.CollectionsUtil;
-import collections.EmptyLists;
-import collections.EmptyMaps;
-import collections.SortUtils;
-import flow.Flow;
+import coroutines.CoroutineLauncher;
+import app.data.query.DbQueryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
 
 public final class ShopViewModel extends AndroidViewModel {
     public final AppComponent container;
-    public final j_2 sysCarts;
-    public final j_2 sysState;
+    public final LiveData sysCarts;
+    public final LiveData sysState;
     public final MediatorLiveData cartCount;
     public final MutableLiveData quantities;
     public final MediatorLiveData activeEntries;
@@ -39,53 +36,53 @@ public final class ShopViewModel extends AndroidViewModel {
     public final MediatorLiveData totalBilled;
     public final MediatorLiveData billedCount;
     public final MediatorLiveData deliveryFee;
-    public final j_2 products;
+    public final LiveData products;
     public final MediatorLiveData catalogIds;
     public final MediatorLiveData filteredSummary;
     public final MutableLiveData searchQuery;
     public final MediatorLiveData summary;
-    public final j_2 checkoutState;
+    public final LiveData bakersList;
 
     public ShopViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter("app", application);
         // The application must be a JalvonexFlowApplication, or this cast throws ClassCastException.
         this.container = ((JalvonexFlowApplication) application).getContainer();
-        this.sysCarts = d1_2.a(this.container.pendingRepo.observePendingWithItems());
-        this.sysState = d1_2.a(this.container.containerRepo.observeCurrent());
+        this.sysCarts = d1_2.a(this.container.shiftRepository.observeOpenShift());
+        this.sysState = d1_2.a(this.container.gateRepository.observeState());
         this.cartCount = d1_2.j(this.sysCarts, new LogBakeLoader(this, 0));
         // Starts as an empty map so readers never see null; StateCollector kind 0 replaces it with
         // an id-to-name map.
-        this.quantities = new MutableLiveData(EmptyMaps.INSTANCE);
+        this.quantities = new MutableLiveData(MapsKt.emptyMap());
         CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 0), 3);
         CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 1), 3);
         this.activeEntries = d1_2.j(d1_2.j(this.sysCarts, new LogBakeLoader(this, 2)), new LogBakeLoader(this, 3));
-        d1_2.h(this.activeEntries, new ValueMapper(6));
+        d1_2.h(this.activeEntries, new DbQueryFunction(6));
         this.orderItemsByProduct = d1_2.j(this.sysCarts, new LogBakeLoader(this, 4));
-        this.totalBilled = d1_2.h(this.orderItemsByProduct, new ValueMapper(7));
-        this.billedCount = d1_2.h(this.orderItemsByProduct, new ValueMapper(3));
-        this.deliveryFee = d1_2.h(this.orderItemsByProduct, new ValueMapper(4));
-        this.products = d1_2.a(this.container.productRepo.observeProducts());
+        this.totalBilled = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(7));
+        this.billedCount = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(3));
+        this.deliveryFee = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(4));
+        this.products = d1_2.a(this.container.productRepository.observeProducts());
         this.catalogIds = d1_2.j(this.sysCarts, new LogBakeLoader(this, 1));
         // Rebuilt whenever products, listed ids or active entries change
         MediatorLiveData combined = new MediatorLiveData();
-        SummaryUpdater productsUpdater = new SummaryUpdater(this, combined, 0);
+        LogBakeRefresher productsUpdater = new LogBakeRefresher(this, combined, 0);
         combined.addSource(this.products, new CallbackObserver(productsUpdater, 5));
-        SummaryUpdater catalogUpdater = new SummaryUpdater(this, combined, 1);
+        LogBakeRefresher catalogUpdater = new LogBakeRefresher(this, combined, 1);
         combined.addSource(this.catalogIds, new CallbackObserver(catalogUpdater, 5));
-        SummaryUpdater entriesUpdater = new SummaryUpdater(this, combined, 2);
+        LogBakeRefresher entriesUpdater = new LogBakeRefresher(this, combined, 2);
         combined.addSource(this.activeEntries, new CallbackObserver(entriesUpdater, 5));
         this.filteredSummary = combined;
         // An empty query leaves the summary unfiltered.
         this.searchQuery = new MutableLiveData("");
         // Summary narrowed down by the search query
         MediatorLiveData filtered = new MediatorLiveData();
-        SummaryUpdater summaryUpdater = new SummaryUpdater(this, filtered, 3);
+        LogBakeRefresher summaryUpdater = new LogBakeRefresher(this, filtered, 3);
         filtered.addSource(this.filteredSummary, new CallbackObserver(summaryUpdater, 5));
-        SummaryUpdater queryUpdater = new SummaryUpdater(this, filtered, 4);
+        LogBakeRefresher queryUpdater = new LogBakeRefresher(this, filtered, 4);
         filtered.addSource(this.searchQuery, new CallbackObserver(queryUpdater, 5));
         this.summary = filtered;
-        this.checkoutState = d1_2.a((Flow) this.container.checkoutController.stateFlow);
+        this.bakersList = d1_2.a(this.container.staffRepository.observeStaff());
     }
 
     /**
@@ -103,13 +100,13 @@ public final class ShopViewModel extends AndroidViewModel {
             ArrayList arrayList = new ArrayList<>();
             // Keeps only summaries whose name contains the query, in their original order.
             for (Object next : list) {
-                if (StringUtils.contains(((ProductSummary) next).name, trimmed, true)) {
+                if (StringUtils.contains(((ProductBakingGroup) next).productName, trimmed, true)) {
                     arrayList.add(next);
                 }
             }
             list = arrayList;
         }
-        target.k(list);
+        target.setValue(list);
     }
 
     /**
@@ -117,12 +114,12 @@ public final class ShopViewModel extends AndroidViewModel {
      * count as an empty list.
      */
     public static final void rebuildSummary(ShopViewModel shopViewModel, MediatorLiveData target) {
-        Iterable productList = (List) shopViewModel.products.d();
+        Iterable productList = (List) shopViewModel.products.getValue();
         if (productList != null) {
-            Set set = (Set) shopViewModel.catalogIds.getValue();
+            Collection set = (Collection) shopViewModel.catalogIds.getValue();
             if (set != null) {
                 Iterable entries = (List) shopViewModel.activeEntries.getValue();
-                Iterable empty = EmptyLists.INSTANCE;
+                Iterable empty = CollectionsKt.emptyList();
                 Iterable allEntries = entries == null ? empty : entries;
                 // Entries grouped by product id
                 LinkedHashMap entriesByProduct = new LinkedHashMap<>();
@@ -145,7 +142,7 @@ public final class ShopViewModel extends AndroidViewModel {
                         listedProducts.add(next);
                     }
                 }
-                ArrayList summaries = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(listedProducts, 10));
+                ArrayList summaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listedProducts, 10));
                 int size = listedProducts.size();
                 int index = 0;
                 while (index < size) {
@@ -162,7 +159,7 @@ public final class ShopViewModel extends AndroidViewModel {
                     for (Object entry : productEntries) {
                         // Voided entries are left out of the total but still appear in the sorted
                         // entry list.
-                        if (!((BakingEntryWithProduct) entry).entry.voided) {
+                        if (!((BakingEntryWithProduct) entry).entry.isDeleted) {
                             activeList.add(entry);
                         }
                     }
@@ -176,10 +173,10 @@ public final class ShopViewModel extends AndroidViewModel {
                     }
                     // For quantities 5, 3 (voided) and 2, the total is 7 and all three entries are
                     // kept.
-                    List sortedEntries = SortUtils.sortedWith(productEntries, new ProductComparator(3));
-                    summaries.add(new ProductSummary(id, name, total, sortedEntries));
+                    List sortedEntries = CollectionsKt.sortedWith(productEntries, new ProductComparator(3));
+                    summaries.add(new ProductBakingGroup(id, name, total, sortedEntries));
                 }
-                target.k(summaries);
+                target.setValue(summaries);
                 return;
             }
         }

@@ -1,22 +1,35 @@
 package app.bakery.ui
 
+import app.entity.ShiftEntity
 import java.math.BigDecimal
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
+/**
+ * The shift edit: stores the open shift's staff, opening deposit and opening time. Launched as a
+ * coroutine by ShiftEditClickListener kind 0.
+ */
 class SubmitAmountCoroutine(
-    private val owner: ActiveShiftViewModel,
+    private val owner: ShopViewModel,
     private val shiftId: String,
     private val field: String,
     private val value: BigDecimal,
     private val updatedAt: Long,
-) {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : (Any?, Continuation<Unit>) -> Any? {
     suspend fun submit() {
-        // The fourth argument is always BigDecimal.ZERO; only field, value and timestamp vary.
-        owner.repository.budgetDao.updateAmount(
-            shiftId,
-            field,
-            value,
-            BigDecimal.ZERO,
-            updatedAt
+        val shifts = owner.container.shiftRepository
+        val shift = shifts.getShiftById(shiftId) ?: return
+        // Mask 488 keeps the status, the closing time and the totals; staff, deposit and opening
+        // time come from the dialog.
+        shifts.updateShift(
+            ShiftEntity.copy(
+                shift, field, value.toPlainString(), updatedAt, null, null, null, null,
+                shift.actualCash, shift.discrepancy, 488
+            )
         )
     }
+
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { submit() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.TextView;
 
-import header.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
 
 /**
  * Any editor action adds the quantity, but only while the action button is enabled. It always
@@ -12,19 +12,19 @@ import header.HeaderBinding;
  */
 public final class SubmitEditorActionListener implements TextView.OnEditorActionListener {
 
-    public final ShiftEditFragment fragment;
+    public final LogBakeDialogFragment fragment;
     public final String productName;
 
-    public SubmitEditorActionListener(ShiftEditFragment fragment, String productName) {
+    public SubmitEditorActionListener(LogBakeDialogFragment fragment, String productName) {
         this.fragment = fragment;
         this.productName = productName;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        ShiftEditFragment fragment = this.fragment;
-        HeaderBinding binding = fragment.binding;
-        if (((Button) binding.actionButton).isEnabled()) {
+        LogBakeDialogFragment fragment = this.fragment;
+        DialogLogBakeBinding binding = fragment.binding;
+        if (((Button) binding.btnAdd).isEnabled()) {
             fragment.addQuantity(productName);
         }
         return true;

@@ -3,11 +3,11 @@ package app.bakery.ui;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import formbinding.FragmentPinResetBinding;
-import refs.ClickTimer;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
+
+import kotlin.jvm.internal.Ref;
 
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -21,13 +21,13 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
 
     public final int kind;
     public final LocalDateTime dateTime;
-    public final ClickTimer timeRef;
+    public final Ref.LongRef timeRef;
     public final ZoneId zone;
-    public final FragmentPinResetBinding binding;
+    public final DialogEditShiftBinding binding;
     public final DateTimeFormatter timeFormat;
     public final DateTimeFormatter dateFormat;
 
-    public TimePickedListener(LocalDateTime dateTime, ClickTimer cursor, ZoneId zone, FragmentPinResetBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
+    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef cursor, ZoneId zone, DialogEditShiftBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
         this.kind = kind;
         this.dateTime = dateTime;
         this.timeRef = cursor;
@@ -46,15 +46,12 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
                 LocalDateTime newTime = dateTime.toLocalDate().atTime(h, m);
                 // Converted in the given zone. A time inside a DST gap is moved forward.
                 long millis = newTime.atZone(zone).toInstant().toEpochMilli();
-                timeRef.time = millis;
+                timeRef.element = millis;
                 ActiveShiftFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
                 break;
             default:
-                LocalDateTime newTimeDetail = dateTime.toLocalDate().atTime(h, m);
-                long millisDetail = newTimeDetail.atZone(zone).toInstant().toEpochMilli();
-                timeRef.time = millisDetail;
-                ShiftDetailFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
-                break;
+                // The history kind is parked until ShiftDetailFragment compiles.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import app.data.query.ActionClickListener;
 import app.data.query.DiffItemCallback;
 import app.entity.CashTransactionEntity;
-import app.keyset.KeysetBuilder;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class TransactionAdapter extends ListAdapter {
         CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) item;
         TransactionViewHolder transactionViewHolder = (TransactionViewHolder) viewHolder;
         TransactionAdapter transactionAdapter = transactionViewHolder.adapter;
-        KeysetBuilder keysetBuilder = transactionViewHolder.binding;
+        ItemTransactionBinding keysetBuilder = transactionViewHolder.binding;
         BigDecimal bigDecimal = new BigDecimal(cashTransactionEntity.amount);
 
         // Zero counts as cash in; only a negative amount gives OUT.
@@ -150,7 +150,7 @@ public final class TransactionAdapter extends ListAdapter {
                             rId = R.id.view_accent_bar;
                             View view = ViewBindings.findChildViewById(inflaView, R.id.view_accent_bar);
                             if (view != null) {
-                                KeysetBuilder keysetBuilder = new KeysetBuilder((ConstraintLayout) inflaView, textView, imageView, textView2, textView3, textView4, view);
+                                ItemTransactionBinding keysetBuilder = new ItemTransactionBinding((ConstraintLayout) inflaView, textView, imageView, textView2, textView3, textView4, view);
                                 return new TransactionViewHolder(this, keysetBuilder);
                             }
                         }

@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.keyset.KeysetBuilder;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionBinding;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -17,11 +17,11 @@ import java.util.Locale;
 
 public final class TransactionViewHolder extends RecyclerView.ViewHolder {
 
-    public final KeysetBuilder binding;
+    public final ItemTransactionBinding binding;
 
     public final TransactionAdapter adapter;
 
-    public TransactionViewHolder(TransactionAdapter transactionAdapter, KeysetBuilder keysetBuilder) {
+    public TransactionViewHolder(TransactionAdapter transactionAdapter, ItemTransactionBinding keysetBuilder) {
         super((ConstraintLayout) keysetBuilder.root);
         this.adapter = transactionAdapter;
         this.binding = keysetBuilder;

@@ -1,13 +1,18 @@
 package app.bakery.ui;
 
-import androidx.lifecycle.t1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelOwnerGetter extends Lambda implements ha.a_2 {
 
     public final int index;
     public final Object owner;
 
-    public ViewModelOwnerGetter(t9.f_2 lazy, int i) {
+    public ViewModelOwnerGetter(Lazy lazy, int i) {
         super(0);
         this.index = i;
         this.owner = lazy;
@@ -15,8 +20,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     @Override
     public final Object invoke() {
-        // Even indices from 0 to 24 return e() of the lazy value. Odd indices, negatives and
-        // anything above 24 use d() when the value is a q_2, and o1.a_2.b otherwise.
+        // Even indices from 0 to 24 return the lazy owner's ViewModelStore. Odd indices, negatives
+        // and anything above 24 use its default CreationExtras when it has a default factory, and
+        // CreationExtras.Empty otherwise.
         switch (this.index) {
             case 0:
             case 2:
@@ -32,7 +38,7 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 22:
             case 24:
                 // The lazy is read on every invoke. Nothing is cached here.
-                return ((t1_2) ((t9.f_2) this.owner).getValue()).e();
+                return ((ViewModelStoreOwner) ((Lazy) this.owner).getValue()).getViewModelStore();
             case 1:
             case 3:
             case 5:
@@ -46,9 +52,9 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 21:
             case 23:
             default:
-                t1_2 value = (t1_2) ((t9.f_2) this.owner).getValue();
-                androidx.lifecycle.q_2 factoryOwner = value instanceof androidx.lifecycle.q_2 ? (androidx.lifecycle.q_2) value : null;
-                return factoryOwner != null ? factoryOwner.d() : o1.a_2.b;
+                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.runtime.ConstructorMarker;
-import app.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.NullChecks;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -38,7 +38,7 @@ public final class DashedDividerView extends View {
 
     // Arguments whose bit is set in mask fall back to their defaults.
     public DashedDividerView(Context context, AttributeSet attrs, int defStyleAttr, int mask,
-            ConstructorMarker defaultConstructorMarker) {
+            DefaultConstructorMarker defaultConstructorMarker) {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

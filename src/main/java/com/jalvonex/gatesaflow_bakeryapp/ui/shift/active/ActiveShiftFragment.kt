@@ -7,32 +7,41 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ArrayAdapter
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.j1_2
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.android.material.snackbar.Snackbar
 
-import activeshift.BakingLogAdapter
-import activeshift.CashTransactionAdapter
+import app.bakery.ui.ActiveShiftCallbacks
+import app.bakery.ui.ActiveShiftObserver
+import app.bakery.ui.BakingEntryAdapter
+import app.bakery.ui.DateTimePickerClickListener
+import app.bakery.ui.DismissClickListener
+import app.bakery.ui.DropdownClickListener
+import app.bakery.ui.ItemSelectionListener
+import app.bakery.ui.ShiftActionsClickListener
+import app.bakery.ui.ShiftEditClickListener
 import app.bakery.ui.ShopViewModel
+import app.bakery.ui.TransactionAdapter
+import app.data.query.MultiTextWatcher
+import app.entity.ShiftEntity
+import app.entity.StaffEntity
 
-import databinding.ShiftSummaryBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding
 
-import app.sync.SyncDelegate
-
-import viewbinding.FragmentPinResetBinding
+import kotlin.jvm.internal.Ref
 
 import java.time.Instant
 import java.time.ZoneId
@@ -45,25 +54,25 @@ import java.util.Locale
  */
 class ActiveShiftFragment : Fragment() {
 
-    private var _binding: ShiftSummaryBinding? = null
     /**
-     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws,
-     * because _binding is null then.
+     * Valid only between onCreateView and onDestroyView; the helpers of app.bakery.ui read it as a
+     * field.
      */
-    private val binding get() = _binding!!
+    lateinit var binding: FragmentActiveShiftBinding
 
-    private var popupWindow: PopupWindow? = null
-    private var isExpanded = false
-    private var animator: ValueAnimator? = null
-    private val viewModel: ShopViewModel by viewModels()
+    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField var isExpanded = false
+    @JvmField var animator: ValueAnimator? = null
+    val viewModel: ShopViewModel by viewModels()
 
-    private val bakingLogAdapter = BakingLogAdapter()
-    private val cashTransactionAdapter = CashTransactionAdapter()
+    /** The baking log: one card per product of the shift. */
+    @JvmField val orderItemsAdapter = BakingEntryAdapter(AsyncDifferConfig.Builder(BakingEntryAdapter.DIFF_CALLBACK).build())
+    @JvmField val transactionsAdapter = TransactionAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater, containerViewGroup: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        _binding = ShiftSummaryBinding.inflate(inflater, containerViewGroup, false)
+        binding = FragmentActiveShiftBinding.inflate(inflater, containerViewGroup, false)
         return binding.root
     }
 
@@ -103,161 +112,69 @@ class ActiveShiftFragment : Fragment() {
         val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
             .withZone(ZoneId.systemDefault())
 
-        binding.header.headerTitle.text = getString(R.string.title_active_shift)
-        binding.header.btnLogout.visibility = View.VISIBLE
-        binding.header.btnSettings.setOnClickListener { anchor ->
-            // Toggles the settings menu below the button
-            if (isExpanded) {
-                // The dismiss listener set below resets isExpanded, so it is not cleared here.
-                popupWindow?.dismiss()
-            } else {
-                val menuView = layoutInflater.inflate(R.layout.popup_settings_menu, null)
-                menuView.findViewById<View>(R.id.edit_shift_button).setOnClickListener {
-                    popupWindow?.dismiss()
-                    showEditDialog()
-                }
-                menuView.findViewById<View>(R.id.exit_button).setOnClickListener {
-                    popupWindow?.dismiss()
-                    viewModel.setCurrentScreen(AppScreen.PIN_LOGIN)
-                }
-                popupWindow = PopupWindow(
-                    menuView,
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    true
-                ).apply {
-                    // Any dismissal clears the flag, including those started from the menu items,
-                    // so the next tap opens the menu again.
-                    setOnDismissListener { isExpanded = false }
-                    showAsDropDown(anchor)
-                }
-                isExpanded = true
-            }
-        }
-        binding.header.btnBack.setOnClickListener {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
-        }
-
-        // Shift date and opening time in the header
-        viewModel.currentShift.observe(viewLifecycleOwner) { shift ->
-            if (shift != null) {
-                val openedAt = Instant.ofEpochMilli(shift.openedAt)
-                binding.headerDate.text = dateFormatter.format(openedAt)
-                binding.headerOpenedTime.text = timeFormatter.format(openedAt)
-            }
-        }
-
-        // Sync warning banner, driven by the sync manager of the app container
-        val syncBanner = binding.syncWarningBanner
-        val app = requireActivity().application as JalvonexFlowApplication
-        val syncDelegate = SyncDelegate(this, app.container.syncManager)
-        // The delegate follows the view lifecycle, not the fragment's.
-        viewLifecycleOwner.lifecycle.addObserver(syncDelegate)
-
-        viewModel.syncStatus.observe(viewLifecycleOwner) { status ->
-            syncDelegate.updateBanner(syncBanner, status)
-        }
-
-        binding.header.btnLogout.setOnClickListener {
-            viewModel.setCurrentScreen(AppScreen.PIN_LOGIN)
-        }
-
-        // Baker shown in the header strip
-        viewModel.currentShift.observe(viewLifecycleOwner) { shift ->
-            binding.headerShiftLabel.text = shift?.bakerName ?: ""
+        // Header: staff, opening deposit, the day's shift number, date and opening time
+        val headerTimes = j1_2(this, dateFormatter, timeFormatter, 1)
+        val headerStaff = ActiveShiftObserver(this, 1)
+        viewModel.cartCount.observe(viewLifecycleOwner) { info ->
+            headerTimes.invoke(info)
+            headerStaff.invoke(info)
         }
 
         // ── Tab pill selection ────────────────────────────────────────
         // Baking Log tab is active by default
-        binding.tabPills.tabBakingLog.isSelected = true
-        binding.tabPills.tabCashTransactions.isSelected = false
-
-        binding.tabPills.tabBakingLog.setOnClickListener {
-            binding.tabPills.tabBakingLog.isSelected = true
-            binding.tabPills.tabCashTransactions.isSelected = false
-            binding.rvBakingLog.visibility = View.VISIBLE
-            binding.containerCashTransactions.visibility = View.GONE
-            binding.searchBarBaking.visibility = View.VISIBLE
-        }
-        binding.tabPills.tabCashTransactions.setOnClickListener { selectCashTab() }
+        binding.tabs.tabBaking.isSelected = true
+        binding.tabs.tabCash.isSelected = false
+        binding.tabs.tabBaking.setOnClickListener(ShiftActionsClickListener(this, 0))
+        binding.tabs.tabCash.setOnClickListener(ShiftActionsClickListener(this, 1))
 
         // ── Baking Log list ──────────────────────────────────────────
-        bakingLogAdapter.onItemClick = { entryId ->
-            viewModel.setCurrentScreen(AppScreen.ENTRY_DETAIL(entryId))
-        }
-        bakingLogAdapter.onDeleteClick = { entryId ->
-            viewModel.deleteBakingEntry(entryId)
-        }
+        orderItemsAdapter.cardClickListener = ActiveShiftCallbacks(this, 1)
+        orderItemsAdapter.batchClickListener = ActiveShiftCallbacks(this, 2)
         binding.rvBakingLog.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = bakingLogAdapter
+            adapter = orderItemsAdapter
         }
-
-        viewModel.bakingLog.observe(viewLifecycleOwner) { entries ->
-            bakingLogAdapter.submitList(entries)
-        }
+        val bakingLog = ActiveShiftObserver(this, 0)
+        viewModel.summary.observe(viewLifecycleOwner) { groups -> bakingLog.invoke(groups) }
 
         // Filter the baking log by the search input
-        binding.etSearchBaking.addTextChangedListener {
-            // A null editable is sent as an empty filter.
-            viewModel.updateBakingAmountFilter(it?.toString() ?: "")
-        }
-
+        binding.etSearchBaking.addTextChangedListener(MultiTextWatcher(6, this))
         // Clear the baking log search
-        binding.btnClearSearchBaking.setOnClickListener {
-            viewModel.clearBakingFilters()
-        }
+        binding.btnClearSearch.setOnClickListener(ShiftActionsClickListener(this, 8))
 
         // ── Cash Transactions list ────────────────────────────────────
-        cashTransactionAdapter.onDeleteClick = { tx ->
-            viewModel.deleteCashTransaction(tx.id)
-        }
-
+        transactionsAdapter.listener = ActiveShiftObserver(this, 2)
         binding.rvCashTransactions.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = cashTransactionAdapter
+            adapter = transactionsAdapter
         }
+        val transactions = ActiveShiftObserver(this, 3)
+        viewModel.orderItemsByProduct.observe(viewLifecycleOwner) { list -> transactions.invoke(list) }
 
-        viewModel.cashTransactions.observe(viewLifecycleOwner) { transactions ->
-            cashTransactionAdapter.submitList(transactions)
-        }
+        // Cash in, cash out and net of the shift
+        val cashIn = ActiveShiftObserver(this, 4)
+        val cashOut = ActiveShiftObserver(this, 5)
+        val net = ActiveShiftObserver(this, 6)
+        viewModel.billedCount.observe(viewLifecycleOwner) { total -> cashIn.invoke(total) }
+        viewModel.deliveryFee.observe(viewLifecycleOwner) { total -> cashOut.invoke(total) }
+        viewModel.totalBilled.observe(viewLifecycleOwner) { total -> net.invoke(total) }
 
-        // Currency labels of the cash summary strip
-        val currency = (requireActivity().application as JalvonexFlowApplication).settingsRepository.currency
-        binding.cashSummaryStrip.cashInCurrency.text = currency
-        binding.cashSummaryStrip.cashOutCurrency.text = currency
-        binding.cashSummaryStrip.netCurrency.text = currency
+        binding.btnCashIn.setOnClickListener(ShiftActionsClickListener(this, 2))
+        binding.btnCashOut.setOnClickListener(ShiftActionsClickListener(this, 3))
+        binding.btnAddTransaction.setOnClickListener(ShiftActionsClickListener(this, 4))
 
-        viewModel.cashInTotal.observe(viewLifecycleOwner) { total ->
-            binding.cashSummaryStrip.cashInAmount.text = "%.2f".format(total)
-        }
-        viewModel.cashOutTotal.observe(viewLifecycleOwner) { total ->
-            binding.cashSummaryStrip.cashOutAmount.text = "%.2f".format(total)
-        }
-        viewModel.netTotal.observe(viewLifecycleOwner) { total ->
-            binding.cashSummaryStrip.netAmount.text = "%.2f".format(total)
-        }
-
-        binding.cashSummaryStrip.cashInContainer.setOnClickListener {
-            viewModel.openCashTransactionEntry("in")
-        }
-        binding.cashSummaryStrip.cashOutContainer.setOnClickListener {
-            viewModel.openCashTransactionEntry("out")
-        }
-
-        // ── FAB → Add Cash Transaction ────────────────────────────────
-        binding.fabAddTransaction.setOnClickListener {
-            viewModel.setCurrentScreen(AppScreen.CASH_TRANSACTION_ENTRY)
-        }
+        // Menu, panel toggle and the shift actions popup
+        binding.header.menuButton.setOnClickListener(ShiftActionsClickListener(this, 9))
+        binding.panelHeader.btnToggle.setOnClickListener(ShiftActionsClickListener(this, 10))
+        binding.panelHeader.btnMenu.setOnClickListener(ShiftActionsClickListener(this, 11))
 
         // Switch to the cash tab when asked to before closing the shift
         val resultKey = "pre_close_select_cash_tab"
 
         // The key must match the one used by the sender. The listener is tied to the fragment, not
         // the view.
-        setFragmentResultListener(resultKey) { _, _ ->
-            selectCashTab()
-        }
+        val resultCallback = ActiveShiftCallbacks(this, 0)
+        setFragmentResultListener(resultKey) { key, bundle -> resultCallback.invoke(key, bundle) }
 
         // Keeps the bakers list loaded for the edit dialog
         viewModel.bakersList.observe(viewLifecycleOwner) { }
@@ -266,87 +183,75 @@ class ActiveShiftFragment : Fragment() {
     /**
      * The baking search bar is hidden because it filters only the baking log.
      */
-    private fun selectCashTab() {
-        binding.tabPills.tabBakingLog.isSelected = false
-        binding.tabPills.tabCashTransactions.isSelected = true
+    fun selectCashTab() {
+        binding.tabs.tabBaking.isSelected = false
+        binding.tabs.tabCash.isSelected = true
         binding.rvBakingLog.visibility = View.GONE
         binding.containerCashTransactions.visibility = View.VISIBLE
         binding.searchBarBaking.visibility = View.GONE
     }
 
-    private fun showEditDialog(){
+    /** A result from the pre-close confirmation: the cash tab is shown. */
+    fun onDialogResult() {
+        selectCashTab()
+    }
+
+    /** Asks for a sync of the shift's queued writes as soon as the network allows. */
+    fun refreshShift() {
+        (requireActivity().application as JalvonexFlowApplication).container.syncScheduler.enqueueSyncOnConstraints()
+    }
+
+    /**
+     * The shift edit, reached after the PIN: staff, opening deposit, and opening date and time.
+     */
+    fun showEditDialog(){
         // 1. Fetch the active shift and the registered bakers
-        val activeShift = viewModel.openShift.value ?: return
-        val startStaffId = activeShift.bakerStaffId
-        val registeredBakers = viewModel.bakersList.value ?: return
+        val activeShift = viewModel.sysCarts.value as ShiftEntity? ?: return
+        @Suppress("UNCHECKED_CAST")
+        val registeredBakers = viewModel.bakersList.value as List<StaffEntity>? ?: return
 
-        val dialogBinding = FragmentPinResetBinding.inflate(layoutInflater)
+        val dialogBinding = DialogEditShiftBinding.inflate(layoutInflater)
 
-        // Hide the parts of the layout this dialog does not use
-        dialogBinding.bPinInstructionText.visibility=View.GONE
-        dialogBinding.bKeypadBackspace.visibility= LinearLayout.GONE
-
-        val autoCompleteTextView = dialogBinding.etStaffId
+        val autoCompleteTextView = dialogBinding.dropdown
         val bakerNames = registeredBakers.map { it.name }
         autoCompleteTextView.setAdapter(
             ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, bakerNames)
         )
 
         // If the user never picks from the list, the shift's current baker is saved.
-        var selectedStaffId = startStaffId
+        val selectedStaffId = Ref.ObjectRef<String>()
+        selectedStaffId.element = activeShift.staffId
 
         // Preselect the baker of the open shift
-        val startIndex = registeredBakers.indexOfFirst { it.staffId == startStaffId }
+        val startIndex = registeredBakers.indexOfFirst { it.id == activeShift.staffId }
         // indexOfFirst gives -1 when that baker is not in the list. The field then stays empty,
         // but selectedStaffId keeps the original id.
         if (startIndex >= 0) {
             autoCompleteTextView.setText(bakerNames[startIndex], false)
         }
 
-        autoCompleteTextView.setOnClickListener { dialogBinding.etStaffId.showDropDown() }
-        autoCompleteTextView.setOnItemClickListener { _, _, position, _ ->
-            selectedStaffId = registeredBakers[position].staffId
-        }
+        autoCompleteTextView.setOnClickListener(DropdownClickListener(dialogBinding, 0))
+        autoCompleteTextView.onItemClickListener = ItemSelectionListener(selectedStaffId, registeredBakers, 0)
 
         val application = requireActivity().application as JalvonexFlowApplication
 
-        dialogBinding.etAddTransactionCurrency.text = application.settingsRepository.currency
-        dialogBinding.etDialogAmountOpeningBalance.setText(activeShift.openingBalance)
+        dialogBinding.currencyView.text = application.settingsRepository.currencySymbol
+        dialogBinding.amountInput.setText(activeShift.openingDeposit)
         //default openedMillis to openedAt
-        var openedMillis = activeShift.openedAt
+        val openedMillis = Ref.LongRef()
+        openedMillis.element = activeShift.openedAt
         val openedAtFormat = ZoneId.systemDefault()
         val openedDateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
         val openedTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
 
-        // Both fields are rendered from openedMillis in the system zone, so they always agree
-        // after either picker changes it.
-        fun updateDateTimeFields() {
-            val localDateTime = Instant.ofEpochMilli(openedMillis)
-                .atZone(openedAtFormat)
-                .toLocalDateTime()
-            dialogBinding.etOpeningDate.setText(localDateTime.toLocalDate().format(openedDateFormat))
-            dialogBinding.etOpeningTime.setText(localDateTime.toLocalTime().format(openedTimeFormat))
-        }
+        bindDateTime(openedMillis, openedAtFormat, dialogBinding, openedDateFormat, openedTimeFormat)
 
-        updateDateTimeFields()
-
-        dialogBinding.etOpeningDate.setOnClickListener {
-            DataPickerUtil.showDatePickerDialog(requireContext(),
-                openedMillis, openedAtFormat) { newMillis ->
-                openedMillis = newMillis
-                updateDateTimeFields()
-            }
-        }
-
-        dialogBinding.etOpeningTime.setOnClickListener {
-            DataPickerUtil.showTimePickerDialog(
-                requireContext(),
-                openedMillis
-            ) { newMillis ->
-                openedMillis = newMillis
-                updateDateTimeFields()
-            }
-        }
+        dialogBinding.dateInput.setOnClickListener(
+            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 0)
+        )
+        dialogBinding.timeInput.setOnClickListener(
+            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 1)
+        )
 
         // Show the dialog on a transparent window
         val builder = MaterialAlertDialogBuilder(requireContext())
@@ -362,28 +267,13 @@ class ActiveShiftFragment : Fragment() {
         alertDialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         // Both close buttons dismiss the dialog
-        dialogBinding.btnPinDialogCancel.setOnClickListener { alertDialog.dismiss() }
-        dialogBinding.bExit.setOnClickListener { alertDialog.dismiss() }
+        dialogBinding.btnCancel.setOnClickListener(DismissClickListener(alertDialog, 0))
+        dialogBinding.btnClose.setOnClickListener(DismissClickListener(alertDialog, 1))
 
-        // Save the edited shift values
-        dialogBinding.bverify.setOnClickListener {
-            val typedAmountText =
-                dialogBinding.etDialogAmountOpeningBalance.text.toString()
-            val parsedAmount = typedAmountText.toDoubleOrNull()
-
-            if (typedAmountText.isEmpty() || parsedAmount == null) {
-                Snackbar.make(binding.root, "Invalid opening balance entry.", Snackbar.LENGTH_SHORT).show()
-                return@setOnClickListener
-            }
-            viewModel.updateActiveShift(
-                openedAt = openedMillis,
-                newOpeningBalance = parsedAmount,
-                newStaffId = selectedStaffId
-            )
-
-            // Reached only after a valid amount is saved. Invalid input keeps the dialog open.
-            alertDialog.dismiss()
-        }
+        // Save the edited shift values; invalid input keeps the dialog open.
+        dialogBinding.btnSave.setOnClickListener(
+            ShiftEditClickListener(dialogBinding, this, selectedStaffId, openedMillis, alertDialog, 0)
+        )
     }
 
     override fun onDestroyView() {
@@ -392,12 +282,24 @@ class ActiveShiftFragment : Fragment() {
         popupWindow = null
         animator?.cancel()
         animator = null
-        // The query lives in the ViewModel, which outlives the view. It is reset here so a
-        // recreated view does not start with the old filter.
-        viewModel.bakingSearchQuery.value = ""
         super.onDestroyView()
-        // Cleared after super so no view is held once the view is destroyed. Observers use
-        // viewLifecycleOwner and stop at the same point.
-        _binding = null
+    }
+
+    companion object {
+        /**
+         * Both fields are rendered from the held millis in the given zone, so they always agree
+         * after either picker changes it.
+         */
+        @JvmStatic
+        fun bindDateTime(
+            openedMillis: Ref.LongRef, zone: ZoneId, dialogBinding: DialogEditShiftBinding,
+            dateFormat: DateTimeFormatter, timeFormat: DateTimeFormatter
+        ) {
+            val localDateTime = Instant.ofEpochMilli(openedMillis.element)
+                .atZone(zone)
+                .toLocalDateTime()
+            dialogBinding.dateInput.setText(localDateTime.toLocalDate().format(dateFormat))
+            dialogBinding.timeInput.setText(localDateTime.toLocalTime().format(timeFormat))
+        }
     }
 }

@@ -1,0 +1,72 @@
+package app.coroutines
+
+import app.bakery.ui.LogBakeViewModel
+import app.bakery.ui.ShiftTimeComparator
+import app.report.ProductLineItem
+import app.report.RevenueSummaryUiState
+import java.math.BigDecimal
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.max
+import kotlinx.coroutines.flow.first
+
+/**
+ * A coroutine of several screens, chosen by kind. Kind 1 loads the open shift's preview for a
+ * LogBakeViewModel: one line per product with a price snapshot, sold = baked - leftover (never
+ * below zero) times the price at opening, the revenue, the net of the cash transactions and the
+ * expected cash (revenue + net). The busy flag is cleared on every path.
+ */
+class ProductSaveCoroutine2(
+    private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : (Any?, Continuation<Unit>) -> Any? {
+
+    suspend fun run() {
+        when (kind) {
+            1 -> loadPreview(owner as LogBakeViewModel)
+            else -> throw IllegalArgumentException("ProductSaveCoroutine2 kind $kind")
+        }
+    }
+
+    private suspend fun loadPreview(viewModel: LogBakeViewModel) {
+        val container = viewModel.repository
+        val shift = container.shiftRepository.getOpenShift()
+        // With no open shift, only the busy flag is cleared.
+        if (shift == null) {
+            viewModel.loading.value = false
+            return
+        }
+        val bakes = container.bakingRepository.observeBakingEntriesByShift(shift.id).first()
+        val leftoversByProduct = container.leftoverRepository.getLeftoverItemsByShift(shift.id).associateBy { it.productId }
+        val priceByProduct = container.priceSnapshotRepository.getPriceSnapshotsByShift(shift.id).associateBy { it.productId }
+        val products = container.productRepository.observeProducts().first().associateBy { it.id }
+        val cashRows = container.cashRepository.observeCashTransactionsByShift(shift.id).first()
+        val bakesByProduct = bakes.groupBy { it.productId }
+        val lines = priceByProduct.values.map { snapshot ->
+            val price = BigDecimal(snapshot.priceAtOpen)
+            val entries = bakesByProduct[snapshot.productId].orEmpty()
+            // Deleted bakes do not count, but they stay in the line's entries.
+            val baked = entries.filterNot { it.isDeleted }.sumOf { it.quantity }
+            val leftover = leftoversByProduct[snapshot.productId]?.quantity ?: 0
+            val sold = max(baked - leftover, 0)
+            ProductLineItem(
+                snapshot.productId,
+                products[snapshot.productId]?.name ?: snapshot.productId,
+                baked,
+                leftover,
+                price,
+                price.multiply(BigDecimal(sold)),
+                entries.sortedBy { it.timestamp }
+            )
+        }.sortedWith(ShiftTimeComparator(products, 1))
+        val revenue = lines.fold(BigDecimal.ZERO) { acc, line -> acc + line.lineTotal }
+        // Deleted transactions are left out of the net but still listed.
+        val net = cashRows.filterNot { it.isDeleted }.fold(BigDecimal.ZERO) { acc, tx -> acc + BigDecimal(tx.amount) }
+        viewModel.logsMutable.value = RevenueSummaryUiState(lines, revenue, cashRows, net, revenue + net)
+        viewModel.loading.value = false
+    }
+
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
+}

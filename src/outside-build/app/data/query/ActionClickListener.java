@@ -1,0 +1,238 @@
+// Moved out of the build from src/main/java/app/data/query/ActionClickListener.java (onClick,
+// cases 0 to 4, 9, 10 and the default), unchanged: the PIN reset owner list (0), product edit (1),
+// settings currency and deposit (2, 3), the crash-test taps (4), staff edit (9), activation (10) and
+// the history calendar day (default). Parked until their screens' classes compile (OwnerAdapter,
+// ProductEditDialog, CurrencyEditDialog, DepositEditDialog, StaffDialogFragment, ActivationFragment,
+// CalendarDayAdapter, the ia.r_2/ia.q_2 refs); each goes back into the switch then. The switch throws
+// for them meanwhile.
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.Editable;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.n0_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v0_2;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductManagementViewModel;
+import app.coroutines.ProductSaveCoroutine2;
+import app.dialogs.CurrencyEditDialog;
+import app.dialogs.DepositEditDialog;
+import app.dialogs.SettingsViewModel;
+import app.staff.ui.StaffDialogFragment;
+import app.staff.ui.StaffViewModel;
+import app.storage.AppPreferences;
+import app.summary.ActiveDay;
+import app.summary.CalendarDayAdapter;
+import activation.viewmodel.ActivationErrorState;
+import activation.viewmodel.ActivationLoadingState;
+import activation.viewmodel.ActivationViewModel;
+import activation.viewmodel.RegisterDeviceCoroutine;
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import layouts.DialogProductBinding;
+import m.e3_2;
+import u7.o_2;
+import java.math.BigDecimal;
+
+            case 0:
+                OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
+                PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
+                ownerAdapter.onOwnerSelected.invoke(pinResetOwnerDto);
+                return;
+            case 1:
+                ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
+                ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
+                DialogProductBinding dialogProductBinding = productEditDialog.binding;
+                ia.k_2.b(dialogProductBinding);
+                Editable text2 = ((EditText) dialogProductBinding.nameInput).getText();
+                String string = text2 != null ? text2.toString() : null;
+                // A missing text becomes "", so the length check below rejects it instead of
+                // throwing.
+                if (string == null) {
+                    string = "";
+                }
+                String name = pa.m_2.B0(string).toString();
+                DialogProductBinding dialogProductBinding2 = productEditDialog.binding;
+                ia.k_2.b(dialogProductBinding2);
+                Editable text3 = ((EditText) dialogProductBinding2.priceInput).getText();
+                String string2 = text3 != null ? text3.toString() : null;
+                BigDecimal price = pa.s_2.U(pa.m_2.B0(string2 != null ? string2 : "").toString());
+                // The save is silently skipped for an empty name, an unparsable price (null) or a
+                // price of zero or less. For example "0" and "-1.50" are both ignored, and unlike
+                // the other dialogs no error text is shown.
+                if (name.length() == 0 || price == null || price.compareTo(BigDecimal.ZERO) <= 0) {
+                    return;
+                }
+                h_2 successCallback = new h_2(3, productEditDialog);
+                ab.c_2 failureCallback = new ab.c_2(4, productEditDialog);
+                // In edit mode the product id must be in the arguments bundle under "product_id".
+                // Otherwise the name and price go to the view model without an id.
+                if (productEditDialog.isEditMode()) {
+                    BaseBundle bundle = productEditDialog.t;
+                    String productId = bundle != null ? bundle.getString("product_id") : null;
+                    ia.k_2.b(productId);
+                    // Both callbacks travel with the coroutine, so the dialog's reaction to the
+                    // result happens there and not in this click.
+                    sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
+                    return;
+                }
+                sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
+                return;
+            case 2:
+                CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
+                SettingsViewModel settingsViewModel = (SettingsViewModel) this.argument;
+                o_2 headerBinding = currencyEditDialog.binding;
+                ia.k_2.b(headerBinding);
+                Editable text4 = ((EditText) headerBinding.e).getText();
+                String string3 = text4 != null ? text4.toString() : null;
+                String currencyInput = pa.m_2.B0(string3 != null ? string3 : "").toString();
+                // An empty currency shows the error and leaves the dialog open without touching
+                // preferences.
+                if (currencyInput.length() == 0) {
+                    o_2 headerBinding2 = currencyEditDialog.binding;
+                    ia.k_2.b(headerBinding2);
+                    ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
+                    o_2 headerBinding3 = currencyEditDialog.binding;
+                    ia.k_2.b(headerBinding3);
+                    ((TextView) headerBinding3.f).setVisibility(0);
+                    return;
+                }
+                // Any earlier error is hidden before saving.
+                o_2 headerBinding4 = currencyEditDialog.binding;
+                ia.k_2.b(headerBinding4);
+                ((TextView) headerBinding4.f).setVisibility(8);
+                AppPreferences appPreferences = settingsViewModel.settings;
+                appPreferences.getClass();
+                String symbol = pa.m_2.A0(5, pa.m_2.B0(currencyInput).toString());
+                // Only a non-empty symbol is written. apply() commits to disk asynchronously.
+                if (symbol.length() > 0) {
+                    SharedPreferences sharedPreferences = appPreferences.prefs;
+                    ia.k_2.d("prefs", sharedPreferences);
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("currency_symbol", symbol);
+                    edit.apply();
+                }
+                // Publishes the symbol read back through AppPreferences rather than the raw input.
+                settingsViewModel.currency.k(appPreferences.getCurrencySymbol());
+                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                return;
+            case 3:
+                DepositEditDialog depositEditDialog = (DepositEditDialog) this.target;
+                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.argument;
+                e3_2 depositEditBinding = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding);
+                Editable text5 = ((EditText) depositEditBinding.t).getText();
+                String string4 = text5 != null ? text5.toString() : null;
+                BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
+                // Zero is accepted here (>= 0), while a product price must be above zero. Null
+                // (unparsable) and negative values take the error path below.
+                if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
+                    e3_2 depositEditBinding2 = depositEditDialog.binding;
+                    ia.k_2.b(depositEditBinding2);
+                    ((TextView) depositEditBinding2.q).setVisibility(8);
+                    AppPreferences appPreferences2 = settingsViewModel2.settings;
+                    appPreferences2.getClass();
+                    SharedPreferences sharedPreferences2 = appPreferences2.prefs;
+                    ia.k_2.d("prefs", sharedPreferences2);
+                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+                    // Stored with toPlainString, so a value such as new BigDecimal("1E+3") is
+                    // saved as "1000", not in exponent form.
+                    edit2.putString("default_deposit", deposit.toPlainString());
+                    edit2.apply();
+                    settingsViewModel2.deposit.k(deposit);
+                    com.jalvonex.gatesaflow_bakeryapp.R(false, false);
+                    return;
+                }
+                e3_2 depositEditBinding3 = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding3);
+                ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
+                e3_2 depositEditBinding4 = depositEditDialog.binding;
+                ia.k_2.b(depositEditBinding4);
+                ((TextView) depositEditBinding4.q).setVisibility(0);
+                return;
+            case 4:
+                // Five taps less than 500 ms apart force a test crash.
+                ia.r_2 clickTimer = (ia.r_2) this.target;
+                ia.q_2 clickCounter = (ia.q_2) this.argument;
+                long currentTimeMillis = System.currentTimeMillis();
+                // The gap is measured from the previous tap, because clickTimer.o is updated on
+                // every tap below.
+                if (currentTimeMillis - clickTimer.o < 500) {
+                    clickCounter.o++;
+                } else {
+                    clickCounter.o = 1;
+                }
+                clickTimer.o = currentTimeMillis;
+                // Taps at 0, 400, 800, 1200 and 1600 ms reach 5 on the fifth tap. Any gap of 500
+                // ms or more restarts the count at 1.
+                if (clickCounter.o >= 5) {
+                    throw new RuntimeException("crashlytics_force_test");
+                }
+                return;
+            case 9:
+                StaffDialogFragment staffDialogFragment = (StaffDialogFragment) this.target;
+                StaffViewModel staffViewModel = (StaffViewModel) this.argument;
+                t8.c_2 keysetBuilder = staffDialogFragment.binding;
+                ia.k_2.b(keysetBuilder);
+                Editable text6 = ((EditText) keysetBuilder.s).getText();
+                String string5 = text6 != null ? text6.toString() : null;
+                String staffName = pa.m_2.B0(string5 != null ? string5 : "").toString();
+                // An empty name shows the error and stops before any save.
+                if (staffName.length() == 0) {
+                    t8.c_2 keysetBuilder2 = staffDialogFragment.binding;
+                    ia.k_2.b(keysetBuilder2);
+                    ((TextView) keysetBuilder2.t).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
+                    t8.c_2 keysetBuilder3 = staffDialogFragment.binding;
+                    ia.k_2.b(keysetBuilder3);
+                    ((TextView) keysetBuilder3.t).setVisibility(0);
+                    return;
+                }
+                t8.c_2 keysetBuilder4 = staffDialogFragment.binding;
+                ia.k_2.b(keysetBuilder4);
+                ((TextView) keysetBuilder4.t).setVisibility(8);
+                h_2 successCallback2 = new h_2(13, staffDialogFragment);
+                ab.c_2 failureCallback2 = new ab.c_2(15, staffDialogFragment);
+                // In edit mode the staff id must be in the arguments bundle under "staff_id".
+                // Otherwise a new entry is started with the name only.
+                if (staffDialogFragment.isEditing()) {
+                    BaseBundle bundle2 = staffDialogFragment.t;
+                    String staffId = bundle2 != null ? bundle2.getString("staff_id") : null;
+                    ia.k_2.b(staffId);
+                    sa.v_2.q(d1_2.g(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
+                    return;
+                }
+                sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
+                return;
+            case 10:
+                ActivationFragment activationFragment = (ActivationFragment) this.target;
+                EditText editText2 = (EditText) this.argument;
+                String model = Build.MODEL;
+                // Reads Settings.Secure "android_id" through the fragment's content resolver.
+                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
+                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
+                String activationCode = editText2.getText().toString();
+                ia.k_2.b(model);
+                ia.k_2.b(androidId);
+                n0_2 mutableState = activationViewModel.mutableState;
+                ia.k_2.e("activationCode", activationCode);
+                // When pa.m_2.q0 holds for the code, only an error state is posted and
+                // registration is not started.
+                if (pa.m_2.q0(activationCode)) {
+                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
+                    return;
+                }
+                // The loading state is posted before the coroutine launches, so the UI switches
+                // before the request runs.
+                mutableState.k(ActivationLoadingState.INSTANCE);
+                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                return;
+            default:
+                CalendarDayAdapter calendarDayAdapter = (CalendarDayAdapter) this.target;
+                ActiveDay activeDay = (ActiveDay) this.argument;
+                calendarDayAdapter.onDayClick.invoke(activeDay.date);
+                return;

@@ -1,0 +1,141 @@
+// Moved out of the build from src/main/java/app/data/query/MultiTextWatcher.java (afterTextChanged
+// kinds 0, 2 to 5 and the default, beforeTextChanged kind 5), unchanged: the new-PIN dialog (0),
+// product catalogue, edit and management (2 to 4), Material's p_2 end-icon
+// delegate (5, library-internal) and close step 3 (default). Parked until those classes compile;
+// afterTextChanged throws for them meanwhile.
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.lifecycle.n1;
+import app.coroutines.PinEntryDialog;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductPickerViewModel;
+import app.databinding.ProductManagementBinding;
+import app.dialogbinding.PinResetNewPinBinding;
+import app.formbinding.DialogProductBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
+import app.textfield.p_2;
+import pa.s_2;
+import java.math.BigDecimal;
+
+// afterTextChanged
+            case 5: {
+                ((p_2)this.target).a().a();
+                return;
+            }
+            case 4: {
+                final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
+                CharSequence query = null;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                if (query == null) {
+                    query = "";
+                }
+                // The clear button shows only while the query is non-empty.
+                productManagementFragment.getViewModel().results.k(query);
+                final ProductManagementBinding productManagementBinding = productManagementFragment.binding;
+                ia.k_2.b(productManagementBinding);
+                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
+                ia.k_2.d("btnClearSearchProducts", imageButton);
+                final boolean hasQuery = query.length() > 0;
+                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 3: {
+                final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
+                final DialogProductBinding binding = productEditDialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.errorText).setVisibility(8);
+                productEditDialog.updateSaveButtonState();
+                return;
+            }
+            case 2: {
+                final ProductCatalogFragment productCatalogFragment = (ProductCatalogFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                if (query == null) {
+                    query = "";
+                }
+                ((ProductPickerViewModel)productCatalogFragment.viewModel.getValue()).searchQuery.k(query);
+                final n1 binding = productCatalogFragment.binding;
+                ia.k_2.b(binding);
+                ((ImageButton)binding.p).setVisibility(query.length() > 0 ? 0 : 8);
+                return;
+            }
+            case 0: {
+                final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
+                PinResetNewPinBinding binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((TextView)binding.textPinError).setVisibility(8);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                CharSequence text = ((EditText)binding.etPin).getText();
+                String pin;
+                if (text != null) {
+                    pin = text.toString();
+                }
+                else {
+                    pin = null;
+                }
+                String confirmation = "";
+                if (pin == null) {
+                    pin = "";
+                }
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                text = ((EditText)binding.etPinConfirm).getText();
+                String confirmText;
+                if (text != null) {
+                    confirmText = text.toString();
+                }
+                else {
+                    confirmText = null;
+                }
+                if (confirmText != null) {
+                    confirmation = confirmText;
+                }
+                // Only length is checked here: the PIN needs at least 4 characters and the
+                // confirmation at least one. "1234" with "9" enables the button, and the mismatch
+                // is reported on click by PinSetClickListener.
+                final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setEnabled(canSubmit);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
+                return;
+            }
+            default: {
+                final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;
+                String input;
+                if (editable != null) {
+                    input = editable.toString();
+                }
+                else {
+                    input = null;
+                }
+                BigDecimal amount;
+                if (input != null) {
+                    // Whatever the parse returns, null included, is pushed to amount. A null text
+                    // also pushes null.
+                    amount = s_2.U(input);
+                }
+                else {
+                    amount = null;
+                }
+                closeStep3Fragment.getViewModel().amount.k(amount);
+            }
+
+// beforeTextChanged
+            case 5: {
+                ((p_2)this.target).a().b();
+                return;
+            }

@@ -1,7 +1,6 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment; hands on to it.
-// The R8 names: x = onCreateView (Bundle dropped), H = onViewCreated (Bundle dropped), F = onStart,
-// y = onDestroyView, v0 = the dialog (mDialog), R(allowStateLoss, fromOnDismiss) = dismiss, L =
-// requireArguments, N = requireParentFragment, l = getResources.
+// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
+// methods the decompile calls under short names (F onStart, H onViewCreated, x onCreateView, y
+// onDestroyView, l getResources, v0 the dialog); hands on to it.
 package j1;
 
 import android.app.Dialog;
@@ -14,24 +13,31 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-public abstract class n_2 extends DialogFragment {
+public class n_2 extends DialogFragment {
+    /** The dialog, once created. */
     public Dialog v0;
 
+    /** onStart(). */
     public void F() {
         super.onStart();
     }
 
+    /** onViewCreated(view, savedInstanceState). */
     public void H(View view) {
+        super.onViewCreated(view, null);
     }
 
+    /** requireArguments(). */
     public Bundle L() {
         return requireArguments();
     }
 
+    /** requireParentFragment(). */
     public Fragment N() {
         return requireParentFragment();
     }
 
+    /** dismiss(), or dismissAllowingStateLoss() when state loss is allowed. */
     public void R(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
@@ -40,22 +46,15 @@ public abstract class n_2 extends DialogFragment {
         }
     }
 
-    public Resources l() {
+    /** getResources(). */
+    public final Resources l() {
         return getResources();
-    }
-
-    public View x(LayoutInflater inflater, ViewGroup container) {
-        return null;
-    }
-
-    public void y() {
-        super.onDestroyView();
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        v0 = super.onCreateDialog(savedInstanceState);
-        return v0;
+        this.v0 = super.onCreateDialog(savedInstanceState);
+        return this.v0;
     }
 
     @Override
@@ -75,7 +74,16 @@ public abstract class n_2 extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
         H(view);
+    }
+
+    /** onCreateView(inflater, container, savedInstanceState). */
+    public View x(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    /** onDestroyView(). */
+    public void y() {
+        super.onDestroyView();
     }
 }

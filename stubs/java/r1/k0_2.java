@@ -1,12 +1,13 @@
-// Stand-in under the decompile's alias name for kotlin.collections' listOf(element), kotlin's
-// compareValues and viewbinding's ViewBindings.findChildViewById; hands on to them.
+// Stand-in under the decompile's alias name for kotlin.collections' listOf(element) and
+// androidx.viewbinding.ViewBindings.findChildViewById and kotlin's compareValues, which R8 merged
+// under one name; hands on to them.
 package r1;
-
-import java.util.List;
 
 import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;

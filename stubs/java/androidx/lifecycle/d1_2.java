@@ -1,6 +1,6 @@
-// Stand-in under the decompile's alias name for the lifecycle-ktx helpers; hands on to them:
-// a = FlowLiveDataConversions.asLiveData, g = ViewModelKt.getViewModelScope,
-// h = Transformations.map, j = Transformations.switchMap.
+// Stand-in under the decompile's alias name for the lifecycle Kotlin helpers: a() is
+// Flow.asLiveData(), g() ViewModel.viewModelScope, h() Transformations.map(), j()
+// Transformations.switchMap(); each hands on to it (map and switchMap give a MediatorLiveData).
 package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;

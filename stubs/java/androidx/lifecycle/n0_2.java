@@ -1,8 +1,8 @@
-// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData; hands on to it:
-// k = setValue, d = getValue.
+// Stand-in under the decompile's alias name for androidx.lifecycle.MutableLiveData: d() is
+// getValue(), e() observe(), k() setValue(); each hands on to it.
 package androidx.lifecycle;
 
-public class n0_2 extends MutableLiveData {
+public class n0_2 extends MutableLiveData<Object> {
     public n0_2() {
         super();
     }
@@ -11,11 +11,15 @@ public class n0_2 extends MutableLiveData {
         super(value);
     }
 
-    public Object d() {
+    public final Object d() {
         return getValue();
     }
 
-    public void k(Object value) {
+    public final void e(LifecycleOwner owner, Observer observer) {
+        observe(owner, observer);
+    }
+
+    public final void k(Object value) {
         setValue(value);
     }
 }

@@ -1,25 +1,35 @@
-// Moved out of the build from src/main/java/app/data/query/MultiTextWatcher.java (afterTextChanged
-// kinds 0, 2 to 5 and the default, beforeTextChanged kind 5), unchanged: the new-PIN dialog (0),
-// product catalogue, edit and management (2 to 4), Material's p_2 end-icon
-// delegate (5, library-internal) and close step 3 (default). Parked until those classes compile;
-// afterTextChanged throws for them meanwhile.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
+// - afterTextChanged 0 (new-PIN dialog), 2 (product catalogue search), 3 (product dialog), 4 (product
+//   management search) and the default (close step 3
+//   amount) are app roles parked until those screens compile; each goes back into the switch then.
+// - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
+//   a copy of a Material-internal class: library code.
+package app.data.query;
+
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.lifecycle.n1;
-import app.coroutines.PinEntryDialog;
+import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductPickerViewModel;
-import app.databinding.ProductManagementBinding;
+import app.databinding.ShiftSummaryBinding;
 import app.dialogbinding.PinResetNewPinBinding;
 import app.formbinding.DialogProductBinding;
+import app.headerbinding.HeaderBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import app.textfield.p_2;
 import pa.s_2;
+import pa.t_2;
 import java.math.BigDecimal;
 
-// afterTextChanged
+public final class MultiTextWatcher implements TextWatcher {
+    public final void afterTextChanged(final Editable editable) {
+        switch (this.kind) {
             case 5: {
                 ((p_2)this.target).a().a();
                 return;
@@ -133,9 +143,15 @@ import java.math.BigDecimal;
                 }
                 closeStep3Fragment.getViewModel().amount.k(amount);
             }
+        }
+    }
 
-// beforeTextChanged
+    public final void beforeTextChanged(final CharSequence sequence, final int start, final int count, final int after) {
+        switch (this.kind) {
             case 5: {
                 ((p_2)this.target).a().b();
                 return;
             }
+        }
+    }
+}

@@ -5,9 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerGetter extends Lambda implements ha.a_2 {
+public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
 
     public final int index;
     public final Object owner;
@@ -20,8 +19,8 @@ public final class ViewModelOwnerGetter extends Lambda implements ha.a_2 {
 
     @Override
     public final Object invoke() {
-        // Even indices from 0 to 24 return the lazy owner's ViewModelStore. Odd indices, negatives
-        // and anything above 24 use its default CreationExtras when it has a default factory, and
+        // Even indices from 0 to 24 return the lazy owner's view-model store. Odd indices,
+        // negatives and anything above 24 return its default creation extras when it has them, and
         // CreationExtras.Empty otherwise.
         switch (this.index) {
             case 0:

@@ -1,23 +1,31 @@
 package app.data.query;
 
+import android.os.Build;
+import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.lifecycle.d1_2;
+import androidx.lifecycle.n0_2;
+
+import activation.viewmodel.ActivationErrorState;
+import activation.viewmodel.ActivationLoadingState;
+import activation.viewmodel.ActivationViewModel;
+import activation.viewmodel.RegisterDeviceCoroutine;
 
 import app.bakery.ui.ActiveShiftObserver;
-import app.bakery.ui.ShopViewModel;
 import app.bakery.ui.DeleteBakeDialogFragment;
 import app.bakery.ui.DeleteTransactionDialogFragment;
 import app.bakery.ui.LogBakeDialogFragment;
 import app.bakery.ui.ReloadCoroutine;
+import app.bakery.ui.ShopViewModel;
 import app.bakery.ui.TransactionAdapter;
 import app.entity.CashTransactionEntity;
 import app.ui.Batch;
 import app.ui.ExpandableProductCard;
 
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
-
-
 
 /* Click handler shared by several screens; the type selects the action. */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
@@ -42,7 +50,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Types outside the ones in the build throw (the others are parked).
         switch (this.type) {
             case 5:
                 TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
@@ -86,9 +93,33 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     }
                 }
                 return;
+            case 10:
+                ActivationFragment activationFragment = (ActivationFragment) this.target;
+                EditText editText2 = (EditText) this.argument;
+                String model = Build.MODEL;
+                // Reads Settings.Secure "android_id" through the fragment's content resolver.
+                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
+                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
+                String activationCode = editText2.getText().toString();
+                ia.k_2.b(model);
+                ia.k_2.b(androidId);
+                n0_2 mutableState = activationViewModel._state;
+                ia.k_2.e("activationCode", activationCode);
+                // When pa.m_2.q0 holds for the code, only an error state is posted and
+                // registration is not started.
+                if (pa.m_2.q0(activationCode)) {
+                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
+                    return;
+                }
+                // The loading state is posted before the coroutine launches, so the UI switches
+                // before the request runs.
+                mutableState.k(ActivationLoadingState.INSTANCE);
+                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                return;
             default:
-                // The other screens' cases are parked in src/outside-build until they compile.
-                throw new IllegalArgumentException("ActionClickListener type " + this.type);
+                // Kinds 0 to 4, 9 and the calendar-day default are parked in
+                // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
+                throw new IllegalStateException("ActionClickListener type " + this.type);
         }
     }
 }

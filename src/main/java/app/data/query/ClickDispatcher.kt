@@ -1,9 +1,17 @@
 package app.data.query
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.MainActivity
+import com.jalvonex.gatesaflow_bakeryapp.R
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationSuccessFragment
+import app.pin.PinDialogs
 import app.bakery.ui.DeleteBakeDialogFragment
 import app.bakery.ui.DeleteTransactionDialogFragment
 import app.bakery.ui.LogBakeDialogFragment
+import app.storage.AppPreferences
+import androidx.navigation.NavController as NavigationController
 
 /**
  * One listener type for many screens. kind chooses the action, and target is cast to the type that
@@ -14,13 +22,40 @@ class ClickDispatcher(
     val target: Any,
 ) : View.OnClickListener {
 
+    /**
+     * Produces a kind 8 listener that navigates home through navController.
+     */
+    constructor(activity: MainActivity, navController: NavigationController) :
+        this(8, navController)
+
     override fun onClick(v: View) {
         when (kind) {
             5 -> (target as DeleteBakeDialogFragment).dismiss()
             6 -> (target as DeleteTransactionDialogFragment).dismiss()
             7 -> (target as LogBakeDialogFragment).dismiss()
-            // The other screens' kinds are parked in src/outside-build until they compile.
-            else -> throw IllegalArgumentException("ClickDispatcher kind $kind")
+            8 -> MainActivity.navigateSafely(target as NavigationController, R.id.nav_home)
+            9 -> {
+                val fragment = target as ActivationSuccessFragment
+                val application = fragment.requireActivity().application as JalvonexFlowApplication
+                // If the flag is missing or false, the restore prompt comes first. Otherwise the
+                // user goes home, and when no PIN is set yet, one is set before that navigation.
+                if (!application.settingsRepository.prefs.getBoolean("recovery_completed", false)) {
+                    fragment.findNavController().navigate(R.id.action_activation_success_to_restore_prompt, null, null)
+                } else {
+                    val pinVerifier: AppPreferences = application.pinRepository
+                    if (pinVerifier.hasPin()) {
+                        fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
+                    } else {
+                        PinDialogs.showSetPin(fragment, pinVerifier) {
+                            fragment.findNavController().navigate(R.id.action_activation_success_to_home, null, null)
+                        }
+                    }
+                }
+            }
+            // Kinds 0, 1, 5, 6, 7 and the DayDetail default are parked in
+            // src/outside-build/app/data/query/ClickDispatcher.kt until their screens compile; 2, 3 and 4
+            // (Material end-icon delegates) are library code moved there.
+            else -> throw IllegalStateException("ClickDispatcher kind $kind")
         }
     }
 }

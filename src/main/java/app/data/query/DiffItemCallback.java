@@ -4,13 +4,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.bakery.ui.ProductBakingGroup;
 import app.entity.CashTransactionEntity;
+import app.entity.StaffEntity;
 import app.report.ProductLineItem;
+import app.shift.carryover.CarryOverItem;
 
 /**
- * The list adapters' item comparison, by kind: 3 product groups of the baking log (by product id),
- * 4 and 7 cash transactions (by id), 6 revenue lines (by product id). Contents compare by equals.
+ * The list adapters' item comparisons, chosen by kind: 3 product groups of the baking log, 4 and 7
+ * cash transactions, 6 revenue lines, 8 carry-over rows, 9 staff rows.
+ * Items are the same when their ids match and unchanged when they are equal.
  */
-public final class DiffItemCallback extends DiffUtil.ItemCallback {
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public DiffItemCallback(int kind) {
@@ -18,8 +21,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
     }
 
     @Override
-    public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        switch (kind) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.kind) {
             case 3:
                 return ((ProductBakingGroup) oldItem).productId.equals(((ProductBakingGroup) newItem).productId);
             case 4:
@@ -27,13 +30,17 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
                 return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
             case 6:
                 return ((ProductLineItem) oldItem).productId.equals(((ProductLineItem) newItem).productId);
+            case 8:
+                return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
+            case 9:
+                return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
             default:
-                throw new IllegalArgumentException("DiffItemCallback kind " + kind);
+                throw new IllegalStateException("DiffItemCallback kind " + this.kind);
         }
     }
 
     @Override
-    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return oldItem.equals(newItem);
     }
 }

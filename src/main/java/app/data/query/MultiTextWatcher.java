@@ -4,17 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 
 import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.PinEntryDialog;
-import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
-import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
-
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
-
 import kotlin.text.StringsKt;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -141,10 +138,11 @@ public final class MultiTextWatcher implements TextWatcher {
                 pinEntryDialog.updateSubmitState();
                 return;
             }
-            default: {
-                // The other screens' kinds are parked in src/outside-build until they compile.
-                throw new IllegalArgumentException("MultiTextWatcher kind " + this.kind);
-            }
+            default:
+                // Kinds 0, 2, 3, 4, 6, 7 and the close-step-3 default are parked in
+                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
+                // kind 5 (Material's end-icon text watcher) is library code moved there.
+                throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
         }
     }
 

@@ -37,6 +37,11 @@ public class n_2 extends DialogFragment {
         return requireActivity();
     }
 
+    /** requireArguments */
+    public final Bundle L() {
+        return requireArguments();
+    }
+
     /** requireContext */
     public final Context M() {
         return requireContext();

@@ -26,7 +26,19 @@ import activation.viewmodel.ActivationLoadingState;
 import activation.viewmodel.ActivationViewModel;
 import activation.viewmodel.RegisterDeviceCoroutine;
 
+import app.bakery.ui.ActiveShiftObserver;
+import app.bakery.ui.DeleteBakeDialogFragment;
+import app.bakery.ui.DeleteTransactionDialogFragment;
+import app.bakery.ui.LogBakeDialogFragment;
+import app.bakery.ui.ReloadCoroutine;
+import app.bakery.ui.ShopViewModel;
+import app.bakery.ui.TransactionAdapter;
+import app.entity.CashTransactionEntity;
+import app.ui.Batch;
+import app.ui.ExpandableProductCard;
+
 import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 /* Click handler shared by several screens; the type selects the action. */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
@@ -146,6 +158,46 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // ms or more restarts the count at 1.
                 if (clickCounter.o >= 5) {
                     throw new RuntimeException("crashlytics_force_test");
+            case 5:
+                TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
+                CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) this.argument;
+                ActiveShiftObserver activeShiftObserver = transactionAdapter.listener;
+                // When no listener is set, the click does nothing.
+                if (activeShiftObserver != null) {
+                    activeShiftObserver.invoke(cashTransactionEntity);
+                    return;
+                }
+                return;
+            case 6:
+                DeleteBakeDialogFragment deleteBakeDialogFragment = (DeleteBakeDialogFragment) this.target;
+                String str = (String) this.argument;
+                // The parent fragment is cast to ActiveShiftFragment, so this dialog must be shown
+                // under that fragment or the click throws.
+                ShopViewModel shiftViewModel = ((ActiveShiftFragment) deleteBakeDialogFragment.requireParentFragment()).getViewModel();
+                // This is the same coroutine as case 7, except the last argument is 0 here and 1
+                // there.
+                sa.v_2.q(d1_2.g(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
+                deleteBakeDialogFragment.dismiss();
+                return;
+            case 7:
+                DeleteTransactionDialogFragment deleteTransactionDialogFragment = (DeleteTransactionDialogFragment) this.target;
+                String str2 = (String) this.argument;
+                ShopViewModel shiftViewModel2 = ((ActiveShiftFragment) deleteTransactionDialogFragment.requireParentFragment()).getViewModel();
+                sa.v_2.q(d1_2.g(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
+                deleteTransactionDialogFragment.dismiss();
+                return;
+            case 8:
+                ((LogBakeDialogFragment) this.target).addQuantity((String) this.argument);
+                return;
+            case 11:
+                Batch batch = (Batch) this.target;
+                ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
+                // Taps on a deleted batch are ignored, and the listener itself may be absent.
+                if (!batch.isDeleted) {
+                    ha.l_2 onBatchClick = expandableProductCard.onBatchClick;
+                    if (onBatchClick != null) {
+                        onBatchClick.invoke(batch);
+                    }
                 }
                 return;
             case 10:
@@ -172,7 +224,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             default:
-                // Kinds 1, 5 to 9, 11 and the calendar-day default are parked in
+                // Kinds 1, 9 and the calendar-day default are parked in
                 // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
                 throw new IllegalStateException("ActionClickListener type " + this.type);
         }

@@ -2,14 +2,18 @@ package app.data.query;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.bakery.ui.ProductBakingGroup;
+import app.entity.CashTransactionEntity;
 import app.entity.StaffEntity;
+import app.report.ProductLineItem;
 import app.shift.carryover.CarryOverItem;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
 /**
- * The list adapters' item comparisons, chosen by kind: 0 compares PIN-reset owners, 8 carry-over
- * rows, 9 staff rows. Items are the same when their ids match and unchanged when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 PIN-reset owners, 3 product groups of the
+ * baking log, 4 and 7 cash transactions, 6 revenue lines, 8 carry-over rows, 9 staff rows. Items
+ * are the same when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -23,6 +27,13 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         switch (this.kind) {
             case 0:
                 return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
+            case 3:
+                return ((ProductBakingGroup) oldItem).productId.equals(((ProductBakingGroup) newItem).productId);
+            case 4:
+            case 7:
+                return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
+            case 6:
+                return ((ProductLineItem) oldItem).productId.equals(((ProductLineItem) newItem).productId);
             case 8:
                 return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
             case 9:

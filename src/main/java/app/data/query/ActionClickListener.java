@@ -1,5 +1,16 @@
 package app.data.query;
 
+import app.bakery.ui.ActiveShiftObserver;
+import app.bakery.ui.DeleteBakeDialogFragment;
+import app.bakery.ui.DeleteTransactionDialogFragment;
+import app.bakery.ui.LogBakeDialogFragment;
+import app.bakery.ui.ReloadCoroutine;
+import app.bakery.ui.ShopViewModel;
+import app.bakery.ui.TransactionAdapter;
+import app.entity.CashTransactionEntity;
+import app.ui.Batch;
+import app.ui.ExpandableProductCard;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -26,19 +37,7 @@ import activation.viewmodel.ActivationLoadingState;
 import activation.viewmodel.ActivationViewModel;
 import activation.viewmodel.RegisterDeviceCoroutine;
 
-import app.bakery.ui.ActiveShiftObserver;
-import app.bakery.ui.DeleteBakeDialogFragment;
-import app.bakery.ui.DeleteTransactionDialogFragment;
-import app.bakery.ui.LogBakeDialogFragment;
-import app.bakery.ui.ReloadCoroutine;
-import app.bakery.ui.ShopViewModel;
-import app.bakery.ui.TransactionAdapter;
-import app.entity.CashTransactionEntity;
-import app.ui.Batch;
-import app.ui.ExpandableProductCard;
-
 import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 /* Click handler shared by several screens; the type selects the action. */
 public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
@@ -158,6 +157,8 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // ms or more restarts the count at 1.
                 if (clickCounter.o >= 5) {
                     throw new RuntimeException("crashlytics_force_test");
+                }
+                return;
             case 5:
                 TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
                 CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) this.argument;

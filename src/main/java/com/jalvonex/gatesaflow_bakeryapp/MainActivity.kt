@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
+import app.bakery.ui.StateCollector
 import app.data.query.ClickDispatcher
 import app.navigation.NavDrawerItemListener
 import app.navigation.NavMenuItemListener
@@ -78,6 +79,9 @@ class MainActivity : AppCompatActivity() {
         @Suppress("UNCHECKED_CAST")
         val tint = SyncIconUpdater(header.syncStatusIcon, this, null) as suspend (Pair<Int, Boolean>) -> Unit
         lifecycleScope.launch { combine(pendingCounts, subscribed, pairUp).collect { tint(it) } }
+        // The home tab's dot while a shift is open, and the lock.
+        lifecycleScope.launch { container.shiftRepository.observeOpenShift().collect(StateCollector(1, binding)) }
+        lifecycleScope.launch { container.deviceSession.lockState.collect(StateCollector(2, this@MainActivity)) }
     }
 
     private fun startDestination(app: JalvonexFlowApplication): Int {

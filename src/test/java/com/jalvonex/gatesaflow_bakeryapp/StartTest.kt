@@ -36,4 +36,14 @@ class StartTest {
         app.settingsRepository.prefs.edit().putBoolean("recovery_completed", true).commit()
         assertEquals(R.id.nav_home, firstScreen())
     }
+
+    @Test
+    fun aLockedSubscriptionLocksTheAppOnTheActivation() {
+        TestSupport.storeActivation(app)
+        // As a refused sync leaves it; the application activates the session of a tablet with
+        // credentials when it starts.
+        app.settingsRepository.prefs.edit().putBoolean("subscription_locked", true).commit()
+        app.container.deviceSession.activate()
+        assertEquals(R.id.nav_activation, firstScreen())
+    }
 }

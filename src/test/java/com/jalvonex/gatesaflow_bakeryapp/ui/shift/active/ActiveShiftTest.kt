@@ -148,7 +148,7 @@ class ActiveShiftTest {
         waitFor("the bakers") { fragment.viewModel.bakersList.value }
         // The popup's "Edit shift" item.
         ShiftActionsClickListener(fragment, 6).onClick(null)
-        val pin = dialog(fragment, "pin_entry").requireView()
+        val pin = dialog(fragment, "pin_verify").requireView()
         pin.requireViewById<EditText>(R.id.et_pin).setText("1234")
         pin.requireViewById<Button>(R.id.btn_confirm).performClick()
         val edit = waitFor("the edit dialog") { ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.et_deposit) != null } }

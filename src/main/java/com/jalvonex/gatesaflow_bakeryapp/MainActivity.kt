@@ -1,5 +1,7 @@
 package com.jalvonex.gatesaflow_bakeryapp
 
+import android.content.Context
+import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -9,6 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.lifecycle.lifecycleScope
 import app.bakery.ui.StateCollector
+import app.bridge.ResourcesContextWrapper
 import app.data.query.ClickDispatcher
 import app.navigation.NavDrawerItemListener
 import app.navigation.NavMenuItemListener
@@ -21,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import sync.state.LockedState
+import java.util.Locale
 
 /**
  * The one activity: the drawer, the header bar with its tabs, and the navigation host. Its first
@@ -36,6 +40,13 @@ class MainActivity : AppCompatActivity() {
     val hiddenChromeDestinations: Set<Int> = setOf(
         R.id.nav_activation, R.id.nav_activation_success, R.id.nav_restore_prompt, R.id.nav_restore_progress
     )
+
+    /** The screens show in the language chosen in the settings ("locale_prefs"). */
+    override fun attachBaseContext(newBase: Context) {
+        val language = newBase.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("language", "en") ?: "en"
+        val configuration = Configuration(newBase.resources.configuration).apply { setLocale(Locale(language)) }
+        super.attachBaseContext(ResourcesContextWrapper(newBase, newBase.createConfigurationContext(configuration).resources))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

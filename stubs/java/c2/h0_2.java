@@ -1,6 +1,7 @@
 // Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: b() is
-// getItemViewType(), c() onBindViewHolder(), d() onCreateViewHolder() (no view type), e()
-// getItem(), f() submitList(); each hands on to it.
+// getItemViewType(), c() onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(),
+// f() submitList(), a() getItemCount(); a.a() is notifyDataSetChanged and a.c(start, count)
+// notifyItemRangeChanged on the adapter's observers. Each hands on to it.
 package c2;
 
 import android.view.ViewGroup;
@@ -11,11 +12,16 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 public abstract class h0_2 extends ListAdapter<Object, j1_2> {
+    public final Observers a = new Observers();
+
     protected h0_2(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);
     }
 
-    /** getItemViewType */
+    public final int a() {
+        return getItemCount();
+    }
+
     public int b(int position) {
         return 0;
     }
@@ -45,5 +51,15 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
     @Override
     public final j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
         return d(parent);
+    }
+
+    public final class Observers {
+        public final void a() {
+            notifyDataSetChanged();
+        }
+
+        public final void c(int positionStart, int itemCount) {
+            notifyItemRangeChanged(positionStart, itemCount);
+        }
     }
 }

@@ -1,8 +1,9 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.Fragment: the decompiled
 // fragments override its callbacks under the letters below (onCreateView and onViewCreated without
 // the Bundle); each real callback hands on to its letter. R stands for the mCalled flag the
-// inlined super calls set; c() is getDefaultViewModelProviderFactory(), o() getViewLifecycleOwner(),
-// K() requireActivity(), M() requireContext(), l() getResources(), m()/n() getString().
+// inlined super calls set; c() is getDefaultViewModelProviderFactory() (in the p1_2 shape, which is
+// a ViewModelProvider.Factory), o() getViewLifecycleOwner(), K() requireActivity(), M()
+// requireContext(), l() getResources(), m()/n() getString().
 package j1;
 
 import android.content.Context;
@@ -15,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.p1_2;
 
 public abstract class r_2 extends Fragment {
     public boolean R;
@@ -44,8 +45,8 @@ public abstract class r_2 extends Fragment {
         return requireContext();
     }
 
-    public final ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
+    public final p1_2 c() {
+        return p1_2.of(getDefaultViewModelProviderFactory());
     }
 
     public final Resources l() {

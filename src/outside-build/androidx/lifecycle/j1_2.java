@@ -1,6 +1,4 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/j1_2.java's switch.
-// - Case 1 is the active shift's header observer (ActiveShiftFragment, ShiftHeaderInfo), parked
-//   until that screen compiles; it goes back into j1_2.invoke's switch unchanged.
 // - Case 0 (lifecycle's switchMap source swap, on MediatorLiveData internals) and case 3
 //   (navigation's FragmentNavigator view-lifecycle observer, on navigator and fragment internals)
 //   are library code that reaches only library-private members.
@@ -62,27 +60,6 @@ public final class j1_2 {
                         ab.c_2 valueSetter = new ab.c_2(1, mediator);
                         mediator.l(newSource, new l1_2(valueSetter));
                     }
-                }
-                return unit;
-            case 1:
-                ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment) first;
-                DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) second;
-                DateTimeFormatter dateTimeFormatter2 = (DateTimeFormatter) third;
-                ShiftHeaderInfo shiftHeaderInfo = (ShiftHeaderInfo) obj;
-                // A null header leaves the views as they are.
-                if (shiftHeaderInfo != null) {
-                    // One instant from the epoch-millis openedAt, formatted twice with the two
-                    // captured formatters.
-                    Instant ofEpochMilli = Instant.ofEpochMilli(shiftHeaderInfo.openedAt);
-                    ShiftSummaryBinding shiftSummaryBinding = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding);
-                    shiftSummaryBinding.timeView.setText(dateTimeFormatter.format(ofEpochMilli));
-                    ShiftSummaryBinding shiftSummaryBinding2 = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding2);
-                    shiftSummaryBinding2.openedAtView.setText(activeShiftFragment.n(R.string.header_opened_format, dateTimeFormatter2.format(ofEpochMilli)));
-                    ShiftSummaryBinding shiftSummaryBinding3 = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding3);
-                    shiftSummaryBinding3.shiftNumberView.setText(activeShiftFragment.n(R.string.shift_number_label, Integer.valueOf(shiftHeaderInfo.shiftNumber)));
                 }
                 return unit;
             case 3:

@@ -1,8 +1,8 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1, 2, 3 and 5 are the app's screen observers (sync gate banner, batch chip click,
-//   preview revenue summary, staff snackbar). They need screen classes and bindings that are not
-//   in the build yet; they go back into the switch of k1_2.invoke, unchanged, once those screens
-//   compile. (Case 4, close step 2, and the default case, the day's shifts, are back in the build.)
+// - Cases 1, 3 and 5 are the app's screen observers (sync gate banner, preview revenue summary,
+//   staff snackbar). They need screen classes and bindings that are not in the build yet; they go
+//   back into the switch of k1_2.invoke, unchanged, once those screens compile. (Case 4, close step
+//   2, and the default case, the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
 //   entry mapping, kotlinx HandlerContext cancel) that reaches only library-private members.
 package androidx.lifecycle;
@@ -11,20 +11,19 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.bakery.ui.ActiveShiftCallbacks;
-import app.bakery.ui.BakingEntryAdapter;
-import app.bakery.ui.ProductBakingGroup;
-import app.ui.Batch;
 import app.ui.ConnectivityLifecycleObserver;
 import databinding.PinResetBinding;
 import databinding.RetryStatusBinding;
 import format.CurrencyFormat;
+import app.summary.ShiftCardAdapter;
 import app.report.RevenueSummaryUiState;
 import sync.state.GateState;
 import sync.state.SyncGateStatus;
 import util.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 public final class k1_2 implements ha.l_2 {
@@ -62,17 +61,6 @@ public final class k1_2 implements ha.l_2 {
                     visibility = 0;
                 }
                 view.setVisibility(visibility);
-                return unit;
-            case 2:
-                BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
-                ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
-                Batch batch = (Batch) obj;
-                ia.k_2.e("batch", batch);
-                ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
-                // With no listener set, the batch click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(batch, productBakingGroup.productName);
-                }
                 return unit;
             case 3:
                 PreviewShiftFragment previewShiftFragment = (PreviewShiftFragment) first;

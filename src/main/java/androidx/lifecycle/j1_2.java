@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 import android.widget.TextView;
 
+import app.bakery.ui.ShiftHeaderInfo;
 import app.format.CurrencyFormat;
 import app.summary.CalendarDayAdapter;
 import app.summary.CalendarMonthUiState;
@@ -11,12 +12,16 @@ import app.report.RevenueAdapter;
 import app.text.RevenueTextBinder;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftDetailBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftHistoryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
 import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.Locale;
 
@@ -45,6 +50,27 @@ public final class j1_2 implements ha.l_2 {
         Object second = this.q;
         Object first = this.p;
         switch (this.o) {
+            case 1:
+                ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment) first;
+                DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) second;
+                DateTimeFormatter dateTimeFormatter2 = (DateTimeFormatter) third;
+                ShiftHeaderInfo shiftHeaderInfo = (ShiftHeaderInfo) obj;
+                // A null header leaves the views as they are.
+                if (shiftHeaderInfo != null) {
+                    // One instant from the epoch-millis openedAt, formatted twice with the two
+                    // captured formatters.
+                    Instant ofEpochMilli = Instant.ofEpochMilli(shiftHeaderInfo.openedAt);
+                    FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding);
+                    shiftSummaryBinding.timeView.setText(dateTimeFormatter.format(ofEpochMilli));
+                    FragmentActiveShiftBinding shiftSummaryBinding2 = activeShiftFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding2);
+                    shiftSummaryBinding2.openedAtView.setText(activeShiftFragment.getString(R.string.header_opened_format, dateTimeFormatter2.format(ofEpochMilli)));
+                    FragmentActiveShiftBinding shiftSummaryBinding3 = activeShiftFragment.binding;
+                    ia.k_2.b(shiftSummaryBinding3);
+                    shiftSummaryBinding3.shiftNumberView.setText(activeShiftFragment.getString(R.string.shift_number_label, Integer.valueOf(shiftHeaderInfo.shiftNumber)));
+                }
+                return unit;
             case 2:
                 String sql = (String) first;
                 String status = (String) second;
@@ -74,11 +100,9 @@ public final class j1_2 implements ha.l_2 {
                     throw error;
                 }
             case 0:
-            case 1:
             case 3:
-                // Kind 1 (the active shift's header) is parked, and kinds 0 and 3 (library code on
-                // lifecycle and navigation internals) are moved out, in
-                // src/outside-build/androidx/lifecycle/j1_2.java.
+                // Kinds 0 and 3 (library code on lifecycle and navigation internals) are moved out,
+                // in src/outside-build/androidx/lifecycle/j1_2.java.
                 throw new UnsupportedOperationException("j1_2 kind " + this.o);
             case 4:
                 ShiftDetailFragment shiftDetailFragment = (ShiftDetailFragment) first;

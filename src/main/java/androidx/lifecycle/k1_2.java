@@ -2,6 +2,10 @@ package androidx.lifecycle;
 
 
 
+import app.bakery.ui.ActiveShiftCallbacks;
+import app.bakery.ui.BakingEntryAdapter;
+import app.bakery.ui.ProductBakingGroup;
+import app.ui.Batch;
 import app.database.dao.BakingEntryDao;
 import app.database.dao.CashTransactionDao;
 import app.database.dao.LeftoverItemDao;
@@ -53,6 +57,17 @@ public final class k1_2 implements ha.l_2 {
             // Passes the mapped value straight to the mediator's k.
             case 0:
                 ((MediatorLiveData) first).setValue(((ha.l_2) second).invoke(obj));
+                return unit;
+            case 2:
+                BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
+                ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
+                Batch batch = (Batch) obj;
+                ia.k_2.e("batch", batch);
+                ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
+                // With no listener set, the batch click is ignored.
+                if (activeShiftCallbacks != null) {
+                    activeShiftCallbacks.invoke(batch, productBakingGroup.productName);
+                }
                 return unit;
             case 6:
                 BakingEntryDao bakingEntryDao = (BakingEntryDao) first;
@@ -194,12 +209,11 @@ public final class k1_2 implements ha.l_2 {
                 ((TextView) closeBinding5.expectedCashText).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
                 return unit;
             case 1:
-            case 2:
             case 3:
             case 5:
-                // The other screens' observers (sync gate banner, batch chip click, preview revenue
-                // summary, staff snackbar) wait in src/outside-build/androidx/lifecycle/k1_2.java
-                // until their screens compile.
+                // The other screens' observers (sync gate banner, preview revenue summary, staff
+                // snackbar) wait in src/outside-build/androidx/lifecycle/k1_2.java until their
+                // screens compile.
                 throw new UnsupportedOperationException("k1_2 kind " + this.o);
             default:
                 c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;

@@ -1,27 +1,74 @@
 package app.coroutines
 
+import app.bakery.ui.LogBakeViewModel
+import app.bakery.ui.ShiftTimeComparator
 import app.report.CloseStep3ViewModel
+import app.report.ProductLineItem
 import app.report.ReconciliationState
+import app.report.RevenueSummaryUiState
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.max
 import kotlinx.coroutines.flow.first
 
 /**
- * Merged suspend blocks launched on a view model's scope; kind picks the role.
- * 2: close step 3's load of the open shift's figures (deposit, revenue, net cash, expected cash).
+ * A coroutine of several screens, chosen by kind. Kind 1 loads the open shift's preview for a
+ * LogBakeViewModel: one line per product with a price snapshot, sold = baked - leftover (never
+ * below zero) times the price at opening, the revenue, the net of the cash transactions and the
+ * expected cash (revenue + net). The busy flag is cleared on every path. Kind 2 loads close step
+ * 3's figures of the open shift (deposit, revenue, net cash, expected cash) by the same rules.
  */
 class ProductSaveCoroutine2(
-    private val viewModel: Any?,
-    continuation: Continuation<*>?,
+    private val owner: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : (Any?, Continuation<Unit>) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope) {
+    suspend fun run() {
         when (kind) {
-            2 -> loadReconciliation(viewModel as CloseStep3ViewModel)
-            else -> throw UnsupportedOperationException("ProductSaveCoroutine2 kind $kind")
+            1 -> loadPreview(owner as LogBakeViewModel)
+            2 -> loadReconciliation(owner as CloseStep3ViewModel)
+            else -> throw IllegalArgumentException("ProductSaveCoroutine2 kind $kind")
         }
+    }
+
+    private suspend fun loadPreview(viewModel: LogBakeViewModel) {
+        val container = viewModel.repository
+        val shift = container.shiftRepository.getOpenShift()
+        // With no open shift, only the busy flag is cleared.
+        if (shift == null) {
+            viewModel.loading.value = false
+            return
+        }
+        val bakes = container.bakingRepository.observeBakingEntriesByShift(shift.id).first()
+        val leftoversByProduct = container.leftoverRepository.getLeftoverItemsByShift(shift.id).associateBy { it.productId }
+        val priceByProduct = container.priceSnapshotRepository.getPriceSnapshotsByShift(shift.id).associateBy { it.productId }
+        val products = container.productRepository.observeProducts().first().associateBy { it.id }
+        val cashRows = container.cashRepository.observeCashTransactionsByShift(shift.id).first()
+        val bakesByProduct = bakes.groupBy { it.productId }
+        val lines = priceByProduct.values.map { snapshot ->
+            val price = BigDecimal(snapshot.priceAtOpen)
+            val entries = bakesByProduct[snapshot.productId].orEmpty()
+            // Deleted bakes do not count, but they stay in the line's entries.
+            val baked = entries.filterNot { it.isDeleted }.sumOf { it.quantity }
+            val leftover = leftoversByProduct[snapshot.productId]?.quantity ?: 0
+            val sold = max(baked - leftover, 0)
+            ProductLineItem(
+                snapshot.productId,
+                products[snapshot.productId]?.name ?: snapshot.productId,
+                baked,
+                leftover,
+                price,
+                price.multiply(BigDecimal(sold)),
+                entries.sortedBy { it.timestamp }
+            )
+        }.sortedWith(ShiftTimeComparator(products, 1))
+        val revenue = lines.fold(BigDecimal.ZERO) { acc, line -> acc + line.lineTotal }
+        // Deleted transactions are left out of the net but still listed.
+        val net = cashRows.filterNot { it.isDeleted }.fold(BigDecimal.ZERO) { acc, tx -> acc + BigDecimal(tx.amount) }
+        viewModel.logsMutable.value = RevenueSummaryUiState(lines, revenue, cashRows, net, revenue + net)
+        viewModel.loading.value = false
     }
 
     private suspend fun loadReconciliation(viewModel: CloseStep3ViewModel) {
@@ -48,4 +95,7 @@ class ProductSaveCoroutine2(
         }
         viewModel.loadingMutable.k(false)
     }
+
+    override fun invoke(scope: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { run() }.startCoroutineUninterceptedOrReturn(continuation)
 }

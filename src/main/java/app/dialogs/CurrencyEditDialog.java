@@ -25,29 +25,29 @@ import ia.Intrinsics;
 import ia.t_2;
 
 import j1.n_2;
-import j1.r_2;
+import app.host.ContextHost;
 
 import r1.k0_2;
 
-import u7.o_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
 
 /**
  * Dialog for editing the currency symbol.
  */
 public final class CurrencyEditDialog extends n_2 {
 
-    public o_2 binding;
+    public DialogEditCurrencyBinding binding;
 
     @Override
     public final void H(View view) {
-        r_2 host = N();
+        ContextHost host = (ContextHost) N();
         s1_2 store = host.e();
         p1_2 factory = host.c();
         o1.e_2 extras = host.d();
         // The key follows the default key format, so the same store and class return the same
         // instance elsewhere.
         g3.i vmProvider = new g3.i(store, factory, extras);
-        ia.f_2 modelClass = t_2.a(SettingsViewModel.class);
+        ia.f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
         String modelName = modelClass.a();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (modelName == null) {
@@ -136,7 +136,7 @@ public final class CurrencyEditDialog extends n_2 {
         }
 
         // The binding is valid only between x and y; y sets it back to null.
-        binding = new o_2((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView);
+        binding = new DialogEditCurrencyBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {

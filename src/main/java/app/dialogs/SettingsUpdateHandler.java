@@ -8,8 +8,8 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import ha.l_2;
+import ia.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -17,7 +17,7 @@ import java.math.BigDecimal;
  * SettingsUpdateHandler updates SettingsFragment views when the quarantined sync count,
  * the deposit or the currency changes.
  */
-public final class SettingsUpdateHandler implements Function1 {
+public final class SettingsUpdateHandler implements l_2 {
     /**
      * 0 expects an Integer sync count, 1 a BigDecimal deposit, and any other value a String
      * currency.
@@ -49,11 +49,11 @@ public final class SettingsUpdateHandler implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 BigDecimal deposit = (BigDecimal) newValue;
-                com.jalvonex.gatesaflow_bakeryapp.R();
+                fragment.updateDepositDisplay();
                 return Unit.INSTANCE;
             default:
                 String currency = (String) newValue;
-                com.jalvonex.gatesaflow_bakeryapp.R();
+                fragment.updateDepositDisplay();
                 ((TextView) fragment.binding.g).setText(currency);
                 return Unit.INSTANCE;
         }

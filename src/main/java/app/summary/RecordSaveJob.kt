@@ -13,8 +13,8 @@ class RecordSaveJob(
     private val viewModel: ShiftDetailViewModel,
     private val shiftId: String,
     private val staffId: String,
-    private val actualCash: BigDecimal,
     private val openingDeposit: BigDecimal,
+    private val actualCash: BigDecimal,
     private val openedAt: Long,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

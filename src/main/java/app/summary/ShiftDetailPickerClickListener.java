@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.bakery.ui.DatePickedListener;
 import app.bakery.ui.TimePickedListener;
-import androidx.viewbinding.ViewBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -26,11 +26,11 @@ public final class ShiftDetailPickerClickListener implements View.OnClickListene
     public final Ref.LongRef item;
     public final ZoneId zone;
     public final ShiftDetailFragment fragment;
-    public final ViewBinding callback;
+    public final DialogEditShiftBinding callback;
     public final DateTimeFormatter dateFormatter;
     public final DateTimeFormatter timeFormatter;
 
-    public ShiftDetailPickerClickListener(Ref.LongRef clickTimer, ZoneId zoneId, ShiftDetailFragment shiftDetailFragment, ViewBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int pickerType) {
+    public ShiftDetailPickerClickListener(Ref.LongRef clickTimer, ZoneId zoneId, ShiftDetailFragment shiftDetailFragment, DialogEditShiftBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int pickerType) {
         this.pickerType = pickerType;
         this.item = clickTimer;
         this.zone = zoneId;

@@ -1,6 +1,5 @@
-// Moved out of the build from src/main/java/app/bakery/ui/CompositeCallback.java, unchanged: case 0 (the
-// active shift's product-card click: BakingEntryAdapter, ProductBakingGroup, ActiveShiftCallbacks),
-// parked until those classes compile; and the 4-argument constructor with the default branch,
+// Moved out of the build from src/main/java/app/bakery/ui/CompositeCallback.java, unchanged: the
+// 4-argument constructor with the default branch,
 // navigation-fragment's FragmentNavigator "viewmodel being cleared" lambda, which reads the library's
 // internal isLoggingEnabled. Cases 1 and 2 stay.
 import android.util.Log;
@@ -21,15 +20,6 @@ import java.util.Iterator;
         this.argument = fragment;
     }
 
-            case 0:
-                BakingEntryAdapter adapter = (BakingEntryAdapter) obj2;
-                ProductBakingGroup group = (ProductBakingGroup) obj;
-                ActiveShiftCallbacks activeShiftCallbacks = adapter.cardClickListener;
-                // With no card listener set, the click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(group.productId, group.productName);
-                }
-                return unit;
             default:
                 NavigatorState navigatorState = (NavigatorState) obj2;
                 Fragment fragment = (Fragment) obj;

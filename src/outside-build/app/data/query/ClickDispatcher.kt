@@ -1,7 +1,6 @@
 // Moved out of the build, unchanged: branches of src/main/java/app/data/query/ClickDispatcher.kt.
-// - 0 (PinResetSuccessDialog), 1 (LanguageDialogFragment), 5, 6, 7 (delete-bake, delete-transaction
-//   and log-bake dialogs) and the else branch (DayDetailFragment navigateUp) are app roles parked until
-//   those classes compile; each goes back into the when of ClickDispatcher.onClick then.
+// - the else branch (DayDetailFragment navigateUp) is an app role parked until that class
+//   compiles; it goes back into the when of ClickDispatcher.onClick then.
 // - 2, 3 and 4 are Material text-field end-icon click listeners (clear text, dropdown, password
 //   toggle) on d7 copies of Material-internal delegates: library code that reaches only
 //   library-internal classes.
@@ -9,10 +8,6 @@ package app.data.query
 
 import android.text.method.PasswordTransformationMethod
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment
-import app.dialogs.LanguageDialogFragment
-import app.bakery.ui.DeleteBakeDialogFragment
-import app.bakery.ui.DeleteTransactionDialogFragment
-import app.bakery.ui.LogBakeDialogFragment
 
 class ClickDispatcher(
     val kind: Int,
@@ -20,8 +15,6 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-            0 -> (target as PinResetSuccessDialog).dismiss()
-            1 -> (target as LanguageDialogFragment).dismiss()
             2 -> {
                 val delegate = target as d7.d_2
                 val editText = delegate.i
@@ -53,9 +46,6 @@ class ClickDispatcher(
                     delegate.p()
                 }
             }
-            5 -> (target as DeleteBakeDialogFragment).dismiss()
-            6 -> (target as DeleteTransactionDialogFragment).dismiss()
-            7 -> (target as LogBakeDialogFragment).dismiss()
             else -> (target as DayDetailFragment).findNavController().navigateUp()
         }
     }

@@ -1,11 +1,12 @@
 package app.bakery.ui;
 
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import androidx.viewbinding.ViewBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -24,11 +25,11 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final LocalDateTime dateTime;
     public final Ref.LongRef timeRef;
     public final ZoneId zoneId;
-    public final ViewBinding binding;
+    public final DialogEditShiftBinding binding;
     public final DateTimeFormatter dateFormat;
     public final DateTimeFormatter timeFormat;
 
-    public DatePickedListener(LocalDateTime localDateTime, Ref.LongRef cursor, ZoneId zoneId, ViewBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
+    public DatePickedListener(LocalDateTime localDateTime, Ref.LongRef cursor, ZoneId zoneId, DialogEditShiftBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
         this.kind = kind;
         this.dateTime = localDateTime;
         this.timeRef = cursor;
@@ -42,9 +43,16 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public void onDateSet(DatePicker view, int y, int m, int d) {
         switch (kind) {
             case 0:
-                // Kind 0 (the active shift's edit dialog) waits in
-                // src/outside-build/app/bakery/ui/DatePickedListener.java until ActiveShiftFragment compiles.
-                throw new UnsupportedOperationException("DatePickedListener kind 0");
+                // DatePicker months run 0–11, and LocalDate expects 1–12, so m = 0 becomes
+                // January.
+                LocalDateTime newTime = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
+                // atZone moves a local time inside a DST gap forward and takes the earlier offset
+                // in an overlap.
+                long millis = newTime.atZone(zoneId).toInstant().toEpochMilli();
+                // The shared timer is updated before rebinding so the fields show the new value.
+                timeRef.element = millis;
+                ActiveShiftFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
+                break;
             default:
                 LocalDateTime newTimeDetail = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
                 long millisDetail = newTimeDetail.atZone(zoneId).toInstant().toEpochMilli();

@@ -1,11 +1,12 @@
 package app.bakery.ui;
 
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 
-import androidx.viewbinding.ViewBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -23,11 +24,11 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
     public final LocalDateTime dateTime;
     public final Ref.LongRef timeRef;
     public final ZoneId zone;
-    public final ViewBinding binding;
+    public final DialogEditShiftBinding binding;
     public final DateTimeFormatter timeFormat;
     public final DateTimeFormatter dateFormat;
 
-    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef cursor, ZoneId zone, ViewBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
+    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef cursor, ZoneId zone, DialogEditShiftBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
         this.kind = kind;
         this.dateTime = dateTime;
         this.timeRef = cursor;
@@ -41,9 +42,14 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
     public void onTimeSet(TimePicker view, int h, int m) {
         switch (kind) {
             case 0:
-                // Kind 0 (the active shift's edit dialog) waits in
-                // src/outside-build/app/bakery/ui/TimePickedListener.java until ActiveShiftFragment compiles.
-                throw new UnsupportedOperationException("TimePickedListener kind 0");
+                // atTime(h, m) zeroes seconds and nanos. h arrives as 0–23 whatever the picker's
+                // display mode.
+                LocalDateTime newTime = dateTime.toLocalDate().atTime(h, m);
+                // Converted in the given zone. A time inside a DST gap is moved forward.
+                long millis = newTime.atZone(zone).toInstant().toEpochMilli();
+                timeRef.element = millis;
+                ActiveShiftFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
+                break;
             default:
                 LocalDateTime newTimeDetail = dateTime.toLocalDate().atTime(h, m);
                 long millisDetail = newTimeDetail.atZone(zone).toInstant().toEpochMilli();

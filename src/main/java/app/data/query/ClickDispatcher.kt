@@ -6,7 +6,11 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationSuccessFragment
+import app.dialogs.LanguageDialogFragment
 import app.pin.PinDialogs
+import app.bakery.ui.DeleteBakeDialogFragment
+import app.bakery.ui.DeleteTransactionDialogFragment
+import app.bakery.ui.LogBakeDialogFragment
 import app.storage.AppPreferences
 import androidx.navigation.NavController as NavigationController
 
@@ -27,6 +31,11 @@ class ClickDispatcher(
 
     override fun onClick(v: View) {
         when (kind) {
+            0 -> (target as PinResetSuccessDialog).dismiss()
+            1 -> (target as LanguageDialogFragment).dismiss()
+            5 -> (target as DeleteBakeDialogFragment).dismiss()
+            6 -> (target as DeleteTransactionDialogFragment).dismiss()
+            7 -> (target as LogBakeDialogFragment).dismiss()
             8 -> MainActivity.navigateSafely(target as NavigationController, R.id.nav_home)
             9 -> {
                 val fragment = target as ActivationSuccessFragment
@@ -46,7 +55,7 @@ class ClickDispatcher(
                     }
                 }
             }
-            // Kinds 0, 1, 5, 6, 7 and the DayDetail default are parked in
+            // The DayDetail default is parked in
             // src/outside-build/app/data/query/ClickDispatcher.kt until their screens compile; 2, 3 and 4
             // (Material end-icon delegates) are library code moved there.
             else -> throw IllegalStateException("ClickDispatcher kind $kind")

@@ -2,6 +2,7 @@ package app.data.query;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.bakery.ui.ProductBakingGroup;
 import app.entity.CashTransactionEntity;
 import app.entity.StaffEntity;
 import app.report.LeftoverInputItem;
@@ -10,10 +11,13 @@ import app.shift.carryover.CarryOverItem;
 import app.summary.ActiveDay;
 import app.summary.DayShiftCardUiItem;
 
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+
 /**
- * The list adapters' item comparisons, chosen by kind: 5 leftover inputs, 6 revenue lines, 7 and 13
- * cash transactions, 8 carry-over rows, 9 staff rows, 11 calendar cells, 12 a day's shift cards.
- * Items are the same when their ids match and unchanged when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 PIN-reset owners, 3 product groups of the
+ * baking log, 4, 7 and 13 cash transactions, 5 leftover inputs, 6 revenue lines, 8 carry-over rows,
+ * 9 staff rows, 11 calendar cells, 12 a day's shift cards. Items are the same when their ids match
+ * and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -25,13 +29,18 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
+            case 0:
+                return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
+            case 3:
+                return ((ProductBakingGroup) oldItem).productId.equals(((ProductBakingGroup) newItem).productId);
+            case 4:
+            case 7:
+            case 13:
+                return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
             case 5:
                 return ((LeftoverInputItem) oldItem).productId.equals(((LeftoverInputItem) newItem).productId);
             case 6:
                 return ((ProductLineItem) oldItem).productId.equals(((ProductLineItem) newItem).productId);
-            case 7:
-            case 13:
-                return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
             case 8:
                 return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
             case 9:

@@ -2,15 +2,22 @@ package app.data.query;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
-
-import app.coroutines.PinEntryDialog;
-import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
-
-import java.math.BigDecimal;
-
 import pa.s_2;
+import java.math.BigDecimal;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.Button;
+
+import app.bakery.ui.LogBakeDialogFragment;
+import app.coroutines.PinEntryDialog;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+import kotlin.text.StringsKt;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -82,24 +89,112 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
+            case 7: {
+                final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
+                final DialogLogBakeBinding binding = logBakeDialogFragment.binding;
+                ia.k_2.b(binding);
+                final Button button = (Button)binding.btnAdd;
+                Integer parsed = null;
+                String input;
+                if (editable != null) {
+                    input = editable.toString();
+                }
+                else {
+                    input = null;
+                }
+                if (input != null) {
+                    parsed = StringsKt.toIntOrNull(input);
+                }
+                int intValue;
+                // A null parse result counts as 0, so the action button is enabled only for a
+                // value above 0.
+                if (parsed != null) {
+                    intValue = parsed;
+                }
+                else {
+                    intValue = 0;
+                }
+                button.setEnabled(intValue > 0);
+                return;
+            }
+            case 6: {
+                final ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                // A null text becomes an empty query, which also hides the clear-search button.
+                if (query == null) {
+                    query = "";
+                }
+                activeShiftFragment.getViewModel().searchQuery.setValue(query);
+                final FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
+                ia.k_2.b(shiftSummaryBinding);
+                shiftSummaryBinding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
                 final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
                 ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.textPinError).setVisibility(8);
+                ((View)productManagementBinding.f).setVisibility(8);
                 pinEntryDialog.updateSubmitState();
                 return;
             }
-            case 0:
+            case 0: {
+                final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
+                DialogPinResetNewPinBinding binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((TextView)binding.textPinError).setVisibility(8);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                CharSequence text = ((EditText)binding.etPin).getText();
+                String pin;
+                if (text != null) {
+                    pin = text.toString();
+                }
+                else {
+                    pin = null;
+                }
+                String confirmation = "";
+                if (pin == null) {
+                    pin = "";
+                }
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                text = ((EditText)binding.etPinConfirm).getText();
+                String confirmText;
+                if (text != null) {
+                    confirmText = text.toString();
+                }
+                else {
+                    confirmText = null;
+                }
+                if (confirmText != null) {
+                    confirmation = confirmText;
+                }
+                // Only length is checked here: the PIN needs at least 4 characters and the
+                // confirmation at least one. "1234" with "9" enables the button, and the mismatch
+                // is reported on click by PinSetClickListener.
+                final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setEnabled(canSubmit);
+                binding = dialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
+                return;
+            }
             case 2:
             case 3:
             case 4:
             case 5:
-            case 6:
-            case 7:
-                // Kinds 0, 2, 3, 4, 6 and 7 are parked in
-                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
-                // kind 5 (Material's end-icon text watcher) is library code moved there.
+                // Kinds 2, 3 and 4 are parked in src/outside-build/app/data/query/MultiTextWatcher.java
+                // until their screens compile; kind 5 (Material's end-icon text watcher) is library
+                // code moved there.
                 throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
             default: {
                 final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;

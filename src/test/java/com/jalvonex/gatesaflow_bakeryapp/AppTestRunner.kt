@@ -15,8 +15,7 @@ import java.lang.reflect.Method
  *   offers no setting for it);
  * - Robolectric keeps static fields between the tests of one sandbox, so the process-wide
  *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp, the
- *   view-model factory holding that application) are
- *   dropped, as a new process would start without them;
+ *   AndroidViewModelFactory instance) are dropped, as a new process would start without them;
  * - the tablet has an android_id, as a device has;
  * - the default uncaught-exception handler is a plain one that prints: Crashlytics wraps whatever
  *   handler it finds, and with none it calls System.exit(1), which kills the test JVM.
@@ -30,17 +29,16 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val loader = sandbox.robolectricClassLoader
         loader.loadClass("com.google.firebase.FirebaseApp").getMethod("clearInstancesForTest").invoke(null)
         val database = loader.loadClass("com.jalvonex.gatesaflow_bakeryapp.data.local.JalvonexFlowDatabase")
-        val instance = database.getField("INSTANCE")
-        instance.get(null)?.let { it.javaClass.getMethod("close").invoke(it) }
-        instance.set(null, null)
-        // The view-model factory keeps the first application it was made for; a later test's
-        // AndroidViewModels would otherwise get the earlier application (and its closed database).
-        loader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
-            .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Dropped, not closed: the previous test's screens may still collect from it.
+        database.getField("INSTANCE").set(null, null)
         val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        // AndroidViewModelFactory.getInstance keeps the first application it is given, and would hand
+        // it to every AndroidViewModel of the following tests.
+        loader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory")
+            .getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         Thread.setDefaultUncaughtExceptionHandler(PRINT_AND_CONTINUE)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device has an android_id (Settings.Secure), Robolectric none; the activation sends it.

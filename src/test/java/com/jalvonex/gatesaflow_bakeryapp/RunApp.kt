@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
@@ -17,6 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
 
@@ -36,11 +40,23 @@ class RunApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
+        // Robolectric's network has no internet capability; a device online has it.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork ?: ShadowNetwork.newInstance(1)
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         start(launch)
         snapshot(0, "launched ${activity.javaClass.simpleName}")
+        // The launch screen hands off by itself (the splash after its delay).
+        val launched = activity
+        waitFor(3000)
+        var done = 0
+        if (activity !== launched) snapshot(++done, "started ${activity.javaClass.simpleName}")
         val steps = System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }
-        steps.forEachIndexed { i, step ->
+        steps.forEach { step ->
             when {
                 step.startsWith("tap:") -> view(step.removePrefix("tap:")).performClick()
                 step.startsWith("type:") -> {
@@ -51,14 +67,14 @@ class RunApp {
                 step.startsWith("wait:") -> waitFor(step.removePrefix("wait:").toLong())
                 else -> error("unknown step $step")
             }
-            snapshot(i + 1, step)
+            snapshot(++done, step)
         }
     }
 
     private fun start(intent: Intent) {
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(cls, intent).setup().get()
-        waitFor(0)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Lets time pass on the main looper and follows an activity that was started meanwhile. */

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.j1_2
-import androidx.viewbinding.ViewBinding
 import app.bakery.ui.ShiftEditClickListener
 import app.coroutines.CallbackObserver
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
@@ -127,7 +126,7 @@ class ShiftDetailFragment : Fragment() {
         
         // Load staff dropdown
         val namesList = staffList.map { it.name }
-        dialogBinding.staffDropdown.setAdapter(
+        dialogBinding.dropdown.setAdapter(
             ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, namesList)
         )
         
@@ -137,13 +136,13 @@ class ShiftDetailFragment : Fragment() {
         val staffIndex = staffList.indexOfFirst { it.id == currentStaffId }
         // The index is -1 when the id is missing, and the field then stays empty.
         if (staffIndex >= 0) {
-            dialogBinding.staffDropdown.setText(namesList[staffIndex], false)
+            dialogBinding.dropdown.setText(namesList[staffIndex], false)
         }
         
-        dialogBinding.staffDropdown.setOnClickListener { dialogBinding.staffDropdown.showDropDown() }
+        dialogBinding.dropdown.setOnClickListener { dialogBinding.dropdown.showDropDown() }
         // namesList mirrors the order of staffList, so the position maps back to the same staff
         // entry.
-        dialogBinding.staffDropdown.setOnItemClickListener { _, _, position, _ ->
+        dialogBinding.dropdown.setOnItemClickListener { _, _, position, _ ->
             selectedStaffId.element = staffList[position].id
         }
         
@@ -151,11 +150,13 @@ class ShiftDetailFragment : Fragment() {
         val app = requireActivity().application as JalvonexFlowApplication
         // Read again here rather than reusing currencySymbol.
         val symbol = app.settingsRepository.getCurrencySymbol()
-        dialogBinding.currencyLabelOpening.text = symbol
-        dialogBinding.currencyLabelActual.text = symbol
+        dialogBinding.currencyView.text = symbol
+        // The closed shift's edit shows the second amount, the counted cash.
+        dialogBinding.secondAmountLabel.visibility = View.VISIBLE
+        dialogBinding.secondAmountInput.visibility = View.VISIBLE
         
-        dialogBinding.editOpeningDeposit.setText(currentShiftUi.openingDeposit.toPlainString())
-        dialogBinding.editActualCash.setText(currentShiftUi.actualCash.toPlainString())
+        dialogBinding.amountInput.setText(currentShiftUi.openingDeposit.toPlainString())
+        dialogBinding.secondAmountInput.setText(currentShiftUi.actualCash.toPlainString())
         
         // Precise Date and Time Fields bindings
         val openedMillis = Ref.LongRef()
@@ -168,8 +169,8 @@ class ShiftDetailFragment : Fragment() {
         bindDateTime(openedMillis, zoneId, dialogBinding, dateFormatter, timeFormatter)
         
         // Date and time pickers; each pick updates openedMillis and the two fields.
-        dialogBinding.editDate.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 0))
-        dialogBinding.editTime.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 1))
+        dialogBinding.dateInput.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 0))
+        dialogBinding.timeInput.setOnClickListener(ShiftDetailPickerClickListener(openedMillis, zoneId, this, dialogBinding, dateFormatter, timeFormatter, 1))
         
         val dialog = MaterialAlertDialogBuilder(requireContext()).setView(dialogBinding.root).create()
             
@@ -211,11 +212,10 @@ class ShiftDetailFragment : Fragment() {
     companion object {
         /** Shows the edit dialog's opening date and time from the timer, as the pickers change it. */
         @JvmStatic
-        fun bindDateTime(timer: Ref.LongRef, zoneId: ZoneId, binding: ViewBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
-            val dialogBinding = binding as DialogEditShiftBinding
+        fun bindDateTime(timer: Ref.LongRef, zoneId: ZoneId, dialogBinding: DialogEditShiftBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
             val ldt = Instant.ofEpochMilli(timer.element).atZone(zoneId).toLocalDateTime()
-            dialogBinding.editDate.setText(ldt.toLocalDate().format(dateFormatter))
-            dialogBinding.editTime.setText(ldt.toLocalTime().format(timeFormatter))
+            dialogBinding.dateInput.setText(ldt.toLocalDate().format(dateFormatter))
+            dialogBinding.timeInput.setText(ldt.toLocalTime().format(timeFormatter))
         }
     }
 }

@@ -59,11 +59,11 @@ public final class ShiftCardAdapter extends h0_2 {
         ShiftCardAdapter adapter = cardViewHolder.adapter;
         BigDecimal discrepancy = card.discrepancy;
         ItemDayShiftCardBinding binding = cardViewHolder.binding;
-        LinearLayout root = (LinearLayout) binding.root;
-        TextView badgeText = (TextView) binding.textDiscrepancyBadge;
+        LinearLayout root = (LinearLayout) binding.b;
+        TextView badgeText = (TextView) binding.h;
         Context context = root.getContext();
-        ((TextView) binding.textShiftNumber).setText(context.getString(R.string.shift_number_label, new Object[]{card.shiftNumber}));
-        TextView avatarText = (TextView) binding.textAvatarInitial;
+        ((TextView) binding.l).setText(context.getString(R.string.shift_number_label, new Object[]{card.shiftNumber}));
+        TextView avatarText = (TextView) binding.d;
         Character firstChar = m_2.k0(card.cashierName);
         // The avatar shows the uppercased first character of cashierName, and "?" when firstChar
         // is null.
@@ -71,10 +71,10 @@ public final class ShiftCardAdapter extends h0_2 {
             initial = "?";
         }
         avatarText.setText(initial);
-        ((TextView) binding.textCashierName).setText(card.cashierName);
-        ((TextView) binding.textOpenTime).setText(card.openTime);
-        ((TextView) binding.textCloseTime).setText(card.closeTime);
-        TextView durationText = (TextView) binding.textDuration;
+        ((TextView) binding.e).setText(card.cashierName);
+        ((TextView) binding.k).setText(card.openTime);
+        ((TextView) binding.f).setText(card.closeTime);
+        TextView durationText = (TextView) binding.i;
         Number durationMinutes = card.durationMinutes;
         // A null duration shows "—". Under 60 minutes the minutes string is used; otherwise hours
         // and remaining minutes, so 135 shows 2 and 15. A fractional value is truncated by
@@ -93,8 +93,8 @@ public final class ShiftCardAdapter extends h0_2 {
             duration = "—";
         }
         durationText.setText(duration);
-        ((TextView) binding.textExpectedCash).setText(CurrencyFormat.format(card.expectedCash, adapter.currencySymbol));
-        ((TextView) binding.textActualCash).setText(CurrencyFormat.format(card.actualCash, adapter.currencySymbol));
+        ((TextView) binding.j).setText(CurrencyFormat.format(card.expectedCash, adapter.currencySymbol));
+        ((TextView) binding.c).setText(CurrencyFormat.format(card.actualCash, adapter.currencySymbol));
         // isDiscrepancyZero is checked first and overrides the sign of discrepancy. A zero
         // discrepancy with the flag false falls through to the "-" branch.
         if (card.isDiscrepancyZero) {
@@ -111,9 +111,9 @@ public final class ShiftCardAdapter extends h0_2 {
             badgeText.setText(sb2.toString());
             badgeText.setTextColor(context.getColor(R.color.bk_danger));
         }
-        ((LinearLayout) binding.root).setOnClickListener(new ShiftCardClickListener(adapter, card, 0));
-        ((ImageButton) binding.btnEditShift).setOnClickListener(new ShiftCardClickListener(adapter, card, 1));
-        ((ImageButton) binding.btnPrintShift).setOnClickListener(new ShiftCardClickListener(adapter, card, 2));
+        ((LinearLayout) binding.b).setOnClickListener(new ShiftCardClickListener(adapter, card, 0));
+        ((ImageButton) binding.a).setOnClickListener(new ShiftCardClickListener(adapter, card, 1));
+        ((ImageButton) binding.g).setOnClickListener(new ShiftCardClickListener(adapter, card, 2));
     }
 
     @Override
@@ -155,19 +155,22 @@ public final class ShiftCardAdapter extends h0_2 {
                                                 if (shiftNumberText != null) {
                                                     LinearLayout layout = (LinearLayout) view;
                                                     // The fields are set by hand, and the bind method
-                                                    // reads them back by the same names.
+                                                    // reads them back by the same letters. Changing this
+                                                    // mapping breaks binding, for example a moving to
+                                                    // the print button.
                                                     ItemDayShiftCardBinding binding = new ItemDayShiftCardBinding(layout);
-                                                    binding.btnEditShift = editButton;
-                                                    binding.btnPrintShift = printButton;
-                                                    binding.textActualCash = actualCashText;
-                                                    binding.textAvatarInitial = avatarInitialText;
-                                                    binding.textCashierName = cashierNameText;
-                                                    binding.textCloseTime = closeTimeText;
-                                                    binding.textDiscrepancyBadge = discrepancyBadgeText;
-                                                    binding.textDuration = durationText;
-                                                    binding.textExpectedCash = expectedCashText;
-                                                    binding.textOpenTime = openTimeText;
-                                                    binding.textShiftNumber = shiftNumberText;
+                                                    binding.b = layout;
+                                                    binding.a = editButton;
+                                                    binding.g = printButton;
+                                                    binding.c = actualCashText;
+                                                    binding.d = avatarInitialText;
+                                                    binding.e = cashierNameText;
+                                                    binding.f = closeTimeText;
+                                                    binding.h = discrepancyBadgeText;
+                                                    binding.i = durationText;
+                                                    binding.j = expectedCashText;
+                                                    binding.k = openTimeText;
+                                                    binding.l = shiftNumberText;
                                                     return new ShiftCardViewHolder(this, binding);
                                                 }
                                             }

@@ -13,7 +13,7 @@ public final class ShiftCardViewHolder extends j1_2 {
     public final ItemDayShiftCardBinding binding;
 
     public ShiftCardViewHolder(ShiftCardAdapter adapter, ItemDayShiftCardBinding binding) {
-        super((LinearLayout) binding.root);
+        super((LinearLayout) binding.b);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -6,32 +6,31 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.viewbinding.ViewBinding;
+
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 /**
- * View binding for layout item_calendar_day.
+ * View binding for layout item_calendar_day, under the letters its adapter reads: p the root, q
+ * day_container, r text_actual_cash, s text_day_number.
  */
 public final class ItemCalendarDayBinding implements ViewBinding {
-    public final FrameLayout root;
-    public final LinearLayout dayContainer;
-    public final TextView textActualCash;
-    public final TextView textDayNumber;
+    public final FrameLayout p;
+    public final LinearLayout q;
+    public final TextView r;
+    public final TextView s;
 
-    public ItemCalendarDayBinding(FrameLayout root, LinearLayout dayContainer, TextView textActualCash, TextView textDayNumber) {
-        this.root = root;
-        this.dayContainer = dayContainer;
-        this.textActualCash = textActualCash;
-        this.textDayNumber = textDayNumber;
+    public ItemCalendarDayBinding(FrameLayout root, LinearLayout dayContainer, TextView actualCash, TextView dayNumber) {
+        this.p = root;
+        this.q = dayContainer;
+        this.r = actualCash;
+        this.s = dayNumber;
     }
 
     @Override
     public FrameLayout getRoot() {
-        return root;
-    }
-
-    public static ItemCalendarDayBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return p;
     }
 
     public static ItemCalendarDayBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -6,37 +6,38 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.viewbinding.ViewBinding;
+
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 /**
- * View binding for layout item_day_shift_card.
+ * View binding for layout item_day_shift_card, under the letters its adapter fills and reads:
+ * a btn_edit_shift, b the root, c text_actual_cash, d text_avatar_initial, e text_cashier_name, f
+ * text_close_time, g btn_print_shift, h text_discrepancy_badge, i text_duration, j
+ * text_expected_cash, k text_open_time, l text_shift_number.
  */
 public final class ItemDayShiftCardBinding implements ViewBinding {
-    public final LinearLayout root;
-    public ImageButton btnEditShift;
-    public ImageButton btnPrintShift;
-    public TextView textActualCash;
-    public TextView textAvatarInitial;
-    public TextView textCashierName;
-    public TextView textCloseTime;
-    public TextView textDiscrepancyBadge;
-    public TextView textDuration;
-    public TextView textExpectedCash;
-    public TextView textOpenTime;
-    public TextView textShiftNumber;
+    public ImageButton a;
+    public LinearLayout b;
+    public TextView c;
+    public TextView d;
+    public TextView e;
+    public TextView f;
+    public ImageButton g;
+    public TextView h;
+    public TextView i;
+    public TextView j;
+    public TextView k;
+    public TextView l;
 
     public ItemDayShiftCardBinding(LinearLayout root) {
-        this.root = root;
+        this.b = root;
     }
 
     @Override
     public LinearLayout getRoot() {
-        return root;
-    }
-
-    public static ItemDayShiftCardBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+        return b;
     }
 
     public static ItemDayShiftCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -49,17 +50,17 @@ public final class ItemDayShiftCardBinding implements ViewBinding {
 
     public static ItemDayShiftCardBinding bind(View view) {
         ItemDayShiftCardBinding binding = new ItemDayShiftCardBinding((LinearLayout) view);
-        binding.btnEditShift = view.findViewById(R.id.btn_edit_shift);
-        binding.btnPrintShift = view.findViewById(R.id.btn_print_shift);
-        binding.textActualCash = view.findViewById(R.id.text_actual_cash);
-        binding.textAvatarInitial = view.findViewById(R.id.text_avatar_initial);
-        binding.textCashierName = view.findViewById(R.id.text_cashier_name);
-        binding.textCloseTime = view.findViewById(R.id.text_close_time);
-        binding.textDiscrepancyBadge = view.findViewById(R.id.text_discrepancy_badge);
-        binding.textDuration = view.findViewById(R.id.text_duration);
-        binding.textExpectedCash = view.findViewById(R.id.text_expected_cash);
-        binding.textOpenTime = view.findViewById(R.id.text_open_time);
-        binding.textShiftNumber = view.findViewById(R.id.text_shift_number);
+        binding.a = view.findViewById(R.id.btn_edit_shift);
+        binding.c = view.findViewById(R.id.text_actual_cash);
+        binding.d = view.findViewById(R.id.text_avatar_initial);
+        binding.e = view.findViewById(R.id.text_cashier_name);
+        binding.f = view.findViewById(R.id.text_close_time);
+        binding.g = view.findViewById(R.id.btn_print_shift);
+        binding.h = view.findViewById(R.id.text_discrepancy_badge);
+        binding.i = view.findViewById(R.id.text_duration);
+        binding.j = view.findViewById(R.id.text_expected_cash);
+        binding.k = view.findViewById(R.id.text_open_time);
+        binding.l = view.findViewById(R.id.text_shift_number);
         return binding;
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in under the decompile's alias name for kotlin.collections' listOf(element); hands on to it.
+// Stand-in under the decompile's alias name for kotlin.collections' listOf(element) and
+// androidx.viewbinding.ViewBindings.findChildViewById; hands on to them.
 package r1;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -7,6 +12,11 @@ import kotlin.collections.CollectionsKt;
 
 public final class k0_2 {
     private k0_2() {}
+
+    /** ViewBindings.findChildViewById */
+    public static View i(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
 
     public static <T> List<T> p(T element) {
         return CollectionsKt.listOf(element);

@@ -1,6 +1,6 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1 to 5 and the default case are the app's screen observers (sync gate banner, batch
-//   chip click, preview and close-step-2 revenue summary, staff snackbar, day detail list). They
+// - Cases 1 to 4 and the default case are the app's screen observers (sync gate banner, batch
+//   chip click, preview and close-step-2 revenue summary, day detail list). They
 //   need screen classes and bindings that are not in the build yet; they go back into the
 //   switch of k1_2.invoke, unchanged, once those screens compile.
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
@@ -28,7 +28,6 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 public final class k1_2 implements ha.l_2 {
     public final Object invoke(Object obj) {
@@ -125,16 +124,6 @@ public final class k1_2 implements ha.l_2 {
                 m4.s_2 closeBinding5 = closeStep2Fragment.binding;
                 ia.k_2.b(closeBinding5);
                 ((TextView) closeBinding5.f).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
-                return unit;
-            case 5:
-                StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
-                String message = (String) second;
-                String result = (String) obj;
-                ia.k_2.e("it", result);
-                PinResetBinding pinResetBinding = staffManagementFragment.binding;
-                ia.k_2.b(pinResetBinding);
-                // The captured message is shown; the result string itself is not displayed.
-                b7.k_2.g((LinearLayout) pinResetBinding.container, message, 0).h();
                 return unit;
             case 15:
                 r1.v_2 destination = (r1.v_2) first;

@@ -13,6 +13,12 @@ import app.entity.CashTransactionEntity;
 import app.entity.SyncQueueEntity;
 
 
+import android.widget.LinearLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentStaffManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -152,8 +158,18 @@ public final class k1_2 implements ha.l_2 {
                     prepare3.close();
                     throw error3;
                 }
+            case 5:
+                StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
+                String message = (String) second;
+                String result = (String) obj;
+                ia.k_2.e("it", result);
+                FragmentStaffManagementBinding pinResetBinding = staffManagementFragment.binding;
+                ia.k_2.b(pinResetBinding);
+                // The captured message is shown; the result string itself is not displayed.
+                Snackbar.make((LinearLayout) pinResetBinding.root, message, 0).show();
+                return unit;
             default:
-                // Kinds 1 to 5 and the rest (the screens' observers) wait in
+                // Kinds 1 to 4 and the rest (the screens' observers) wait in
                 // src/outside-build/androidx/lifecycle/k1_2.java until their screens compile.
                 throw new UnsupportedOperationException("k1_2 kind " + this.o);
         }

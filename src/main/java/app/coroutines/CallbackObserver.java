@@ -4,14 +4,13 @@ import androidx.lifecycle.Observer;
 
 import ha.l_2;
 
-import ia.h_2;
-
-import t9.c_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Observer that forwards each value to a function and compares equal by that function.
  */
-public final class CallbackObserver implements Observer, h_2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     /**
      * Selects a switch branch in each method; every branch shown does the same thing, so the value
      * does not change behaviour here.
@@ -29,24 +28,24 @@ public final class CallbackObserver implements Observer, h_2 {
     }
 
     /**
-     * Equal to any object that is both an Observer and an h_2 whose a() equals this callback, so
-     * two wrappers of one function count as the same observer. Anything else, null included, is
-     * unequal.
+     * Equal to any object that is both an Observer and a FunctionAdapter whose function equals
+     * this callback, so two wrappers of one function count as the same observer. Anything else,
+     * null included, is unequal.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (this.variant) {
             case 0: {
                 boolean z = false;
-                if ((obj instanceof Observer) && (obj instanceof h_2)) {
-                    return this.callback.equals(((h_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             }
             default: {
                 boolean z = false;
-                if ((obj instanceof Observer) && (obj instanceof h_2)) {
-                    return this.callback.equals(((h_2) obj).a());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return z;
             }
@@ -56,8 +55,7 @@ public final class CallbackObserver implements Observer, h_2 {
     /**
      * Returns the wrapped function for every variant; equals and hashCode both rely on this.
      */
-    @Override
-    public final c_2 a() {
+    public final Function a() {
         switch (this.variant) {
             case 0:
                 return this.callback;
@@ -92,6 +90,11 @@ public final class CallbackObserver implements Observer, h_2 {
             default:
                 return this.callback;
         }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return a();
     }
 
     /**

@@ -15,7 +15,7 @@ import app.data.query.DiffItemCallback;
 
 import app.entity.ProductEntity;
 
-import app.viewbinding.DialogProductBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductManagementBinding;
 
 import c2.h0_2;
 import c2.j1_2;
@@ -23,9 +23,6 @@ import c2.j1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import java.math.BigDecimal;
-import java.util.WeakHashMap;
-
-import p0.m0_2;
 
 import pa.m_2;
 
@@ -68,7 +65,7 @@ public final class ProductAdapter extends h0_2 {
         ProductEntity entity = (ProductEntity) e(i);
         String str = this.currencySymbol;
         ProductAdapter adapter = viewHolder.adapter;
-        DialogProductBinding binding = viewHolder.binding;
+        ItemProductManagementBinding binding = viewHolder.binding;
 
         View container = (ConstraintLayout) binding.root;
         View accentBar = (View) binding.accentBar;
@@ -104,7 +101,6 @@ public final class ProductAdapter extends h0_2 {
             container.setAlpha(0.75f);
             accentBar.setBackgroundResource(R.drawable.bg_accent_muted);
             ColorStateList mutedTint = ColorStateList.valueOf(context.getColor(R.color.bk_border));
-            WeakHashMap viewPropertyMap = m0_2.a;
             letterTile.setBackgroundTintList(mutedTint);
             btnArchive.setImageResource(R.drawable.ic_unarchive);
             btnArchive.setContentDescription(context.getString(R.string.action_unarchive));
@@ -112,7 +108,6 @@ public final class ProductAdapter extends h0_2 {
             container.setAlpha(1.0f);
             accentBar.setBackgroundResource(R.drawable.bg_accent_bar);
             ColorStateList activeTint = ColorStateList.valueOf(context.getColor(R.color.bk_flour));
-            WeakHashMap viewPropertyMap = m0_2.a;
             letterTile.setBackgroundTintList(activeTint);
             btnArchive.setImageResource(R.drawable.ic_archive);
             btnArchive.setContentDescription(context.getString(R.string.action_archive));
@@ -152,7 +147,7 @@ public final class ProductAdapter extends h0_2 {
                                     missingId = R.id.tv_currency_prefix;
                                     TextView currencyPrefix = (TextView) k0_2.i(inflate, R.id.tv_currency_prefix);
                                     if (currencyPrefix != null) {
-                                        return new ProductViewHolder2(this, new DialogProductBinding((ConstraintLayout) inflate, accentBar, btnArchive, btnEdit, aFrameLayout, letterText, productNameView, productPriceView, currencyPrefix));
+                                        return new ProductViewHolder2(this, new ItemProductManagementBinding((ConstraintLayout) inflate, accentBar, btnArchive, btnEdit, aFrameLayout, letterText, productNameView, productPriceView, currencyPrefix));
                                     }
                                 }
                             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.n1;
+import androidx.recyclerview.widget.DiffUtil;
 
 import app.data.query.DiffItemCallback;
 
@@ -14,6 +14,7 @@ import c2.h0_2;
 import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductCatalogBinding;
 
 import ia.k_2;
 
@@ -53,7 +54,7 @@ public final class ProductCatalogAdapter extends h0_2 {
                         i = R.id.tv_currency_prefix;
                         TextView textView4 = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
                         if (textView4 != null) {
-                            return new ProductViewHolder(new n1((ConstraintLayout) view, textView, textView2, textView3, textView4, 11));
+                            return new ProductViewHolder(new ItemProductCatalogBinding((ConstraintLayout) view, textView, textView2, textView3, textView4));
                         }
                     }
                 }
@@ -70,7 +71,7 @@ public final class ProductCatalogAdapter extends h0_2 {
         ProductEntity productEntity = (ProductEntity) item;
         String symbol = this.currencySymbol;
         k_2.e("symbol", symbol);
-        n1 binding = productViewHolder.binding;
+        ItemProductCatalogBinding binding = productViewHolder.binding;
         String name = productEntity.name;
         // The badge shows the name's first character in upper case, e.g. "bread" shows "B". It
         // falls back to "?" when no first character is found.
@@ -81,14 +82,14 @@ public final class ProductCatalogAdapter extends h0_2 {
         }
         // The price below is shown with two decimals using the default locale's separator, e.g.
         // 3.5 shows as 3.50.
-        TextView textView = (TextView) binding.q;
+        TextView textView = (TextView) binding.textLetter;
         textView.setText(string);
-        ((TextView) binding.r).setText(name);
-        ((TextView) binding.t).setText(symbol);
-        ((TextView) binding.s).setText(String.format("%.2f", Arrays.copyOf(new Object[]{new BigDecimal(productEntity.price)}, 1)));
+        ((TextView) binding.textProductName).setText(name);
+        ((TextView) binding.tvCurrencyPrefix).setText(symbol);
+        ((TextView) binding.textProductPrice).setText(String.format("%.2f", Arrays.copyOf(new Object[]{new BigDecimal(productEntity.price)}, 1)));
     }
 
-    public ProductCatalogAdapter(c2.c_2 config) {
+    public ProductCatalogAdapter(DiffUtil.ItemCallback config) {
         super(config);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import t9.w_2;
 
@@ -9,11 +9,11 @@ import t9.w_2;
  * is ignored.
  */
 public final class ProductCatalogObserver implements ha.l_2 {
-    public final m0_2 filter;
+    public final MediatorLiveData filter;
     public final int kind;
     public final ProductPickerViewModel viewModel;
 
-    public ProductCatalogObserver(ProductPickerViewModel productPickerViewModel, m0_2 filter, int kind) {
+    public ProductCatalogObserver(ProductPickerViewModel productPickerViewModel, MediatorLiveData filter, int kind) {
         this.kind = kind;
         this.viewModel = productPickerViewModel;
         this.filter = filter;

@@ -1,8 +1,7 @@
 package app.coroutines
 
 import android.view.View
-import app.pin.showEnterPin
-import app.pin.showSetupPin
+import app.pin.PinDialogs
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment
@@ -18,9 +17,9 @@ class ProductClickHandler(val owner: ProductCatalogFragment, val mode: Int) : Vi
                 val repo = (owner.requireActivity().application as JalvonexFlowApplication).pinRepository
                 // With a stored PIN the user enters it (callback mode 2); otherwise they set one
                 // first (mode 1).
-                if (repo.hasPin()) owner.showEnterPin(repo, ProductPinCallback(owner, 2)) else owner.showSetupPin(repo, ProductPinCallback(owner, 1))
+                if (repo.hasPin()) PinDialogs.showVerifyPin(owner, repo, ProductCatalogLambda(owner, 2)) else PinDialogs.showSetPin(owner, repo, ProductCatalogLambda(owner, 1))
             }
-            else -> owner.binding.searchInput.text?.clear()
+            else -> owner.binding!!.etSearchCatalog.text?.clear()
         }
     }
 }

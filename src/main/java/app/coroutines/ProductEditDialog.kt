@@ -15,13 +15,14 @@ import app.data.query.ActionClickListener
 import app.data.query.MultiTextWatcher
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
-import databinding.DialogProductBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding
 import j1.n_2
 import r1.k0_2
 import java.math.BigDecimal
 
 class ProductEditDialog : n_2() {
 
+    @JvmField
     var binding: DialogProductBinding? = null
 
     // Binds the dialog views one by one; a missing view fails with its resource name
@@ -135,9 +136,9 @@ class ProductEditDialog : n_2() {
         (binding!!.etProductName as EditText).addTextChangedListener(textWatcher)
         (binding!!.etProductPrice as EditText).addTextChangedListener(textWatcher)
 
-        (binding!!.btnClose as ImageButton).setOnClickListener(ProductDialogClickListener(this, 0))
+        (binding!!.btnClose as ImageButton).setOnClickListener(DialogDismissListener(this, 0))
 
-        (binding!!.btnCancel as Button).setOnClickListener(ProductDialogClickListener(this, 1))
+        (binding!!.btnCancel as Button).setOnClickListener(DialogDismissListener(this, 1))
 
         (binding!!.btnSave as Button).setOnClickListener(ActionClickListener(this, 1, viewModel))
 

@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.d1_2;
 
-import app.databinding.ProductManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
 
 import app.entity.ProductEntity;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -83,7 +85,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                     while (iterator.hasNext()) {
                         // count overflow guard
                         if (!((ProductEntity) iterator.next()).isArchived && ++activeCount < 0) {
-                            u9.k_2.F();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -92,22 +94,22 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         if (((ProductEntity) iterator.next()).isArchived && ++archivedCount < 0) {
-                            u9.k_2.F();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
                 // binding must be non-null when this runs, or setText throws NullPointerException.
                 ProductManagementFragment productManagementFragment = this.fragment;
-                ProductManagementBinding binding = productManagementFragment.binding;
-                binding.textActiveCount.setText(String.valueOf(activeCount));
-                ProductManagementBinding binding2 = productManagementFragment.binding;
-                binding2.textArchivedCount.setText(String.valueOf(archivedCount));
+                FragmentProductManagementBinding binding = productManagementFragment.getBinding();
+                binding.pillActiveCount.setText(String.valueOf(activeCount));
+                FragmentProductManagementBinding binding2 = productManagementFragment.getBinding();
+                binding2.pillArchivedCount.setText(String.valueOf(archivedCount));
                 return t9.w_2.a;
             }
             // Hands the list to the fragment's adapter.
             case 2:
-                ((ProductAdapter) this.fragment.productAdapter.getValue()).f((List) obj);
+                this.fragment.getProductAdapter().f((List) obj);
                 return t9.w_2.a;
             default: {
                 // Passes id, name and price under fixed keys; the dialog must read these same

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import app.databinding.ProductManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
@@ -42,11 +42,11 @@ public final class ProductManagementClickListener implements View.OnClickListene
                 new ProductEditDialog().T(this.fragment.h(), "product_dialog");
                 return;
             default:
-                ProductManagementBinding binding = this.fragment.binding;
+                FragmentProductManagementBinding binding = this.fragment.getBinding();
 
                 Editable editableText;
                 // If getText returns null, nothing is cleared.
-                if ((editableText =  ((EditText) binding.editSearch).getText()) != null) {
+                if ((editableText =  ((EditText) binding.etSearchProducts).getText()) != null) {
                     editableText.clear();
                 }
 

@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.s1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
 
@@ -27,8 +27,8 @@ public final class ProductManagementFactory implements ha.a_2 {
         switch (this.variant) {
             case 0:
                 ProductManagementFragment productManagementFragment = this.fragment;
-                ViewModelStore viewModelStore = productManagementFragment.e();
-                ViewModelProvider.Factory factory = productManagementFragment.c();
+                s1_2 viewModelStore = productManagementFragment.e();
+                p1_2 factory = productManagementFragment.c();
                 o1.e_2 creationExtras = productManagementFragment.d();
 
                 // creates or reuses the view model stored under its default key

@@ -10,7 +10,7 @@ import androidx.lifecycle.d1_2;
 
 import app.entity.ProductEntity;
 
-import app.repository.ProductRepository;
+import app.sync.SyncDelegate;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
@@ -26,7 +26,7 @@ import pa.m_2;
  * limited to either archived or active products and filtered by a name substring.
  */
 public final class ProductManagementViewModel extends AndroidViewModel {
-    public final ProductRepository repository;
+    public final SyncDelegate repository;
 
     public final LiveData products;
 

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.DialogProductBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductManagementBinding;
 
 import c2.j1_2;
 
@@ -11,12 +11,12 @@ import c2.j1_2;
  */
 public final class ProductViewHolder2 extends j1_2 {
     public final ProductAdapter adapter;
-    public final DialogProductBinding binding;
+    public final ItemProductManagementBinding binding;
 
     /**
      * The binding's root must be a ConstraintLayout, or the cast throws ClassCastException.
      */
-    public ProductViewHolder2(ProductAdapter productAdapter, DialogProductBinding dialogProductBinding) {
+    public ProductViewHolder2(ProductAdapter productAdapter, ItemProductManagementBinding dialogProductBinding) {
         super(((ConstraintLayout) dialogProductBinding.root));
         this.adapter = productAdapter;
         this.binding = dialogProductBinding;

@@ -1,9 +1,6 @@
 package app.data.query;
 
-import android.content.SharedPreferences;
 import android.os.BaseBundle;
-import android.os.Build;
-import android.provider.Settings;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -11,44 +8,18 @@ import android.widget.TextView;
 
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.h_2;
-import androidx.lifecycle.n0_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.v0_2;
 
-import app.bakery.ui.ActiveShiftObserver;
-import app.bakery.ui.ActiveShiftViewModel;
-import app.bakery.ui.DeleteBakeDialogFragment;
-import app.bakery.ui.DeleteTransactionDialogFragment;
-import app.bakery.ui.LogBakeDialogFragment;
-import app.bakery.ui.ReloadCoroutine;
-import app.bakery.ui.TransactionAdapter;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductManagementViewModel;
 import app.coroutines.ProductSaveCoroutine2;
-import app.dialogs.CurrencyEditDialog;
-import app.dialogs.DepositEditDialog;
-import app.dialogs.SettingsViewModel;
-import app.entity.CashTransactionEntity;
 import app.staff.ui.StaffDialogFragment;
 import app.staff.ui.StaffViewModel;
-import app.storage.AppPreferences;
-import app.summary.ActiveDay;
-import app.summary.CalendarDayAdapter;
-import app.ui.Batch;
-import app.ui.ExpandableProductCard;
-import activation.viewmodel.ActivationErrorState;
-import activation.viewmodel.ActivationLoadingState;
-import activation.viewmodel.ActivationViewModel;
-import activation.viewmodel.RegisterDeviceCoroutine;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
-import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
-
-import layouts.DialogProductBinding;
-import m.e3_2;
-import u7.o_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
 
 import java.math.BigDecimal;
 
@@ -75,19 +46,14 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any type outside 0 to 11 falls through to the calendar-day branch.
+        // Any type outside 0 to 11 falls through to the calendar-day branch (parked, see default).
         switch (this.type) {
-            case 0:
-                OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
-                PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
-                ownerAdapter.onOwnerSelected.invoke(pinResetOwnerDto);
-                return;
             case 1:
                 ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
                 ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
                 DialogProductBinding dialogProductBinding = productEditDialog.binding;
                 ia.k_2.b(dialogProductBinding);
-                Editable text2 = ((EditText) dialogProductBinding.nameInput).getText();
+                Editable text2 = ((EditText) dialogProductBinding.etProductName).getText();
                 String string = text2 != null ? text2.toString() : null;
                 // A missing text becomes "", so the length check below rejects it instead of
                 // throwing.
@@ -97,7 +63,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 String name = pa.m_2.B0(string).toString();
                 DialogProductBinding dialogProductBinding2 = productEditDialog.binding;
                 ia.k_2.b(dialogProductBinding2);
-                Editable text3 = ((EditText) dialogProductBinding2.priceInput).getText();
+                Editable text3 = ((EditText) dialogProductBinding2.etProductPrice).getText();
                 String string2 = text3 != null ? text3.toString() : null;
                 BigDecimal price = pa.s_2.U(pa.m_2.B0(string2 != null ? string2 : "").toString());
                 // The save is silently skipped for an empty name, an unparsable price (null) or a
@@ -121,149 +87,27 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
                 return;
-            case 2:
-                CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
-                SettingsViewModel settingsViewModel = (SettingsViewModel) this.argument;
-                o_2 headerBinding = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding);
-                Editable text4 = ((EditText) headerBinding.e).getText();
-                String string3 = text4 != null ? text4.toString() : null;
-                String currencyInput = pa.m_2.B0(string3 != null ? string3 : "").toString();
-                // An empty currency shows the error and leaves the dialog open without touching
-                // preferences.
-                if (currencyInput.length() == 0) {
-                    o_2 headerBinding2 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding2);
-                    ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
-                    o_2 headerBinding3 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding3);
-                    ((TextView) headerBinding3.f).setVisibility(0);
-                    return;
-                }
-                // Any earlier error is hidden before saving.
-                o_2 headerBinding4 = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding4);
-                ((TextView) headerBinding4.f).setVisibility(8);
-                AppPreferences appPreferences = settingsViewModel.settings;
-                appPreferences.getClass();
-                String symbol = pa.m_2.A0(5, pa.m_2.B0(currencyInput).toString());
-                // Only a non-empty symbol is written. apply() commits to disk asynchronously.
-                if (symbol.length() > 0) {
-                    SharedPreferences sharedPreferences = appPreferences.prefs;
-                    ia.k_2.d("prefs", sharedPreferences);
-                    SharedPreferences.Editor edit = sharedPreferences.edit();
-                    edit.putString("currency_symbol", symbol);
-                    edit.apply();
-                }
-                // Publishes the symbol read back through AppPreferences rather than the raw input.
-                settingsViewModel.currency.k(appPreferences.getCurrencySymbol());
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                return;
-            case 3:
-                DepositEditDialog depositEditDialog = (DepositEditDialog) this.target;
-                SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.argument;
-                e3_2 depositEditBinding = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding);
-                Editable text5 = ((EditText) depositEditBinding.t).getText();
-                String string4 = text5 != null ? text5.toString() : null;
-                BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
-                // Zero is accepted here (>= 0), while a product price must be above zero. Null
-                // (unparsable) and negative values take the error path below.
-                if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
-                    e3_2 depositEditBinding2 = depositEditDialog.binding;
-                    ia.k_2.b(depositEditBinding2);
-                    ((TextView) depositEditBinding2.q).setVisibility(8);
-                    AppPreferences appPreferences2 = settingsViewModel2.settings;
-                    appPreferences2.getClass();
-                    SharedPreferences sharedPreferences2 = appPreferences2.prefs;
-                    ia.k_2.d("prefs", sharedPreferences2);
-                    SharedPreferences.Editor edit2 = sharedPreferences2.edit();
-                    // Stored with toPlainString, so a value such as new BigDecimal("1E+3") is
-                    // saved as "1000", not in exponent form.
-                    edit2.putString("default_deposit", deposit.toPlainString());
-                    edit2.apply();
-                    settingsViewModel2.deposit.k(deposit);
-                    com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                    return;
-                }
-                e3_2 depositEditBinding3 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding3);
-                ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
-                e3_2 depositEditBinding4 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding4);
-                ((TextView) depositEditBinding4.q).setVisibility(0);
-                return;
-            case 4:
-                // Five taps less than 500 ms apart force a test crash.
-                ia.r_2 clickTimer = (ia.r_2) this.target;
-                ia.q_2 clickCounter = (ia.q_2) this.argument;
-                long currentTimeMillis = System.currentTimeMillis();
-                // The gap is measured from the previous tap, because clickTimer.o is updated on
-                // every tap below.
-                if (currentTimeMillis - clickTimer.o < 500) {
-                    clickCounter.o++;
-                } else {
-                    clickCounter.o = 1;
-                }
-                clickTimer.o = currentTimeMillis;
-                // Taps at 0, 400, 800, 1200 and 1600 ms reach 5 on the fifth tap. Any gap of 500
-                // ms or more restarts the count at 1.
-                if (clickCounter.o >= 5) {
-                    throw new RuntimeException("crashlytics_force_test");
-                }
-                return;
-            case 5:
-                TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
-                CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) this.argument;
-                ActiveShiftObserver activeShiftObserver = transactionAdapter.onTransactionClick;
-                // When no listener is set, the click does nothing.
-                if (activeShiftObserver != null) {
-                    activeShiftObserver.invoke(cashTransactionEntity);
-                    return;
-                }
-                return;
-            case 6:
-                DeleteBakeDialogFragment deleteBakeDialogFragment = (DeleteBakeDialogFragment) this.target;
-                String str = (String) this.argument;
-                // The value from N() is cast to ActiveShiftFragment, so this dialog must be shown
-                // under that fragment or the click throws.
-                ActiveShiftViewModel shiftViewModel = ((ActiveShiftFragment) deleteBakeDialogFragment.N()).getShiftViewModel();
-                // This is the same coroutine as case 7, except the last argument is 0 here and 1
-                // there.
-                sa.v_2.q(d1_2.g(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                return;
-            case 7:
-                DeleteTransactionDialogFragment deleteTransactionDialogFragment = (DeleteTransactionDialogFragment) this.target;
-                String str2 = (String) this.argument;
-                ActiveShiftViewModel shiftViewModel2 = ((ActiveShiftFragment) deleteTransactionDialogFragment.N()).getShiftViewModel();
-                sa.v_2.q(d1_2.g(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
-                com.jalvonex.gatesaflow_bakeryapp.R(false, false);
-                return;
-            case 8:
-                ((LogBakeDialogFragment) this.target).addQuantity((String) this.argument);
-                return;
             case 9:
                 StaffDialogFragment staffDialogFragment = (StaffDialogFragment) this.target;
                 StaffViewModel staffViewModel = (StaffViewModel) this.argument;
-                t8.c_2 keysetBuilder = staffDialogFragment.binding;
+                DialogAddRenameStaffBinding keysetBuilder = staffDialogFragment.binding;
                 ia.k_2.b(keysetBuilder);
-                Editable text6 = ((EditText) keysetBuilder.s).getText();
+                Editable text6 = ((EditText) keysetBuilder.etStaffName).getText();
                 String string5 = text6 != null ? text6.toString() : null;
                 String staffName = pa.m_2.B0(string5 != null ? string5 : "").toString();
                 // An empty name shows the error and stops before any save.
                 if (staffName.length() == 0) {
-                    t8.c_2 keysetBuilder2 = staffDialogFragment.binding;
+                    DialogAddRenameStaffBinding keysetBuilder2 = staffDialogFragment.binding;
                     ia.k_2.b(keysetBuilder2);
-                    ((TextView) keysetBuilder2.t).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
-                    t8.c_2 keysetBuilder3 = staffDialogFragment.binding;
+                    ((TextView) keysetBuilder2.textStaffError).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
+                    DialogAddRenameStaffBinding keysetBuilder3 = staffDialogFragment.binding;
                     ia.k_2.b(keysetBuilder3);
-                    ((TextView) keysetBuilder3.t).setVisibility(0);
+                    ((TextView) keysetBuilder3.textStaffError).setVisibility(0);
                     return;
                 }
-                t8.c_2 keysetBuilder4 = staffDialogFragment.binding;
+                DialogAddRenameStaffBinding keysetBuilder4 = staffDialogFragment.binding;
                 ia.k_2.b(keysetBuilder4);
-                ((TextView) keysetBuilder4.t).setVisibility(8);
+                ((TextView) keysetBuilder4.textStaffError).setVisibility(8);
                 h_2 successCallback2 = new h_2(13, staffDialogFragment);
                 ab.c_2 failureCallback2 = new ab.c_2(15, staffDialogFragment);
                 // In edit mode the staff id must be in the arguments bundle under "staff_id".
@@ -277,45 +121,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
-            case 10:
-                ActivationFragment activationFragment = (ActivationFragment) this.target;
-                EditText editText2 = (EditText) this.argument;
-                String model = Build.MODEL;
-                // Reads Settings.Secure "android_id" through the fragment's content resolver.
-                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
-                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
-                String activationCode = editText2.getText().toString();
-                ia.k_2.b(model);
-                ia.k_2.b(androidId);
-                n0_2 mutableState = activationViewModel.mutableState;
-                ia.k_2.e("activationCode", activationCode);
-                // When pa.m_2.q0 holds for the code, only an error state is posted and
-                // registration is not started.
-                if (pa.m_2.q0(activationCode)) {
-                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
-                    return;
-                }
-                // The loading state is posted before the coroutine launches, so the UI switches
-                // before the request runs.
-                mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
-                return;
-            case 11:
-                Batch batch = (Batch) this.target;
-                ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
-                // Taps on a closed batch are ignored, and the listener itself may be absent.
-                if (!batch.closed) {
-                    ha.l_2 onBatchClick = expandableProductCard.onBatchClick;
-                    if (onBatchClick != null) {
-                        onBatchClick.invoke(batch);
-                    }
-                }
-                return;
             default:
-                CalendarDayAdapter calendarDayAdapter = (CalendarDayAdapter) this.target;
-                ActiveDay activeDay = (ActiveDay) this.argument;
-                calendarDayAdapter.onDayClick.invoke(activeDay.date);
-                return;
+                // Types 0, 2 to 8, 10, 11 and the calendar-day default are parked in
+                // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
+                throw new IllegalStateException("ActionClickListener type " + this.type + " is parked");
         }
     }
 }

@@ -22,15 +22,11 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import ia.k_2;
 
-import java.util.WeakHashMap;
-
-import p0.m0_2;
-
 import pa.m_2;
 
 import r1.k0_2;
 
-import r3.CashSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
 
 /**
  * List adapter for staff rows that diffs with DiffItemCallback kind 10. Rename, remove and archive
@@ -61,7 +57,7 @@ public final class StaffAdapter extends h0_2 {
         StaffEntity staffEntity = (StaffEntity) item;
         boolean showActions = this.actionsVisible;
         StaffAdapter staffAdapter = staffViewHolder.adapter;
-        CashSummaryBinding cashSummaryBinding = staffViewHolder.binding;
+        ItemStaffBinding cashSummaryBinding = staffViewHolder.binding;
         ConstraintLayout constraintLayout = (ConstraintLayout) cashSummaryBinding.root;
         FrameLayout frameLayout = (FrameLayout) cashSummaryBinding.letterTile;
         View view = cashSummaryBinding.accentBar;
@@ -101,7 +97,6 @@ public final class StaffAdapter extends h0_2 {
             constraintLayout.setAlpha(0.75f);
             view.setBackgroundResource(R.drawable.bg_accent_muted);
             ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_border));
-            WeakHashMap weakHashMap = m0_2.a;
             frameLayout.setBackgroundTintList(tintList);
             archiveButton.setImageResource(R.drawable.ic_unarchive);
             archiveButton.setContentDescription(context.getString(R.string.action_unarchive));
@@ -110,7 +105,6 @@ public final class StaffAdapter extends h0_2 {
         constraintLayout.setAlpha(1.0f);
         view.setBackgroundResource(R.drawable.bg_accent_bar);
         ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_flour));
-        WeakHashMap weakHashMap = m0_2.a;
         frameLayout.setBackgroundTintList(tintList);
         archiveButton.setImageResource(R.drawable.ic_archive);
         archiveButton.setContentDescription(context.getString(R.string.action_archive));
@@ -142,7 +136,7 @@ public final class StaffAdapter extends h0_2 {
                                 missingId = R.id.text_staff_name;
                                 TextView nameText = (TextView) k0_2.i(view, R.id.text_staff_name);
                                 if (nameText != null) {
-                                    return new StaffViewHolder(this, new CashSummaryBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, frameLayout, letterText, nameText));
+                                    return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, frameLayout, letterText, nameText));
                                 }
                             }
                         }

@@ -19,6 +19,7 @@ import androidx.lifecycle.s1_2;
 import app.data.query.ActionClickListener;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
 
 import ia.k_2;
 import ia.t_2;
@@ -33,7 +34,7 @@ import r1.k0_2;
  * "staff_id".
  */
 public final class StaffDialogFragment extends n_2 {
-    public t8.c_2 binding;
+    public DialogAddRenameStaffBinding binding;
 
     @Override
     public final void F() {
@@ -75,41 +76,41 @@ public final class StaffDialogFragment extends n_2 {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         StaffViewModel staffViewModel = (StaffViewModel) provider.v(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        t8.c_2 titleBinding = this.binding;
+        DialogAddRenameStaffBinding titleBinding = this.binding;
         // binding is set in x() and cleared in y(), so it is only usable while the view exists.
         k_2.b(titleBinding);
-        ((TextView) titleBinding.u).setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
+        ((TextView) titleBinding.tvDialogTitle).setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
         if (isEditing()) {
-            t8.c_2 nameBinding = this.binding;
+            DialogAddRenameStaffBinding nameBinding = this.binding;
             k_2.b(nameBinding);
             BaseBundle arguments = this.t;
-            ((EditText) nameBinding.s).setText(arguments != null ? arguments.getString("staff_name") : null);
-            t8.c_2 selectionBinding = this.binding;
+            ((EditText) nameBinding.etStaffName).setText(arguments != null ? arguments.getString("staff_name") : null);
+            DialogAddRenameStaffBinding selectionBinding = this.binding;
             k_2.b(selectionBinding);
-            EditText editText = (EditText) selectionBinding.s;
-            t8.c_2 textBinding = this.binding;
+            EditText editText = (EditText) selectionBinding.etStaffName;
+            DialogAddRenameStaffBinding textBinding = this.binding;
             k_2.b(textBinding);
-            CharSequence text = ((EditText) textBinding.s).getText();
+            CharSequence text = ((EditText) textBinding.etStaffName).getText();
             // Puts the cursor after the pre-filled name, or at 0 when it is empty.
             editText.setSelection(text != null ? text.length() : 0);
         }
-        t8.c_2 closeBinding = this.binding;
+        DialogAddRenameStaffBinding closeBinding = this.binding;
         k_2.b(closeBinding);
-        ((ImageButton) closeBinding.q).setOnClickListener(new DialogButtonListener(this, 0));
-        t8.c_2 cancelBinding = this.binding;
+        ((ImageButton) closeBinding.btnClose).setOnClickListener(new DialogButtonListener(this, 0));
+        DialogAddRenameStaffBinding cancelBinding = this.binding;
         k_2.b(cancelBinding);
-        ((Button) cancelBinding.p).setOnClickListener(new DialogButtonListener(this, 1));
-        t8.c_2 saveBinding = this.binding;
+        ((Button) cancelBinding.btnCancel).setOnClickListener(new DialogButtonListener(this, 1));
+        DialogAddRenameStaffBinding saveBinding = this.binding;
         k_2.b(saveBinding);
-        ((Button) saveBinding.r).setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
+        ((Button) saveBinding.btnSave).setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
         // Only the add form takes focus automatically. In rename mode the selection above is left
         // as set.
         if (isEditing()) {
             return;
         }
-        t8.c_2 focusBinding = this.binding;
+        DialogAddRenameStaffBinding focusBinding = this.binding;
         k_2.b(focusBinding);
-        ((EditText) focusBinding.s).requestFocus();
+        ((EditText) focusBinding.etStaffName).requestFocus();
     }
 
     public final boolean isEditing() {
@@ -141,7 +142,7 @@ public final class StaffDialogFragment extends n_2 {
                             missingId = R.id.tv_dialog_title;
                             TextView titleText = (TextView) k0_2.i(view, R.id.tv_dialog_title);
                             if (titleText != null) {
-                                this.binding = new t8.c_2((LinearLayout) view, cancelButton, closeButton, saveButton, nameInput, errorText, titleText);
+                                this.binding = new DialogAddRenameStaffBinding((LinearLayout) view, cancelButton, closeButton, saveButton, nameInput, errorText, titleText);
                                 Dialog dialog = this.v0;
                                 if (dialog != null) {
                                     Window window = dialog.getWindow();
@@ -151,9 +152,9 @@ public final class StaffDialogFragment extends n_2 {
                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                     }
                                 }
-                                t8.c_2 rootBinding = this.binding;
+                                DialogAddRenameStaffBinding rootBinding = this.binding;
                                 k_2.b(rootBinding);
-                                LinearLayout linearLayout = (LinearLayout) rootBinding.o;
+                                LinearLayout linearLayout = (LinearLayout) rootBinding.root;
                                 k_2.d("getRoot(...)", linearLayout);
                                 return linearLayout;
                             }

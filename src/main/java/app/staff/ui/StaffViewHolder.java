@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c2.j1_2;
 
-import r3.CashSummaryBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
 
 /**
  * Keeps the adapter so the row's click listeners reach its callbacks. The binding holds the
@@ -12,9 +12,9 @@ import r3.CashSummaryBinding;
  */
 public final class StaffViewHolder extends j1_2 {
     public final StaffAdapter adapter;
-    public final CashSummaryBinding binding;
+    public final ItemStaffBinding binding;
 
-    public StaffViewHolder(StaffAdapter staffAdapter, CashSummaryBinding cashSummaryBinding) {
+    public StaffViewHolder(StaffAdapter staffAdapter, ItemStaffBinding cashSummaryBinding) {
         super((ConstraintLayout) cashSummaryBinding.root);
         this.adapter = staffAdapter;
         this.binding = cashSummaryBinding;

@@ -14,7 +14,8 @@ import java.lang.reflect.Method
  *   (Robolectric 4.18.1 leaves its AndroidTestEnvironment.installContentProviders switch off and
  *   offers no setting for it);
  * - Robolectric keeps static fields between the tests of one sandbox, so the process-wide
- *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp) are
+ *   singletons the previous test's application set up (the database, WorkManager, FirebaseApp, and
+ *   the AndroidViewModelFactory that holds that application for the view models it makes) are
  *   dropped, as a new process would start without them;
  * - the default uncaught-exception handler is a plain one that prints: Crashlytics wraps whatever
  *   handler it finds, and with none it calls System.exit(1), which kills the test JVM.
@@ -35,6 +36,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        loader.loadClass("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory").getDeclaredField("_instance")
+            .apply { isAccessible = true }.set(null, null)
         Thread.setDefaultUncaughtExceptionHandler(PRINT_AND_CONTINUE)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }

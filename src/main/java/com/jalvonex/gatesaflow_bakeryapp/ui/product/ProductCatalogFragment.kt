@@ -12,20 +12,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.coroutines.ProductCatalogAdapter
+import app.coroutines.ProductCatalogLambda
+import app.coroutines.ProductClickHandler
 import app.coroutines.ProductPickerViewModel
+import app.data.query.MultiTextWatcher
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductCatalogBinding
+import j1.r_2
 
-class ProductCatalogFragment : Fragment() {
+class ProductCatalogFragment : r_2() {
 
-    private var binding: FragmentProductCatalogBinding? = null
+    var binding: FragmentProductCatalogBinding? = null
     /**
-     * Scoped to the activity, so the query and results outlive this fragment. This is why the
+     * Scoped to this fragment, so the query and results outlive its view. This is why the
      * query is reset in onDestroyView.
      */
-    private val viewModel: ProductPickerViewModel by lazy {
-        ViewModelProvider(requireActivity())[ProductPickerViewModel::class.java]
+    val viewModel: ProductPickerViewModel by lazy {
+        ProductCatalogLambda(this, 0).invoke() as ProductPickerViewModel
     }
 
     /**
@@ -39,39 +43,31 @@ class ProductCatalogFragment : Fragment() {
     private val b: FragmentProductCatalogBinding get() = binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b.header.headerTitle.text = getString(R.string.title_product_catalog)
+        b.header.headerTitle.text = getString(com.jalvonex.gatesaflow_bakeryapp.R.string.title_product_catalog)
         b.header.headerSyncDot.isVisible    = false
         b.header.headerRefresh.isVisible    = false
 
-        b.header.headerSettings.setOnClickListener {
-            // In this screen the settings button acts as back navigation.
-            findNavController().navigateUp()
-        }
+        b.header.headerSettings.setOnClickListener(ProductClickHandler(this, 0))
         val app      = requireActivity().application as JalvonexFlowApplication
-        val currency = app.settingsRepository.currencySymbol()
+        val currency = app.settingsRepository.currencySymbol
         adapter.currencySymbol = currency
 
         b.recyclerProducts.layoutManager = LinearLayoutManager(requireContext())
         b.recyclerProducts.adapter       = adapter
 
         viewModel.results.observe(viewLifecycleOwner) { products ->
-            adapter.submitList(products)
+            adapter.submitList(products as List<Any>?)
         }
 
         // A null editable is sent as an empty query.
-        b.etSearchCatalog.addTextChangedListener { editable ->
-            viewModel.searchQuery.value = editable?.toString() ?: ""
-        }
+        b.etSearchCatalog.addTextChangedListener(MultiTextWatcher(2, this))
 
         // ── Clear search ───────────────────────────────────────────────────────
-        b.btnClearSearchCatalog.setOnClickListener {
-            // Clearing the text fires the watcher above, which pushes "" into searchQuery.
-            b.etSearchCatalog.setText("")
-        }
+        // Clearing the text fires the watcher above, which pushes "" into searchQuery.
+        b.btnClearSearchCatalog.setOnClickListener(ProductClickHandler(this, 2))
 
-        b.fabManage.setOnClickListener {
-            findNavController().navigate(R.id.action_product_catalog_to_manage)
-        }
+        // Managing products asks for the PIN first.
+        b.fabManage.setOnClickListener(ProductClickHandler(this, 1))
     }
 
     override fun onResume() {

@@ -17,24 +17,30 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
-import databinding.ProductManagementBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding
+import app.coroutines.CallbackObserver
 import app.coroutines.ProductAdapter
+import app.coroutines.ProductManagementCallbacks
+import app.coroutines.ProductManagementClickListener
+import app.coroutines.ProductManagementFactory
 import app.coroutines.ProductManagementViewModel
+import app.data.query.MultiTextWatcher
+import j1.r_2
 
-class ProductManagementFragment : Fragment() {
+class ProductManagementFragment : r_2() {
 
-    private var _binding: ProductManagementBinding? = null
+    private var _binding: FragmentProductManagementBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding get() = _binding!!
-    private val viewModel by lazy {
-        ViewModelProvider(this)[ProductManagementViewModel::class.java]
+    val binding get() = _binding!!
+    val viewModel by lazy {
+        ProductManagementFactory(this, 0).invoke() as ProductManagementViewModel
     }
-    private val productAdapter by lazy { ProductAdapter() }
+    val productAdapter by lazy { ProductManagementFactory(this, 1).invoke() as ProductAdapter }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = ProductManagementBinding.inflate(inflater, container, false)
+        _binding = FragmentProductManagementBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -54,62 +60,40 @@ class ProductManagementFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val header = binding.header
-        header.title.text = getString(R.string.title_product_management)
-        header.trailingView.visibility = View.GONE
-        header.backButton.visibility = View.GONE
+        header.headerTitle.text = getString(com.jalvonex.gatesaflow_bakeryapp.R.string.title_product_management)
+        header.headerSyncDot.visibility = View.GONE
+        header.headerRefresh.visibility = View.GONE
 
-        header.actionButton.setOnClickListener {
-            findNavController().navigate(R.id.ProductCategoriesFragment)
-        }
+        header.headerSettings.setOnClickListener(ProductManagementClickListener(this, 0))
 
         // Read once per view creation, so a changed currency setting shows only after the view is
         // recreated.
-        productAdapter.currencySymbol = (requireActivity().application as JalvonexFlowApplication).settingsRepository.currencySymbol()
+        productAdapter.currencySymbol = (requireActivity().application as JalvonexFlowApplication).settingsRepository.currencySymbol
 
         binding.recyclerProducts.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerProducts.adapter = productAdapter
 
-        binding.pillActive.setOnClickListener { updateFilter(true) }
-        binding.pillArchived.setOnClickListener { updateFilter(false) }
+        binding.pillActive.setOnClickListener(ProductManagementClickListener(this, 1))
+        binding.pillArchived.setOnClickListener(ProductManagementClickListener(this, 2))
 
-        // Starts with Active selected, which matches the archivedOnly = false reset in
+        // Starts with Active selected, which matches the showArchived = false reset in
         // onDestroyView.
         stylePill(binding.pillActive, binding.pillActiveLabel, binding.pillActiveCount, true)
         stylePill(binding.pillArchived, binding.pillArchivedLabel, binding.pillArchivedCount, false)
 
-        binding.fabAdd.setOnClickListener {
-            findNavController().navigate(R.id.AddProductFragment)
-        }
+        binding.fabAdd.setOnClickListener(ProductManagementClickListener(this, 3))
 
         // Tied to viewLifecycleOwner so observers are dropped with the view and not stacked when
         // it is recreated.
-        viewModel.products.observe(viewLifecycleOwner) { products ->
-            productAdapter.updateProducts(products)
-        }
+        // The list shows the filtered results; the pill counts come from the whole list.
+        viewModel.results.observe(viewLifecycleOwner, CallbackObserver(ProductManagementCallbacks(this, 2), 1))
 
-        viewModel.productCounts.observe(viewLifecycleOwner) { counts ->
-            binding.pillActiveCount.text = counts.activeCount.toString()
-            binding.pillArchivedCount.text = counts.archivedCount.toString()
-        }
+        viewModel.products.observe(viewLifecycleOwner, CallbackObserver(ProductManagementCallbacks(this, 1), 1))
 
-        binding.etSearchProducts.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            // Every edit goes to the view model; an empty query also hides the clear button.
-            override fun afterTextChanged(s: Editable?) {
-                val query = s?.toString() ?: ""
-                viewModel.searchQuery.value = query
-                binding.btnClearSearchProducts.visibility = if (query.isNotEmpty()) View.VISIBLE else View.GONE
-            }
-        })
-        binding.btnClearSearchProducts.setOnClickListener {
-            // setText("") fires afterTextChanged, which clears the query and hides the button as
-            // well.
-            binding.etSearchProducts.setText("")
-            viewModel.searchQuery.value = ""
-        }
+        // Every edit goes to the view model; an empty query also hides the clear button.
+        binding.etSearchProducts.addTextChangedListener(MultiTextWatcher(4, this))
+        // Clearing the text fires the watcher, which clears the query and hides the button as well.
+        binding.btnClearSearchProducts.setOnClickListener(ProductManagementClickListener(this, 4))
     }
 
     /**
@@ -118,29 +102,29 @@ class ProductManagementFragment : Fragment() {
      */
     private fun stylePill(pill: LinearLayout, label: TextView, countChip: TextView, active: Boolean) {
         if (active) {
-            pill.setBackgroundResource(R.drawable.bg_pill_active)
-            label.setTextColor(requireContext().getColor(R.color.bk_on_bake))
-            countChip.setTextColor(requireContext().getColor(R.color.bk_on_bake))
+            pill.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_active)
+            label.setTextColor(requireContext().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake))
+            countChip.setTextColor(requireContext().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake))
             
             // Built in code so the chip gets the pill corner radius with its own tint.
             val drawable = GradientDrawable().apply {
-                cornerRadius = resources.getDimension(R.dimen.bk_radius_pill)
+                cornerRadius = resources.getDimension(com.jalvonex.gatesaflow_bakeryapp.R.dimen.bk_radius_pill)
                 setColor(Color.parseColor("#40FBF6EC"))
             }
             countChip.background = drawable
         } else {
-            pill.setBackgroundResource(R.drawable.bg_pill_inactive)
-            label.setTextColor(requireContext().getColor(R.color.bk_bake))
-            countChip.setTextColor(requireContext().getColor(R.color.bk_text_secondary))
-            countChip.setBackgroundResource(R.drawable.bg_pill_badge)
+            pill.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_inactive)
+            label.setTextColor(requireContext().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_bake))
+            countChip.setTextColor(requireContext().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary))
+            countChip.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_badge)
         }
     }
 
     /**
-     * Active maps to archivedOnly = false; both pills are restyled so only one appears selected.
+     * Active maps to showArchived = false; both pills are restyled so only one appears selected.
      */
-    private fun updateFilter(showActive: Boolean) {
-        viewModel.archivedOnly.value = !showActive
+    fun updateFilter(showActive: Boolean) {
+        viewModel.showArchived.value = !showActive
         stylePill(binding.pillActive, binding.pillActiveLabel, binding.pillActiveCount, showActive)
         stylePill(binding.pillArchived, binding.pillArchivedLabel, binding.pillArchivedCount, !showActive)
     }
@@ -149,7 +133,7 @@ class ProductManagementFragment : Fragment() {
         // Filters are reset so the next view opens on Active with an empty search, matching the
         // initial pill styling.
         viewModel.searchQuery.value = ""
-        viewModel.archivedOnly.value = false
+        viewModel.showArchived.value = false
         super.onDestroyView()
         // Cleared after super so the binding is not used once the view is gone.
         _binding = null

@@ -9,17 +9,19 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.FunctionObserver;
+import app.coroutines.CallbackObserver;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.entity.StaffEntity;
 
-import headers.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewScreenHeaderBinding;
 
 import ia.k_2;
 
@@ -28,11 +30,9 @@ import j1.r_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.t1_2;
-
 import r1.k0_2;
 
-import screens.FragmentStaffManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentStaffManagementBinding;
 
 import app.staff.ui.StaffAdapter;
 import staffing.StaffClickListener;
@@ -40,7 +40,7 @@ import staffing.StaffDataCallback;
 import app.staff.ui.StaffFragmentAction;
 import app.staff.ui.StaffViewModel;
 
-import t9.m_2;
+import lazyinit.LazyHolder;
 
 /**
  * Lists staff split into active and archived tabs, with manage and add buttons. showingArchived
@@ -49,16 +49,16 @@ import t9.m_2;
 public final class StaffManagementFragment extends r_2 {
 
     public FragmentStaffManagementBinding binding;
-    public final m_2 viewModel$delegate;
-    public final m_2 adapter$delegate;
+    public final LazyHolder viewModel$delegate;
+    public final LazyHolder adapter$delegate;
     /**
      * Starts false, matching H, which styles the active pill as selected.
      */
     public boolean showingArchived;
 
     public StaffManagementFragment() {
-        this.viewModel$delegate = new m_2(new StaffFragmentAction(this, 0));
-        this.adapter$delegate = new m_2(new StaffFragmentAction(this, 1));
+        this.viewModel$delegate = new LazyHolder(new StaffFragmentAction(this, 0));
+        this.adapter$delegate = new LazyHolder(new StaffFragmentAction(this, 1));
     }
 
     // highlights a filter pill when selected, otherwise shows it in the inactive style
@@ -101,7 +101,7 @@ public final class StaffManagementFragment extends r_2 {
                 if (headerView != null) {
                     // The header is a nested layout bound on its own. H uses its title, indicator,
                     // action and navigation views.
-                    HeaderBinding headerBinding = HeaderBinding.bind(headerView);
+                    ViewScreenHeaderBinding headerBinding = ViewScreenHeaderBinding.bind(headerView);
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active;
                     LinearLayout linearLayout = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
                     if (linearLayout != null) {
@@ -130,7 +130,7 @@ public final class StaffManagementFragment extends r_2 {
                                                     // Fields are assigned one by one. H, setActiveTab,
                                                     // applyFilter and showAddForm read them, so none may
                                                     // be left unset.
-                                                    FragmentStaffManagementBinding staffBinding = new FragmentStaffManagementBinding(0);
+                                                    FragmentStaffManagementBinding staffBinding = new FragmentStaffManagementBinding();
                                                     staffBinding.root = root;
                                                     staffBinding.fabAdd = floatingActionButton;
                                                     staffBinding.fabManage = extendedFloatingActionButton;
@@ -164,10 +164,10 @@ public final class StaffManagementFragment extends r_2 {
     public final void H(View view) {
         // In this method, 8 is View.GONE, which hides the header indicator and action button.
         k_2.e("view", view);
-        ((TextView) ((HeaderBinding) this.binding.header).title).setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
-        ((View) ((HeaderBinding) this.binding.header).indicator).setVisibility(8);
-        ((ImageButton) ((HeaderBinding) this.binding.header).actionButton).setVisibility(8);
-        ((ImageButton) ((HeaderBinding) this.binding.header).navigationButton).setOnClickListener(new StaffClickListener(this, 0));
+        ((TextView) ((ViewScreenHeaderBinding) this.binding.header).headerTitle).setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
+        ((View) ((ViewScreenHeaderBinding) this.binding.header).headerSyncDot).setVisibility(8);
+        ((ImageButton) ((ViewScreenHeaderBinding) this.binding.header).headerRefresh).setVisibility(8);
+        ((ImageButton) ((ViewScreenHeaderBinding) this.binding.header).headerSettings).setOnClickListener(new StaffClickListener(this, 0));
 
         ((RecyclerView) this.binding.recyclerStaff).setLayoutManager(new LinearLayoutManager(M()));
         ((RecyclerView) this.binding.recyclerStaff).setAdapter((StaffAdapter) this.adapter$delegate.getValue());
@@ -179,7 +179,7 @@ public final class StaffManagementFragment extends r_2 {
         styleTab((LinearLayout) this.binding.pillActive, (TextView) this.binding.pillActiveLabel, (TextView) this.binding.pillActiveCount, true);
         styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, false);
 
-        ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.e(o(), new FunctionObserver(new StaffDataCallback(this, 3), 6));
+        ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.observe(o(), new CallbackObserver(new StaffDataCallback(this, 3), 6));
 
         ((ExtendedFloatingActionButton) this.binding.fabManage).setOnClickListener(new StaffClickListener(this, 3));
         ((FloatingActionButton) this.binding.fabAdd).setOnClickListener(new StaffClickListener(this, 4));
@@ -196,19 +196,19 @@ public final class StaffManagementFragment extends r_2 {
     @Override
     public final void C() {
         this.R = true;
-        // w0 is called only when K().m() returns a bar. D mirrors this with Q.
-        t1_2 bar = K().m();
+        // hide is called only when the activity has an action bar. D mirrors this with show.
+        ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.w0();
+            bar.hide();
         }
     }
 
     @Override
     public final void D() {
         this.R = true;
-        t1_2 bar = K().m();
+        ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.Q();
+            bar.show();
         }
     }
 
@@ -219,7 +219,7 @@ public final class StaffManagementFragment extends r_2 {
         styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, !z);
         // Filters the last delivered list right away. When the view model has delivered none yet
         // (null), only the pill styles change.
-        List list = (List) ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.d();
+        List list = (List) ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.getValue();
         if (list != null) {
             applyFilter(list);
         }
@@ -260,9 +260,9 @@ public final class StaffManagementFragment extends r_2 {
         ((ExtendedFloatingActionButton) this.binding.fabManage).setVisibility(8);
         ((FloatingActionButton) this.binding.fabAdd).setVisibility(0);
         StaffAdapter staffAdapter = (StaffAdapter) this.adapter$delegate.getValue();
-        // addMode is set before the refresh so the rows it rebinds see add mode. With no rows,
-        // count is 0 and nothing is redrawn.
-        staffAdapter.addMode = true;
+        // actionsVisible is set before the refresh so the rows it rebinds see add mode. With no
+        // rows, count is 0 and nothing is redrawn.
+        staffAdapter.actionsVisible = true;
         // refresh every row so the adapter redraws in add mode
         int count = staffAdapter.a();
         staffAdapter.a.c(0, count);

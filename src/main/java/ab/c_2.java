@@ -1,0 +1,40 @@
+package ab;
+
+import android.widget.TextView;
+
+import app.coroutines.ProductEditDialog;
+import app.staff.ui.StaffDialogFragment;
+
+/**
+ * The one-argument callbacks the app hands to its save steps; kind picks the owner and the action:
+ * 4 and 15 show a failed save's message under the product dialog's and the staff dialog's fields.
+ */
+public final class c_2 implements ha.l_2 {
+    public final int kind;
+    public final Object owner;
+
+    public c_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 4: {
+                TextView errorText = ((ProductEditDialog) this.owner).binding.textProductError;
+                errorText.setText((String) obj);
+                errorText.setVisibility(0);
+                return t9.w_2.a;
+            }
+            case 15: {
+                TextView errorText = ((StaffDialogFragment) this.owner).binding.textStaffError;
+                errorText.setText((String) obj);
+                errorText.setVisibility(0);
+                return t9.w_2.a;
+            }
+            default:
+                throw new IllegalStateException("c_2 kind " + this.kind);
+        }
+    }
+}

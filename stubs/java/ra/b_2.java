@@ -1,0 +1,26 @@
+// Stand-in under the decompile's alias name for navigation-fragment's findNavController(fragment)
+// and NavController.navigate(id, args, navOptions); hands on to them.
+package ra;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+
+public final class b_2 {
+    public final NavController controller;
+
+    private b_2(NavController controller) {
+        this.controller = controller;
+    }
+
+    public static b_2 j(Fragment fragment) {
+        return new b_2(NavHostFragment.findNavController(fragment));
+    }
+
+    public final void c(int resId, Bundle args, NavOptions navOptions) {
+        controller.navigate(resId, args, navOptions);
+    }
+}

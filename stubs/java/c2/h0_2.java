@@ -1,7 +1,7 @@
-// Stand-in under the decompile's alias name for androidx.recyclerview's ListAdapter; hands on to it.
-// The decompiled adapters implement onBindViewHolder as c and onCreateViewHolder as d (without the
-// view type), and call getItem as e, submitList as f, getItemCount as a(); a.c(start, count) is
-// notifyItemRangeChanged on the adapter's observers.
+// Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: c() is
+// onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(), f() submitList(),
+// a() getItemCount(), and a.c(start, count) notifyItemRangeChanged() on the adapter's observers;
+// each hands on to it.
 package c2;
 
 import android.view.ViewGroup;
@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 public abstract class h0_2 extends ListAdapter<Object, j1_2> {
+    /** The adapter's observers (mObservable). */
     public final Observers a = new Observers();
 
     protected h0_2(DiffUtil.ItemCallback diffCallback) {
@@ -45,6 +46,7 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
     }
 
     public final class Observers {
+        /** notifyItemRangeChanged(positionStart, itemCount) */
         public final void c(int positionStart, int itemCount) {
             notifyItemRangeChanged(positionStart, itemCount);
         }

@@ -1,5 +1,4 @@
-// Stand-in under the decompile's alias name for androidx.recyclerview's RecyclerView.ViewHolder;
-// hands on to it.
+// Stand-in under the decompile's alias name for androidx.recyclerview.widget.RecyclerView.ViewHolder.
 package c2;
 
 import android.view.View;

@@ -1,10 +1,9 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment; hands on to it.
-// The decompile overrides the lifecycle under its short names (x = onCreateView, H = onViewCreated,
-// y = onDestroyView, F = onStart) and reads the dialog as the field v0 and the arguments as t.
+// Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
+// methods the decompile calls under short names (F onStart, H onViewCreated, x onCreateView, y
+// onDestroyView, l getResources, v0 the dialog, t the arguments, ...); hands on to it.
 package j1;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,46 +13,40 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 
 public class n_2 extends DialogFragment {
-    /** The arguments, set with setArguments. */
+    /** The arguments, as set with setArguments(). */
     public Bundle t;
 
-    /** The dialog, set when DialogFragment creates it. */
+    /** The dialog, once created. */
     public Dialog v0;
 
-    /** onStart */
+    /** onStart(). */
     public void F() {
         super.onStart();
     }
 
-    /** onViewCreated */
+    /** onViewCreated(view, savedInstanceState). */
     public void H(View view) {
         super.onViewCreated(view, null);
     }
 
-    /** requireActivity */
+    /** requireActivity(). */
     public final FragmentActivity K() {
         return requireActivity();
     }
 
-    /** requireContext */
-    public final Context M() {
-        return requireContext();
-    }
-
-    /** requireParentFragment */
+    /** requireParentFragment(). */
     public final r_2 N() {
         return (r_2) requireParentFragment();
     }
 
-    /** setArguments */
+    /** setArguments(arguments). */
     public final void Q(Bundle arguments) {
         setArguments(arguments);
     }
 
-    /** dismiss (allowStateLoss, fromOnDismiss) */
+    /** dismissInternal(allowStateLoss, fromOnDismiss), as dismiss() and dismissAllowingStateLoss() call it. */
     public final void R(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
@@ -62,46 +55,30 @@ public class n_2 extends DialogFragment {
         }
     }
 
-    /** show */
+    /** show(manager, tag). */
     public final void T(FragmentManager manager, String tag) {
         show(manager, tag);
     }
 
-    /** getChildFragmentManager */
+    /** getChildFragmentManager(). */
     public final FragmentManager h() {
         return getChildFragmentManager();
     }
 
-    /** getParentFragmentManager */
-    public final FragmentManager k() {
-        return getParentFragmentManager();
-    }
-
-    /** getResources */
+    /** getResources(). */
     public final Resources l() {
         return getResources();
     }
 
-    /** getString */
+    /** getString(resId). */
     public final String m(int resId) {
         return getString(resId);
     }
 
-    /** getString with format arguments */
-    public final String n(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    /** getViewLifecycleOwner */
-    public final LifecycleOwner o() {
-        return getViewLifecycleOwner();
-    }
-
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        this.v0 = dialog;
-        return dialog;
+        this.v0 = super.onCreateDialog(savedInstanceState);
+        return this.v0;
     }
 
     @Override
@@ -130,12 +107,12 @@ public class n_2 extends DialogFragment {
         this.t = args;
     }
 
-    /** onCreateView */
+    /** onCreateView(inflater, container, savedInstanceState). */
     public View x(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container, null);
     }
 
-    /** onDestroyView */
+    /** onDestroyView(). */
     public void y() {
         super.onDestroyView();
     }

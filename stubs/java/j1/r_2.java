@@ -1,8 +1,8 @@
-// Stand-in under the decompile's alias name for androidx.fragment.app.Fragment; hands on to it.
-// The decompile reads the fragment's members under short names; each one hands on to the real one.
-// Decompiled fragments override the lifecycle under short names (x = onCreateView, H =
-// onViewCreated, y = onDestroyView, C = onResume, D = onPause); the real callback calls super and
-// then its short name. R stands for the mCalled flag that those overrides set in place of super.
+// Stand-in under the decompile's alias name for androidx.fragment.app.Fragment: the decompiled
+// fragments override its callbacks under the letters below (onCreateView and onViewCreated without
+// the Bundle); each real callback hands on to its letter. R stands for the mCalled flag the
+// inlined super calls set; the other letters are the getters the decompiled code calls (c()
+// getDefaultViewModelProviderFactory(), o() getViewLifecycleOwner(), ...).
 package j1;
 
 import android.content.Context;
@@ -16,18 +16,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public class r_2 extends Fragment {
-    /** mCalled */
+public abstract class r_2 extends Fragment {
     public boolean R;
 
-    /** onResume */
+    /** onPause */
     public void C() {
     }
 
-    /** onPause */
+    /** onResume */
     public void D() {
     }
 
@@ -45,34 +45,23 @@ public class r_2 extends Fragment {
         return requireContext();
     }
 
-    /** requireParentFragment */
-    public final r_2 N() {
-        return (r_2) requireParentFragment();
-    }
-
-    /** getDefaultViewModelProviderFactory */
-    public final p1_2 c() {
-        return p1_2.of(getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory c() {
+        return getDefaultViewModelProviderFactory();
     }
 
     /** getDefaultViewModelCreationExtras */
-    public final o1.e_2 d() {
-        return new o1.e_2(getDefaultViewModelCreationExtras());
+    public final CreationExtras d() {
+        return getDefaultViewModelCreationExtras();
     }
 
     /** getViewModelStore */
-    public final s1_2 e() {
-        return new s1_2(getViewModelStore());
+    public final ViewModelStore e() {
+        return getViewModelStore();
     }
 
     /** getChildFragmentManager */
     public final FragmentManager h() {
         return getChildFragmentManager();
-    }
-
-    /** getParentFragmentManager */
-    public final FragmentManager k() {
-        return getParentFragmentManager();
     }
 
     /** getResources */
@@ -85,12 +74,6 @@ public class r_2 extends Fragment {
         return getString(resId);
     }
 
-    /** getString with format arguments */
-    public final String n(int resId, Object... formatArgs) {
-        return getString(resId, formatArgs);
-    }
-
-    /** getViewLifecycleOwner */
     public final LifecycleOwner o() {
         return getViewLifecycleOwner();
     }
@@ -118,13 +101,13 @@ public class r_2 extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        D();
+        C();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        C();
+        D();
     }
 
     @Override

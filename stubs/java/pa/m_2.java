@@ -1,6 +1,8 @@
 // Stand-in under the decompile's alias name for kotlin.text.StringsKt; hands on to it.
 package pa;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 public final class m_2 {
@@ -10,15 +12,22 @@ public final class m_2 {
         return StringsKt.trim(text);
     }
 
+    /** contains(other, ignoreCase) */
     public static boolean g0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
+    /** firstOrNull() */
     public static Character k0(CharSequence text) {
         return StringsKt.firstOrNull(text);
     }
 
     public static boolean q0(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    /** split(delimiters) with ignoreCase and limit left to their defaults (false, 0). */
+    public static List<String> w0(CharSequence text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

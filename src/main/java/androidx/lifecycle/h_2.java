@@ -1,30 +1,48 @@
 package androidx.lifecycle;
 
+import activation.viewmodel.ActivationViewModelFactory;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.coroutines.ProductEditDialog;
 import app.staff.ui.StaffDialogFragment;
 
+import com.jalvonex.gatesaflow_bakeryapp.R;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
+
+import kotlin.Unit;
+
 /**
- * The no-argument callbacks the app hands to its save steps; kind picks the owner and the action:
- * 3 and 13 close the product dialog and the staff dialog once their save has gone through.
+ * The screens' follow-up actions and factory producers, chosen by kind. Kinds 3 and 13 close the
+ * product dialog and the staff dialog once their save has gone through; 12 takes the open-shift
+ * screen back to home; 22 gives the activation screen's view-model factory.
  */
 public final class h_2 implements ha.a_2 {
     public final int kind;
-    public final Object owner;
+    public final Object target;
 
-    public h_2(int kind, Object owner) {
+    public h_2(int kind, Object target) {
         this.kind = kind;
-        this.owner = owner;
+        this.target = target;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 3:
-                ((ProductEditDialog) this.owner).R(false, false);
-                return t9.w_2.a;
+                ((ProductEditDialog) this.target).R(false, false);
+                return Unit.INSTANCE;
+            case 12:
+                NavController navController = NavHostFragment.findNavController((OpenShiftFragment) this.target);
+                navController.popBackStack(R.id.nav_home, false);
+                return Unit.INSTANCE;
             case 13:
-                ((StaffDialogFragment) this.owner).R(false, false);
-                return t9.w_2.a;
+                ((StaffDialogFragment) this.target).R(false, false);
+                return Unit.INSTANCE;
+            case 22:
+                return new ActivationViewModelFactory((ActivationFragment) this.target);
             default:
                 throw new IllegalStateException("h_2 kind " + this.kind);
         }

@@ -28,9 +28,9 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal to any object that is both an Observer and a FunctionAdapter whose function equals
-     * this callback, so two wrappers of one function count as the same observer. Anything else,
-     * null included, is unequal.
+     * Equal to any object that is both an Observer and a FunctionAdapter whose function equals this callback, so
+     * two wrappers of one function count as the same observer. Anything else, null included, is
+     * unequal.
      */
     @Override
     public final boolean equals(Object obj) {

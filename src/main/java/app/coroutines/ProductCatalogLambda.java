@@ -1,7 +1,8 @@
 package app.coroutines;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
@@ -9,6 +10,8 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 import ia.k_2;
 
 import t9.w_2;
+
+import kotlin.reflect.KClass;
 
 /**
  * One class serves several fragment callbacks, and kind selects which one runs.
@@ -29,13 +32,13 @@ public final class ProductCatalogLambda implements ha.a_2 {
             // Resolves ProductPickerViewModel from the fragment's store, factory and extras. It
             // uses the default provider key, so repeated calls share one instance.
             case 0: {
-                s1_2 store = fragment.e();
-                p1_2 factory = fragment.c();
-                o1.e_2 extras = fragment.d();
+                ViewModelStore store = fragment.e();
+                ViewModelProvider.Factory factory = fragment.c();
+                CreationExtras extras = fragment.d();
                 k_2.e("factory", factory);
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = ia.t_2.a(ProductPickerViewModel.class);
-                String qualifiedName = viewModelClass.a();
+                KClass viewModelClass = ia.t_2.a(ProductPickerViewModel.class);
+                String qualifiedName = viewModelClass.getQualifiedName();
                 // Local and anonymous classes have no qualified name, so no key can be built.
                 if (qualifiedName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -1,9 +1,12 @@
 package app.coroutines;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
+
+import kotlin.reflect.KClass;
 
 /**
  * Lazy initialisers for ProductManagementFragment: its view model (variant 0)
@@ -27,15 +30,15 @@ public final class ProductManagementFactory implements ha.a_2 {
         switch (this.variant) {
             case 0:
                 ProductManagementFragment productManagementFragment = this.fragment;
-                s1_2 viewModelStore = productManagementFragment.e();
-                p1_2 factory = productManagementFragment.c();
-                o1.e_2 creationExtras = productManagementFragment.d();
+                ViewModelStore viewModelStore = productManagementFragment.e();
+                ViewModelProvider.Factory factory = productManagementFragment.c();
+                CreationExtras creationExtras = productManagementFragment.d();
 
                 // creates or reuses the view model stored under its default key
                 g3.i provider = new g3.i(viewModelStore, factory, creationExtras);
 
-                ia.f_2 modelClass = ia.t_2.a(ProductManagementViewModel.class);
-                String qualifiedName = modelClass.a();
+                KClass modelClass = ia.t_2.a(ProductManagementViewModel.class);
+                String qualifiedName = modelClass.getQualifiedName();
                 // A class with no qualified name, such as a local or anonymous one, cannot form
                 // the key and is rejected.
                 if (qualifiedName == null) {

@@ -1,13 +1,20 @@
-// Parked out of the build: ActionClickListener's types 0, 2 to 8, 10, 11 and the default type
-// (calendar day), moved unchanged from src/main/java/app/data/query/ActionClickListener.java
-// onClick. Parked until their screens compile (owner picker, currency and deposit dialogs, settings
-// title, transaction list, delete bake / delete transaction dialogs, log bake, activation, batch
-// chip, calendar); the switch in the built file throws for these types meanwhile.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/ActionClickListener.java,
+// parked until the classes they use compile: 0 (PIN-reset owner list: OwnerAdapter), 2 and 3
+// (settings currency/deposit dialogs), 4 (settings title taps: ia.r_2/ia.q_2), 5 to 8 (active
+// shift: TransactionAdapter, ReloadCoroutine, LogBakeDialogFragment), 11 (ExpandableProductCard
+// batch tap) and the default (calendar day: CalendarDayAdapter). Each goes
+// back into the switch of ActionClickListener.onClick once its classes compile.
+package app.data.query;
 
 import android.content.SharedPreferences;
-import android.os.Build;
-import android.provider.Settings;
-import androidx.lifecycle.n0_2;
+import android.os.BaseBundle;
+import android.text.Editable;
+import android.widget.TextView;
+
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v0_2;
+
 import app.bakery.ui.ActiveShiftObserver;
 import app.bakery.ui.ActiveShiftViewModel;
 import app.bakery.ui.DeleteBakeDialogFragment;
@@ -15,26 +22,35 @@ import app.bakery.ui.DeleteTransactionDialogFragment;
 import app.bakery.ui.LogBakeDialogFragment;
 import app.bakery.ui.ReloadCoroutine;
 import app.bakery.ui.TransactionAdapter;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductManagementViewModel;
+import app.coroutines.ProductSaveCoroutine2;
 import app.dialogs.CurrencyEditDialog;
 import app.dialogs.DepositEditDialog;
 import app.dialogs.SettingsViewModel;
 import app.entity.CashTransactionEntity;
+import app.staff.ui.StaffDialogFragment;
+import app.staff.ui.StaffViewModel;
 import app.storage.AppPreferences;
 import app.summary.ActiveDay;
 import app.summary.CalendarDayAdapter;
 import app.ui.Batch;
 import app.ui.ExpandableProductCard;
-import activation.viewmodel.ActivationErrorState;
-import activation.viewmodel.ActivationLoadingState;
-import activation.viewmodel.ActivationViewModel;
-import activation.viewmodel.RegisterDeviceCoroutine;
+
+import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
-import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+
+import layouts.DialogProductBinding;
 import m.e3_2;
 import u7.o_2;
 
-    // onClick
+import java.math.BigDecimal;
+
+public final /* synthetic */ class ActionClickListener implements View.OnClickListener {
+    public final void onClick(View view) {
+        // Any type outside 0 to 11 falls through to the calendar-day branch.
+        switch (this.type) {
             case 0:
                 OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
                 PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
@@ -162,29 +178,6 @@ import u7.o_2;
             case 8:
                 ((LogBakeDialogFragment) this.target).addQuantity((String) this.argument);
                 return;
-            case 10:
-                ActivationFragment activationFragment = (ActivationFragment) this.target;
-                EditText editText2 = (EditText) this.argument;
-                String model = Build.MODEL;
-                // Reads Settings.Secure "android_id" through the fragment's content resolver.
-                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
-                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
-                String activationCode = editText2.getText().toString();
-                ia.k_2.b(model);
-                ia.k_2.b(androidId);
-                n0_2 mutableState = activationViewModel.mutableState;
-                ia.k_2.e("activationCode", activationCode);
-                // When pa.m_2.q0 holds for the code, only an error state is posted and
-                // registration is not started.
-                if (pa.m_2.q0(activationCode)) {
-                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
-                    return;
-                }
-                // The loading state is posted before the coroutine launches, so the UI switches
-                // before the request runs.
-                mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
-                return;
             case 11:
                 Batch batch = (Batch) this.target;
                 ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
@@ -201,3 +194,6 @@ import u7.o_2;
                 ActiveDay activeDay = (ActiveDay) this.argument;
                 calendarDayAdapter.onDayClick.invoke(activeDay.date);
                 return;
+        }
+    }
+}

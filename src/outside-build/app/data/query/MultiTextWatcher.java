@@ -1,20 +1,35 @@
-// Parked out of the build: MultiTextWatcher's kinds 0, 1, 5, 6, 7 and the default kind (close step 3),
-// moved unchanged from src/main/java/app/data/query/MultiTextWatcher.java afterTextChanged, and kind 5
-// of beforeTextChanged. Parked until their screens compile (PinResetNewPinDialog, PinEntryDialog, the
-// Material p_2 end-icon role, ActiveShiftFragment, LogBakeDialogFragment, CloseStep3Fragment); the
-// switches in the built file throw for these kinds meanwhile.
+// Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
+// - afterTextChanged 0 (new-PIN dialog), 6 (active-shift search), 7 (log-bake quantity) and the
+//   default (close step 3 amount) are app roles parked until those screens compile; each goes back
+//   into the switch then.
+// - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
+//   a copy of a Material-internal class: library code.
+package app.data.query;
 
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import androidx.lifecycle.n1;
 import app.bakery.ui.LogBakeDialogFragment;
-import app.coroutines.PinEntryDialog;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductPickerViewModel;
 import app.databinding.ShiftSummaryBinding;
 import app.dialogbinding.PinResetNewPinBinding;
+import app.formbinding.DialogProductBinding;
 import app.headerbinding.HeaderBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import app.textfield.p_2;
+import pa.s_2;
 import pa.t_2;
+import java.math.BigDecimal;
 
-    // afterTextChanged
+public final class MultiTextWatcher implements TextWatcher {
+    public final void afterTextChanged(final Editable editable) {
+        switch (this.kind) {
             case 7: {
                 final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
                 final HeaderBinding binding = logBakeDialogFragment.binding;
@@ -64,14 +79,6 @@ import pa.t_2;
             }
             case 5: {
                 ((p_2)this.target).a().a();
-                return;
-            }
-            case 1: {
-                final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
-                final ProductManagementBinding productManagementBinding = pinEntryDialog.binding;
-                ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.errorText).setVisibility(8);
-                pinEntryDialog.updateSubmitState();
                 return;
             }
             case 0: {
@@ -138,9 +145,15 @@ import pa.t_2;
                 }
                 closeStep3Fragment.getViewModel().amount.k(amount);
             }
+        }
+    }
 
-    // beforeTextChanged
+    public final void beforeTextChanged(final CharSequence sequence, final int start, final int count, final int after) {
+        switch (this.kind) {
             case 5: {
                 ((p_2)this.target).a().b();
                 return;
             }
+        }
+    }
+}

@@ -1,6 +1,8 @@
 package app.data.query;
 
 import android.os.BaseBundle;
+import android.os.Build;
+import android.provider.Settings;
 import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.h_2;
+import androidx.lifecycle.n0_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.v0_2;
 
@@ -17,9 +20,15 @@ import app.coroutines.ProductSaveCoroutine2;
 import app.staff.ui.StaffDialogFragment;
 import app.staff.ui.StaffViewModel;
 
+import activation.viewmodel.ActivationErrorState;
+import activation.viewmodel.ActivationLoadingState;
+import activation.viewmodel.ActivationViewModel;
+import activation.viewmodel.RegisterDeviceCoroutine;
+
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationFragment;
 
 import java.math.BigDecimal;
 
@@ -46,7 +55,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any type outside 0 to 11 falls through to the calendar-day branch (parked, see default).
         switch (this.type) {
             case 1:
                 ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
@@ -121,10 +129,33 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
+            case 10:
+                ActivationFragment activationFragment = (ActivationFragment) this.target;
+                EditText editText2 = (EditText) this.argument;
+                String model = Build.MODEL;
+                // Reads Settings.Secure "android_id" through the fragment's content resolver.
+                String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
+                ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
+                String activationCode = editText2.getText().toString();
+                ia.k_2.b(model);
+                ia.k_2.b(androidId);
+                n0_2 mutableState = activationViewModel._state;
+                ia.k_2.e("activationCode", activationCode);
+                // When pa.m_2.q0 holds for the code, only an error state is posted and
+                // registration is not started.
+                if (pa.m_2.q0(activationCode)) {
+                    mutableState.k(new ActivationErrorState("Please enter an activation code"));
+                    return;
+                }
+                // The loading state is posted before the coroutine launches, so the UI switches
+                // before the request runs.
+                mutableState.k(ActivationLoadingState.INSTANCE);
+                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                return;
             default:
-                // Types 0, 2 to 8, 10, 11 and the calendar-day default are parked in
+                // Kinds 0, 2 to 8, 11 and the calendar-day default are parked in
                 // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
-                throw new IllegalStateException("ActionClickListener type " + this.type + " is parked");
+                throw new IllegalStateException("ActionClickListener type " + this.type);
         }
     }
 }

@@ -4,13 +4,14 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.entity.ProductEntity;
 import app.entity.StaffEntity;
+import app.shift.carryover.CarryOverItem;
 
 /**
- * The list adapters' item comparisons; kind picks the item type: 1 the catalogue's products, 2 the
- * management list's products, 10 staff. Two rows are the same item when their ids match, and show
- * the same content when the entities are equal.
+ * The list adapters' item comparisons, chosen by kind: 1 the catalogue's products, 2 the product
+ * management rows, 8 carry-over rows, 9 and 10 staff rows (the staff picker and the staff screen).
+ * Items are the same when their ids match and unchanged when they are equal.
  */
-public final class DiffItemCallback extends DiffUtil.ItemCallback {
+public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public DiffItemCallback(int kind) {
@@ -23,6 +24,9 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
             case 1:
             case 2:
                 return ((ProductEntity) oldItem).id.equals(((ProductEntity) newItem).id);
+            case 8:
+                return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
+            case 9:
             case 10:
                 return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
             default:
@@ -32,13 +36,6 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback {
 
     @Override
     public final boolean areContentsTheSame(Object oldItem, Object newItem) {
-        switch (this.kind) {
-            case 1:
-            case 2:
-            case 10:
-                return oldItem.equals(newItem);
-            default:
-                throw new IllegalStateException("DiffItemCallback kind " + this.kind);
-        }
+        return oldItem.equals(newItem);
     }
 }

@@ -3,24 +3,18 @@ package app.data.query;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
+import app.coroutines.PinEntryDialog;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductPickerViewModel;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductCatalogBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
-
-
-import pa.s_2;
-
-import java.math.BigDecimal;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -137,10 +131,19 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((ImageButton)binding.btnClearSearchCatalog).setVisibility(query.length() > 0 ? 0 : 8);
                 return;
             }
+            case 1: {
+                final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
+                final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
+                ia.k_2.b(productManagementBinding);
+                ((View)productManagementBinding.textPinError).setVisibility(8);
+                pinEntryDialog.updateSubmitState();
+                return;
+            }
             default:
-                // Kinds 0, 1, 5, 6, 7 and the close-step-3 default are parked in
-                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile.
-                throw new IllegalStateException("MultiTextWatcher kind " + this.kind + " is parked");
+                // Kinds 0, 6, 7 and the close-step-3 default are parked in
+                // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
+                // kind 5 (Material's end-icon text watcher) is library code moved there.
+                throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
         }
     }
 
@@ -158,8 +161,6 @@ public final class MultiTextWatcher implements TextWatcher {
             case 4: {
                 return;
             }
-            case 5:
-                throw new IllegalStateException("MultiTextWatcher kind 5 is parked");
         }
     }
 

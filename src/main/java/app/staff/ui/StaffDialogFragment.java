@@ -13,8 +13,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.data.query.ActionClickListener;
 
@@ -28,6 +29,8 @@ import j1.n_2;
 import j1.r_2;
 
 import r1.k0_2;
+
+import kotlin.reflect.KClass;
 
 /**
  * Dialog for adding or renaming a staff member. It is in rename mode when its arguments carry
@@ -65,13 +68,13 @@ public final class StaffDialogFragment extends n_2 {
         // The view model is scoped to the owner returned by N() under the default key. Any other
         // default lookup of StaffViewModel on that same owner gets this instance.
         r_2 host = N();
-        s1_2 store = host.e();
-        p1_2 factory = host.c();
-        o1.e_2 extras = host.d();
+        ViewModelStore store = host.e();
+        ViewModelProvider.Factory factory = host.c();
+        CreationExtras extras = host.d();
         k_2.e("factory", factory);
         g3.i provider = new g3.i(store, factory, extras);
-        ia.f_2 viewModelClass = t_2.a(StaffViewModel.class);
-        String qualifiedName = viewModelClass.a();
+        KClass viewModelClass = t_2.a(StaffViewModel.class);
+        String qualifiedName = viewModelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

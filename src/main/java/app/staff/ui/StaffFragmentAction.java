@@ -1,7 +1,8 @@
 package app.staff.ui;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.s1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
@@ -11,6 +12,8 @@ import ia.t_2;
 import j1.r_2;
 
 import t9.w_2;
+
+import kotlin.reflect.KClass;
 
 /**
  * Kind 0 returns the fragment's StaffViewModel. Kind 1 builds the list adapter. Any other kind
@@ -30,13 +33,13 @@ public final class StaffFragmentAction implements ha.a_2 {
         switch (this.kind) {
             case 0:
                 r_2 host = this.fragment;
-                s1_2 store = host.e();
-                p1_2 factory = host.c();
-                o1.e_2 extras = host.d();
+                ViewModelStore store = host.e();
+                ViewModelProvider.Factory factory = host.c();
+                CreationExtras extras = host.d();
                 k_2.e("factory", factory);
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = t_2.a(StaffViewModel.class);
-                String qualifiedName = viewModelClass.a();
+                KClass viewModelClass = t_2.a(StaffViewModel.class);
+                String qualifiedName = viewModelClass.getQualifiedName();
                 if (qualifiedName != null) {
                     // Uses the same default key format as StaffDialogFragment, so a lookup on the
                     // same owner returns one shared instance.

@@ -196,10 +196,10 @@ public final class StaffManagementFragment extends r_2 {
     @Override
     public final void C() {
         this.R = true;
-        // hide is called only when the activity has an action bar. D mirrors this with show.
+        // show is called only when the activity has an action bar. D mirrors this with hide.
         ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.hide();
+            bar.show();
         }
     }
 
@@ -208,7 +208,7 @@ public final class StaffManagementFragment extends r_2 {
         this.R = true;
         ActionBar bar = ((AppCompatActivity) K()).getSupportActionBar();
         if (bar != null) {
-            bar.show();
+            bar.hide();
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in under the decompile's alias name for androidx.recyclerview.widget.ListAdapter: c() is
 // onBindViewHolder(), d() onCreateViewHolder() (no view type), e() getItem(), f() submitList(),
-// a() getItemCount(), and a.c(start, count) notifyItemRangeChanged() on the adapter's observers;
-// each hands on to it.
+// a() getItemCount(); a.c(start, count) is notifyItemRangeChanged on the adapter's observers. Each
+// hands on to it.
 package c2;
 
 import android.view.ViewGroup;
@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.ListAdapter;
 import java.util.List;
 
 public abstract class h0_2 extends ListAdapter<Object, j1_2> {
-    /** The adapter's observers (mObservable). */
     public final Observers a = new Observers();
 
     protected h0_2(DiffUtil.ItemCallback diffCallback) {
@@ -46,7 +45,6 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
     }
 
     public final class Observers {
-        /** notifyItemRangeChanged(positionStart, itemCount) */
         public final void c(int positionStart, int itemCount) {
             notifyItemRangeChanged(positionStart, itemCount);
         }

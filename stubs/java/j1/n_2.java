@@ -1,9 +1,11 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
-// methods the decompile calls under short names (F onStart, H onViewCreated, x onCreateView, y
-// onDestroyView, l getResources, v0 the dialog, t the arguments, ...); hands on to it.
+// methods the decompile overrides and calls under short names (F onStart, H onViewCreated, x
+// onCreateView, y onDestroyView, v0 the dialog, t the arguments) and whose other members it calls
+// under the letters below; hands on to it.
 package j1;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,42 +13,49 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 public class n_2 extends DialogFragment {
-    /** The arguments, as set with setArguments(). */
+    /** The arguments, as set with setArguments. */
     public Bundle t;
 
-    /** The dialog, once created. */
+    /** The dialog, set when DialogFragment creates it. */
     public Dialog v0;
 
-    /** onStart(). */
+    /** onStart */
     public void F() {
         super.onStart();
     }
 
-    /** onViewCreated(view, savedInstanceState). */
+    /** onViewCreated */
     public void H(View view) {
         super.onViewCreated(view, null);
     }
 
-    /** requireActivity(). */
+    /** requireActivity */
     public final FragmentActivity K() {
         return requireActivity();
     }
 
-    /** requireParentFragment(). */
-    public final r_2 N() {
-        return (r_2) requireParentFragment();
+    /** requireContext */
+    public final Context M() {
+        return requireContext();
     }
 
-    /** setArguments(arguments). */
+    /** requireParentFragment */
+    public final Fragment N() {
+        return requireParentFragment();
+    }
+
+    /** setArguments */
     public final void Q(Bundle arguments) {
         setArguments(arguments);
     }
 
-    /** dismissInternal(allowStateLoss, fromOnDismiss), as dismiss() and dismissAllowingStateLoss() call it. */
+    /** dismiss (allowStateLoss, fromOnDismiss) */
     public final void R(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
@@ -55,30 +64,46 @@ public class n_2 extends DialogFragment {
         }
     }
 
-    /** show(manager, tag). */
+    /** show */
     public final void T(FragmentManager manager, String tag) {
         show(manager, tag);
     }
 
-    /** getChildFragmentManager(). */
+    /** getChildFragmentManager */
     public final FragmentManager h() {
         return getChildFragmentManager();
     }
 
-    /** getResources(). */
+    /** getParentFragmentManager */
+    public final FragmentManager k() {
+        return getParentFragmentManager();
+    }
+
+    /** getResources */
     public final Resources l() {
         return getResources();
     }
 
-    /** getString(resId). */
+    /** getString */
     public final String m(int resId) {
         return getString(resId);
     }
 
+    /** getString with format arguments */
+    public final String n(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
+    /** getViewLifecycleOwner */
+    public final LifecycleOwner o() {
+        return getViewLifecycleOwner();
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        this.v0 = super.onCreateDialog(savedInstanceState);
-        return this.v0;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        this.v0 = dialog;
+        return dialog;
     }
 
     @Override
@@ -107,12 +132,12 @@ public class n_2 extends DialogFragment {
         this.t = args;
     }
 
-    /** onCreateView(inflater, container, savedInstanceState). */
+    /** onCreateView */
     public View x(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container, null);
     }
 
-    /** onDestroyView(). */
+    /** onDestroyView */
     public void y() {
         super.onDestroyView();
     }

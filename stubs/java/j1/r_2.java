@@ -1,8 +1,9 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.Fragment: the decompiled
 // fragments override its callbacks under the letters below (onCreateView and onViewCreated without
 // the Bundle); each real callback hands on to its letter. R stands for the mCalled flag the
-// inlined super calls set; the other letters are the getters the decompiled code calls (c()
-// getDefaultViewModelProviderFactory(), o() getViewLifecycleOwner(), ...).
+// inlined super calls set; c() is getDefaultViewModelProviderFactory() (in the p1_2 shape, which is
+// a ViewModelProvider.Factory), d() and e() the creation extras and the store (in the o1.e_2 and
+// s1_2 shapes), o() getViewLifecycleOwner(); the other letters are as on j1.n_2.
 package j1;
 
 import android.content.Context;
@@ -16,9 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.s1_2;
 
 public abstract class r_2 extends Fragment {
     public boolean R;
@@ -45,18 +45,18 @@ public abstract class r_2 extends Fragment {
         return requireContext();
     }
 
-    public final ViewModelProvider.Factory c() {
-        return getDefaultViewModelProviderFactory();
+    public final p1_2 c() {
+        return p1_2.of(getDefaultViewModelProviderFactory());
     }
 
     /** getDefaultViewModelCreationExtras */
-    public final CreationExtras d() {
-        return getDefaultViewModelCreationExtras();
+    public final o1.e_2 d() {
+        return new o1.e_2(getDefaultViewModelCreationExtras());
     }
 
     /** getViewModelStore */
-    public final ViewModelStore e() {
-        return getViewModelStore();
+    public final s1_2 e() {
+        return new s1_2(getViewModelStore());
     }
 
     /** getChildFragmentManager */

@@ -8,6 +8,11 @@ import kotlin.text.StringsKt;
 public final class m_2 {
     private m_2() {}
 
+    /** take(n) */
+    public static String A0(int n, String text) {
+        return StringsKt.take(text, n);
+    }
+
     public static CharSequence B0(CharSequence text) {
         return StringsKt.trim(text);
     }
@@ -15,6 +20,11 @@ public final class m_2 {
     /** contains(other, ignoreCase) */
     public static boolean g0(CharSequence text, CharSequence other, boolean ignoreCase) {
         return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** first() */
+    public static char j0(CharSequence text) {
+        return StringsKt.first(text);
     }
 
     /** firstOrNull() */

@@ -1,12 +1,9 @@
 package app.coroutines;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.s1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
-
-import kotlin.reflect.KClass;
 
 /**
  * Lazy initialisers for ProductManagementFragment: its view model (variant 0)
@@ -30,15 +27,15 @@ public final class ProductManagementFactory implements ha.a_2 {
         switch (this.variant) {
             case 0:
                 ProductManagementFragment productManagementFragment = this.fragment;
-                ViewModelStore viewModelStore = productManagementFragment.e();
-                ViewModelProvider.Factory factory = productManagementFragment.c();
-                CreationExtras creationExtras = productManagementFragment.d();
+                s1_2 viewModelStore = productManagementFragment.e();
+                p1_2 factory = productManagementFragment.c();
+                o1.e_2 creationExtras = productManagementFragment.d();
 
                 // creates or reuses the view model stored under its default key
                 g3.i provider = new g3.i(viewModelStore, factory, creationExtras);
 
-                KClass modelClass = ia.t_2.a(ProductManagementViewModel.class);
-                String qualifiedName = modelClass.getQualifiedName();
+                ia.f_2 modelClass = new ia.f_2(ia.t_2.a(ProductManagementViewModel.class));
+                String qualifiedName = modelClass.a();
                 // A class with no qualified name, such as a local or anonymous one, cannot form
                 // the key and is rejected.
                 if (qualifiedName == null) {

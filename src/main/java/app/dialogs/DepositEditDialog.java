@@ -25,11 +25,11 @@ import ia.Intrinsics;
 import ia.t_2;
 
 import j1.n_2;
-import j1.r_2;
+import app.host.ContextHost;
 
 import java.math.BigDecimal;
 
-import m.e3_2;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
 
 import r1.k0_2;
 
@@ -37,16 +37,16 @@ import r1.k0_2;
  * Dialog for editing the deposit amount.
  */
 public final class DepositEditDialog extends n_2 {
-    public e3_2 binding;
+    public DialogEditDepositBinding binding;
 
     @Override
     public final void H(View view) {
-        r_2 host = N();
+        ContextHost host = (ContextHost) N();
         s1_2 store = host.e();
         p1_2 factory = host.c();
         o1.e_2 extras = host.d();
         g3.i vmProvider = new g3.i(store, factory, extras);
-        ia.f_2 modelClass = t_2.a(SettingsViewModel.class);
+        ia.f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
         String modelName = modelClass.a();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (modelName == null) {
@@ -148,7 +148,7 @@ public final class DepositEditDialog extends n_2 {
 
         // Constructor order matters: root, cancel, close, save, amount field, error text, then
         // currency prefix, which is later read back as p, r, s, t and u.
-        binding = new e3_2((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView, currencyView);
+        binding = new DialogEditDepositBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView, currencyView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {

@@ -1,7 +1,6 @@
 // Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
-// - afterTextChanged 0 (new-PIN dialog), 6 (active-shift search), 7 (log-bake quantity) and the
-//   default (close step 3 amount) are app roles parked until those screens compile; each goes back
-//   into the switch then.
+// - afterTextChanged 6 (active-shift search), 7 (log-bake quantity) and the default (close step 3
+//   amount) are app roles parked until those screens compile; each goes back into the switch then.
 // - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
 //   a copy of a Material-internal class: library code.
 package app.data.query;
@@ -15,7 +14,6 @@ import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.ProductEditDialog;
 import app.coroutines.ProductPickerViewModel;
 import app.databinding.ShiftSummaryBinding;
-import app.dialogbinding.PinResetNewPinBinding;
 import app.formbinding.DialogProductBinding;
 import app.headerbinding.HeaderBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
@@ -79,50 +77,6 @@ public final class MultiTextWatcher implements TextWatcher {
             }
             case 5: {
                 ((p_2)this.target).a().a();
-                return;
-            }
-            case 0: {
-                final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
-                PinResetNewPinBinding binding = dialog.binding;
-                ia.k_2.b(binding);
-                ((TextView)binding.textPinError).setVisibility(8);
-                binding = dialog.binding;
-                ia.k_2.b(binding);
-                CharSequence text = ((EditText)binding.etPin).getText();
-                String pin;
-                if (text != null) {
-                    pin = text.toString();
-                }
-                else {
-                    pin = null;
-                }
-                String confirmation = "";
-                if (pin == null) {
-                    pin = "";
-                }
-                binding = dialog.binding;
-                ia.k_2.b(binding);
-                text = ((EditText)binding.etPinConfirm).getText();
-                String confirmText;
-                if (text != null) {
-                    confirmText = text.toString();
-                }
-                else {
-                    confirmText = null;
-                }
-                if (confirmText != null) {
-                    confirmation = confirmText;
-                }
-                // Only length is checked here: the PIN needs at least 4 characters and the
-                // confirmation at least one. "1234" with "9" enables the button, and the mismatch
-                // is reported on click by PinSetClickListener.
-                final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
-                binding = dialog.binding;
-                ia.k_2.b(binding);
-                ((View)binding.btnSetPin).setEnabled(canSubmit);
-                binding = dialog.binding;
-                ia.k_2.b(binding);
-                ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
                 return;
             }
             default: {

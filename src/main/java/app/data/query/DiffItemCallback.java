@@ -6,10 +6,13 @@ import app.entity.ProductEntity;
 import app.entity.StaffEntity;
 import app.shift.carryover.CarryOverItem;
 
+import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
+
 /**
- * The list adapters' item comparisons, chosen by kind: 1 the catalogue's products, 2 the product
- * management rows, 8 carry-over rows, 9 and 10 staff rows (the staff picker and the staff screen).
- * Items are the same when their ids match and unchanged when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 compares PIN-reset owners, 1 the
+ * catalogue's products, 2 the product management rows, 8 carry-over rows, 9 and 10 staff rows (the
+ * staff picker and the staff screen). Items are the same when their ids match and unchanged when
+ * they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -21,6 +24,8 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
+            case 0:
+                return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
             case 1:
             case 2:
                 return ((ProductEntity) oldItem).id.equals(((ProductEntity) newItem).id);

@@ -13,9 +13,8 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.p1_2;
+import androidx.lifecycle.s1_2;
 
 import app.data.query.ActionClickListener;
 
@@ -29,8 +28,6 @@ import j1.n_2;
 import j1.r_2;
 
 import r1.k0_2;
-
-import kotlin.reflect.KClass;
 
 /**
  * Dialog for adding or renaming a staff member. It is in rename mode when its arguments carry
@@ -67,14 +64,14 @@ public final class StaffDialogFragment extends n_2 {
         k_2.e("view", view);
         // The view model is scoped to the owner returned by N() under the default key. Any other
         // default lookup of StaffViewModel on that same owner gets this instance.
-        r_2 host = N();
-        ViewModelStore store = host.e();
-        ViewModelProvider.Factory factory = host.c();
-        CreationExtras extras = host.d();
+        r_2 host = (r_2) N();
+        s1_2 store = host.e();
+        p1_2 factory = host.c();
+        o1.e_2 extras = host.d();
         k_2.e("factory", factory);
         g3.i provider = new g3.i(store, factory, extras);
-        KClass viewModelClass = t_2.a(StaffViewModel.class);
-        String qualifiedName = viewModelClass.getQualifiedName();
+        ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
+        String qualifiedName = viewModelClass.a();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }

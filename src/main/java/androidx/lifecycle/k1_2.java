@@ -163,10 +163,10 @@ public final class k1_2 implements ha.l_2 {
                 String message = (String) second;
                 String result = (String) obj;
                 ia.k_2.e("it", result);
-                FragmentStaffManagementBinding pinResetBinding = staffManagementFragment.binding;
-                ia.k_2.b(pinResetBinding);
+                FragmentStaffManagementBinding staffBinding = staffManagementFragment.binding;
+                ia.k_2.b(staffBinding);
                 // The captured message is shown; the result string itself is not displayed.
-                Snackbar.make((LinearLayout) pinResetBinding.root, message, 0).show();
+                Snackbar.make((LinearLayout) staffBinding.root, message, 0).show();
                 return unit;
             default:
                 // Kinds 1 to 4 and the rest (the screens' observers) wait in

@@ -1,5 +1,6 @@
 // Stand-in under the decompile's alias name for kotlin.collections' listOf(element) and
-// androidx.viewbinding.ViewBindings.findChildViewById, which R8 merged under one name; hands on to them.
+// androidx.viewbinding.ViewBindings.findChildViewById and kotlin's compareValues, which R8 merged
+// under one name; hands on to them.
 package r1;
 
 import android.view.View;
@@ -9,9 +10,14 @@ import androidx.viewbinding.ViewBindings;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class k0_2 {
     private k0_2() {}
+
+    public static int g(Comparable first, Comparable second) {
+        return ComparisonsKt.compareValues(first, second);
+    }
 
     public static View i(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);

@@ -1,5 +1,6 @@
 // Stand-in under the decompile's alias name for the lifecycle Kotlin helpers: a() is
-// Flow.asLiveData(), g() ViewModel.viewModelScope, h() Transformations.map(); each hands on to it.
+// Flow.asLiveData(), g() ViewModel.viewModelScope, h() Transformations.map(), j()
+// Transformations.switchMap(); each hands on to it (map and switchMap give a MediatorLiveData).
 package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
@@ -17,7 +18,11 @@ public final class d1_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static LiveData h(LiveData source, Function1 transform) {
-        return Transformations.map(source, transform);
+    public static MediatorLiveData h(LiveData source, Function1 transform) {
+        return (MediatorLiveData) Transformations.map(source, transform);
+    }
+
+    public static MediatorLiveData j(LiveData source, Function1 transform) {
+        return (MediatorLiveData) Transformations.switchMap(source, transform);
     }
 }

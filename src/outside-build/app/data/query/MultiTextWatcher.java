@@ -1,6 +1,6 @@
 // Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
-// - afterTextChanged 6 (active-shift search), 7 (log-bake quantity) and the default (close step 3
-//   amount) are app roles parked until those screens compile; each goes back into the switch then.
+// - afterTextChanged's default (close step 3 amount) is an app role parked until that screen
+//   compiles; it goes back into the switch then.
 // - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
 //   a copy of a Material-internal class: library code.
 package app.data.query;
@@ -28,53 +28,6 @@ import java.math.BigDecimal;
 public final class MultiTextWatcher implements TextWatcher {
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
-            case 7: {
-                final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
-                final HeaderBinding binding = logBakeDialogFragment.binding;
-                ia.k_2.b(binding);
-                final Button button = (Button)binding.actionButton;
-                Integer parsed = null;
-                String input;
-                if (editable != null) {
-                    input = editable.toString();
-                }
-                else {
-                    input = null;
-                }
-                if (input != null) {
-                    parsed = t_2.W(input);
-                }
-                int intValue;
-                // A null parse result counts as 0, so the action button is enabled only for a
-                // value above 0.
-                if (parsed != null) {
-                    intValue = parsed;
-                }
-                else {
-                    intValue = 0;
-                }
-                button.setEnabled(intValue > 0);
-                return;
-            }
-            case 6: {
-                final ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment)this.target;
-                String query;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                else {
-                    query = null;
-                }
-                // A null text becomes an empty query, which also hides the root view.
-                if (query == null) {
-                    query = "";
-                }
-                activeShiftFragment.getViewModel().searchQuery.k(query);
-                final ShiftSummaryBinding shiftSummaryBinding = activeShiftFragment.binding;
-                ia.k_2.b(shiftSummaryBinding);
-                shiftSummaryBinding.root.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
-                return;
-            }
             case 5: {
                 ((p_2)this.target).a().a();
                 return;

@@ -9,7 +9,6 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -28,7 +27,7 @@ import java.util.Map;
  * carry-over. 2 builds a map of alternative JSON names. Any other value completes pending
  * navigation transitions.
  */
-public final class CompositeCallback implements Function0 {
+public final class CompositeCallback implements ha.a_2 {
 
     public final int which;
 
@@ -49,9 +48,14 @@ public final class CompositeCallback implements Function0 {
         final Object obj2 = this.receiver;
         switch (this.which) {
             case 0:
-                // Parked in src/outside-build/app/bakery/ui/CompositeCallback.java until the active
-                // shift's BakingEntryAdapter compiles.
-                throw new IllegalStateException("CompositeCallback case 0 is not in the build");
+                BakingEntryAdapter adapter = (BakingEntryAdapter) obj2;
+                ProductBakingGroup group = (ProductBakingGroup) obj;
+                ActiveShiftCallbacks activeShiftCallbacks = adapter.cardClickListener;
+                // With no card listener set, the click is ignored.
+                if (activeShiftCallbacks != null) {
+                    activeShiftCallbacks.invoke(group.productId, group.productName);
+                }
+                return unit;
             case 1:
                 OpenShiftFragment openShiftFragment = (OpenShiftFragment) obj2;
                 Bundle bundle = (Bundle) obj;

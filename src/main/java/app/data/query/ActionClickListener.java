@@ -1,5 +1,16 @@
 package app.data.query;
 
+import app.bakery.ui.ActiveShiftObserver;
+import app.bakery.ui.DeleteBakeDialogFragment;
+import app.bakery.ui.DeleteTransactionDialogFragment;
+import app.bakery.ui.LogBakeDialogFragment;
+import app.bakery.ui.ReloadCoroutine;
+import app.bakery.ui.ShopViewModel;
+import app.bakery.ui.TransactionAdapter;
+import app.entity.CashTransactionEntity;
+import app.ui.Batch;
+import app.ui.ExpandableProductCard;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
@@ -198,6 +209,37 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     throw new RuntimeException("crashlytics_force_test");
                 }
                 return;
+            case 5:
+                TransactionAdapter transactionAdapter = (TransactionAdapter) this.target;
+                CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) this.argument;
+                ActiveShiftObserver activeShiftObserver = transactionAdapter.listener;
+                // When no listener is set, the click does nothing.
+                if (activeShiftObserver != null) {
+                    activeShiftObserver.invoke(cashTransactionEntity);
+                    return;
+                }
+                return;
+            case 6:
+                DeleteBakeDialogFragment deleteBakeDialogFragment = (DeleteBakeDialogFragment) this.target;
+                String str = (String) this.argument;
+                // The parent fragment is cast to ActiveShiftFragment, so this dialog must be shown
+                // under that fragment or the click throws.
+                ShopViewModel shiftViewModel = ((ActiveShiftFragment) deleteBakeDialogFragment.requireParentFragment()).getViewModel();
+                // This is the same coroutine as case 7, except the last argument is 0 here and 1
+                // there.
+                sa.v_2.q(d1_2.g(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
+                deleteBakeDialogFragment.dismiss();
+                return;
+            case 7:
+                DeleteTransactionDialogFragment deleteTransactionDialogFragment = (DeleteTransactionDialogFragment) this.target;
+                String str2 = (String) this.argument;
+                ShopViewModel shiftViewModel2 = ((ActiveShiftFragment) deleteTransactionDialogFragment.requireParentFragment()).getViewModel();
+                sa.v_2.q(d1_2.g(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
+                deleteTransactionDialogFragment.dismiss();
+                return;
+            case 8:
+                ((LogBakeDialogFragment) this.target).addQuantity((String) this.argument);
+                return;
             case 9:
                 StaffDialogFragment staffDialogFragment = (StaffDialogFragment) this.target;
                 StaffViewModel staffViewModel = (StaffViewModel) this.argument;
@@ -232,6 +274,17 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
+            case 11:
+                Batch batch = (Batch) this.target;
+                ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
+                // Taps on a deleted batch are ignored, and the listener itself may be absent.
+                if (!batch.isDeleted) {
+                    ha.l_2 onBatchClick = expandableProductCard.onBatchClick;
+                    if (onBatchClick != null) {
+                        onBatchClick.invoke(batch);
+                    }
+                }
+                return;
             case 10:
                 ActivationFragment activationFragment = (ActivationFragment) this.target;
                 EditText editText2 = (EditText) this.argument;
@@ -256,7 +309,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             default:
-                // Kinds 5 to 8, 11 and the calendar-day default are parked in
+                // The calendar-day default is parked in
                 // src/outside-build/app/data/query/ActionClickListener.java until their screens compile.
                 throw new IllegalStateException("ActionClickListener type " + this.type);
         }

@@ -2,17 +2,20 @@ package app.data.query;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import app.bakery.ui.ProductBakingGroup;
+import app.entity.CashTransactionEntity;
 import app.entity.ProductEntity;
 import app.entity.StaffEntity;
+import app.report.ProductLineItem;
 import app.shift.carryover.CarryOverItem;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
 /**
- * The list adapters' item comparisons, chosen by kind: 0 compares PIN-reset owners, 1 the
- * catalogue's products, 2 the product management rows, 8 carry-over rows, 9 and 10 staff rows (the
- * staff picker and the staff screen). Items are the same when their ids match and unchanged when
- * they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 PIN-reset owners, 1 the catalogue's
+ * products, 2 the product management rows, 3 product groups of the baking log, 4 and 7 cash
+ * transactions, 6 revenue lines, 8 carry-over rows, 9 and 10 staff rows (the staff picker and the
+ * staff screen). Items are the same when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -29,6 +32,13 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             case 1:
             case 2:
                 return ((ProductEntity) oldItem).id.equals(((ProductEntity) newItem).id);
+            case 3:
+                return ((ProductBakingGroup) oldItem).productId.equals(((ProductBakingGroup) newItem).productId);
+            case 4:
+            case 7:
+                return ((CashTransactionEntity) oldItem).id.equals(((CashTransactionEntity) newItem).id);
+            case 6:
+                return ((ProductLineItem) oldItem).productId.equals(((ProductLineItem) newItem).productId);
             case 8:
                 return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
             case 9:

@@ -5,8 +5,14 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
+import android.widget.Button;
 
+import app.bakery.ui.LogBakeDialogFragment;
 import app.coroutines.PinEntryDialog;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentActiveShiftBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
+import kotlin.text.StringsKt;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 import android.widget.ImageButton;
@@ -88,6 +94,53 @@ public final class MultiTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable editable) {
         switch (this.kind) {
+            case 7: {
+                final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
+                final DialogLogBakeBinding binding = logBakeDialogFragment.binding;
+                ia.k_2.b(binding);
+                final Button button = (Button)binding.btnAdd;
+                Integer parsed = null;
+                String input;
+                if (editable != null) {
+                    input = editable.toString();
+                }
+                else {
+                    input = null;
+                }
+                if (input != null) {
+                    parsed = StringsKt.toIntOrNull(input);
+                }
+                int intValue;
+                // A null parse result counts as 0, so the action button is enabled only for a
+                // value above 0.
+                if (parsed != null) {
+                    intValue = parsed;
+                }
+                else {
+                    intValue = 0;
+                }
+                button.setEnabled(intValue > 0);
+                return;
+            }
+            case 6: {
+                final ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                // A null text becomes an empty query, which also hides the clear-search button.
+                if (query == null) {
+                    query = "";
+                }
+                activeShiftFragment.getViewModel().searchQuery.setValue(query);
+                final FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
+                ia.k_2.b(shiftSummaryBinding);
+                shiftSummaryBinding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
+                return;
+            }
             case 4: {
                 final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
                 CharSequence query = null;
@@ -186,7 +239,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 return;
             }
             default:
-                // Kinds 6, 7 and the close-step-3 default are parked in
+                // The close-step-3 default is parked in
                 // src/outside-build/app/data/query/MultiTextWatcher.java until their screens compile;
                 // kind 5 (Material's end-icon text watcher) is library code moved there.
                 throw new IllegalStateException("MultiTextWatcher kind " + this.kind);

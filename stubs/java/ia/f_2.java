@@ -14,4 +14,14 @@ public final class f_2 {
     public final String a() {
         return kotlinClass.getQualifiedName();
     }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof f_2 && kotlinClass.equals(((f_2) other).kotlinClass);
+    }
+
+    @Override
+    public final int hashCode() {
+        return kotlinClass.hashCode();
+    }
 }

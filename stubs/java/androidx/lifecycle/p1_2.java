@@ -1,6 +1,7 @@
 // Stand-in under the decompile's alias name for androidx.lifecycle.ViewModelProvider.Factory; the
 // decompiled factories implement its create methods under the letters a, b, c, and each real
-// create hands on to its letter. of() gives an owner's real default factory the same shape.
+// create hands on to its letter. A letter a factory leaves out hands on to the real default.
+// of() gives an owner's real default factory the same shape.
 package androidx.lifecycle;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -10,13 +11,19 @@ import kotlin.reflect.KClass;
 
 public interface p1_2 extends ViewModelProvider.Factory {
     /** create(modelClass) */
-    ViewModel a(Class modelClass);
+    default ViewModel a(Class modelClass) {
+        return ViewModelProvider.Factory.super.create(modelClass);
+    }
 
     /** create(modelClass: KClass, extras) */
-    ViewModel b(ia.f_2 modelClass, o1.e_2 extras);
+    default ViewModel b(ia.f_2 modelClass, o1.e_2 extras) {
+        return ViewModelProvider.Factory.super.create(modelClass.kotlinClass, extras.extras);
+    }
 
     /** create(modelClass, extras) */
-    ViewModel c(Class modelClass, o1.e_2 extras);
+    default ViewModel c(Class modelClass, o1.e_2 extras) {
+        return ViewModelProvider.Factory.super.create(modelClass, extras.extras);
+    }
 
     @Override
     default <T extends ViewModel> T create(Class<T> modelClass) {

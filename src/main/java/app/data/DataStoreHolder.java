@@ -1,15 +1,15 @@
 package app.data;
 
-import sa.t_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import flags.t2_2;
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
 
 public final class DataStoreHolder {
   public final String name;
   public final Object lock;
-  public volatile b1.c_2 cachedDataStore = null;
+  public volatile androidx.datastore.core.DataStore cachedDataStore = null;
 
-  public DataStoreHolder(String name1, t2_2 serializer, ha.l_2 produceMigrations, t_2 scope) {
+  public DataStoreHolder(String name1, ReplaceFileCorruptionHandler serializer, ha.l_2 produceMigrations, CoroutineScope scope) {
     name = name1;
     lock = new Object();
   }

@@ -1,9 +1,10 @@
 package app.data;
 
-import androidx.datastore.preferences.protobuf.f0_2;
-import androidx.datastore.preferences.protobuf.o1_2;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
+import androidx.datastore.preferences.PreferencesProto;
 
 public abstract class PreferencesProtoHolder {
   // Default map entry: string keys mapped to preference value messages.
-  public static final f0_2 preferencesSchema = new f0_2(o1_2.STRING, o1_2.MESSAGE, PreferenceValue.getDefaultInstance());
+  public static final MapEntryLite preferencesSchema = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, PreferencesProto.Value.getDefaultInstance());
 }

@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.constraints.d_2;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import ia.k_2;
 
@@ -12,7 +12,7 @@ public final class ControllerNameMapper extends ia.l_2 implements ha.l_2 {
 
     @Override // ha.l_2
     public final Object invoke(Object obj) {
-        d_2 controller = (d_2) obj;
+        ConstraintController controller = (ConstraintController) obj;
         k_2.e("it", controller);
         // Uses the runtime class, so each subclass reports its own name.
         return controller.getClass().getSimpleName();

@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.flow.c_2;
+import androidx.work.impl.constraints.ConstraintsState;
 
-import g3.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Receives each constraint-state change for a tracked work spec.
  */
 public interface WorkConstraintsListener {
-    void onConstraintChanged(o_2 workSpec, c_2 constraintsState);
+    void onConstraintChanged(WorkSpec workSpec, ConstraintsState constraintsState);
 }

@@ -20,7 +20,7 @@ public final class ViewModelInitializerFactory implements p1_2 {
     }
 
     @Override // androidx.lifecycle.p1_2
-    public final m1_2 c(Class modelClass, InitialExtras extras) {
+    public final m1_2 c(Class modelClass, o1.e_2 extras) {
         f_2 modelKClass = Reflection.a(modelClass);
         InitializerEntry[] entries = this.initializers;
         InitializerEntry initializerEntry = null;

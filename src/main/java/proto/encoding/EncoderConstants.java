@@ -2,7 +2,7 @@ package proto.encoding;
 
 import builtin.BuiltinEncoder;
 
-import config.EncoderConfig;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 public abstract class EncoderConstants implements EncoderConfig {
 

@@ -1,5 +1,8 @@
 package proto.encoding;
 
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.Protobuf.IntEncoding;
+
 /**
  * Runtime instance of the Protobuf annotation that carries only a field number. Descriptors store
  * it under Protobuf.class, and the encoder reads the tag from it.
@@ -37,5 +40,15 @@ public final class ProtobufTag implements Protobuf {
     @Override // java.lang.annotation.Annotation
     public final String toString() {
         return "@com.google.firebase.encoders.proto.Protobuf(tag=" + this.tag + "intEncoding=" + IntEncoding.DEFAULT + ")";
+    }
+
+    @Override // com.google.firebase.encoders.proto.Protobuf
+    public final int tag() {
+        return this.tag;
+    }
+
+    @Override // com.google.firebase.encoders.proto.Protobuf
+    public final IntEncoding intEncoding() {
+        return IntEncoding.DEFAULT;
     }
 }

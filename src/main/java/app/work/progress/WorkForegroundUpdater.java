@@ -9,17 +9,17 @@ import x2.t_2;
  * from the database given here.
  */
 public final class WorkForegroundUpdater {
-    public final y2.c_2 processor;
-    public final g3.i progressDao;
-    public final g3.q_2 workSpecDao;
+    public final androidx.work.impl.foreground.ForegroundProcessor processor;
+    public final androidx.work.impl.utils.taskexecutor.TaskExecutor progressDao;
+    public final androidx.work.impl.model.WorkSpecDao workSpecDao;
 
     static {
         t_2.f("WMFgUpdater");
     }
 
-    public WorkForegroundUpdater(WorkDatabase workDatabase, y2.c_2 processor, g3.i progressDao) {
+    public WorkForegroundUpdater(WorkDatabase workDatabase, androidx.work.impl.foreground.ForegroundProcessor processor, androidx.work.impl.utils.taskexecutor.TaskExecutor progressDao) {
         this.processor = processor;
         this.progressDao = progressDao;
-        this.workSpecDao = workDatabase.B();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

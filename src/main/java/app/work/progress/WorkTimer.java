@@ -2,7 +2,7 @@ package app.work.progress;
 
 import java.util.HashMap;
 
-import flags.t2_2;
+import androidx.work.RunnableScheduler;
 
 import x2.t_2;
 
@@ -11,9 +11,9 @@ public final class WorkTimer {
     public final HashMap listeners;
     public final Object lock;
     public final HashMap timers;
-    public final t2_2 taskExecutor;
+    public final RunnableScheduler taskExecutor;
 
-    public WorkTimer(t2_2 taskExecutor) {
+    public WorkTimer(RunnableScheduler taskExecutor) {
         this.timers = new HashMap();
         this.listeners = new HashMap();
         this.lock = new Object();
@@ -24,9 +24,9 @@ public final class WorkTimer {
      * Removing an id that has no timer does nothing. The listener is dropped only when a timer was
      * present, and both maps change under the lock.
      */
-    public final void stopTimer(g3.j_2 id) {
+    public final void stopTimer(androidx.work.impl.model.WorkGenerationalId id) {
         synchronized (this.lock) {
-            if (((p_2) this.timers.remove(id)) != null) {
+            if (((androidx.work.impl.utils.WorkTimer.WorkTimerRunnable) this.timers.remove(id)) != null) {
                 t_2.d().a(TAG, "Stopping timer for " + id);
                 this.listeners.remove(id);
             }

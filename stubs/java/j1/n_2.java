@@ -1,7 +1,7 @@
 // Stand-in under the decompile's alias name for androidx.fragment.app.DialogFragment, whose lifecycle
 // methods the decompile overrides and calls under short names (F onStart, H onViewCreated, x
-// onCreateView, y onDestroyView, v0 the dialog) and whose other members it calls under the letters
-// below; hands on to it.
+// onCreateView, y onDestroyView, v0 the dialog, t the arguments) and whose other members it calls
+// under the letters below; hands on to it.
 package j1;
 
 import android.app.Dialog;
@@ -19,6 +19,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 public class n_2 extends DialogFragment {
+    /** The arguments, as set with setArguments. */
+    public Bundle t;
+
     /** The dialog, set when DialogFragment creates it. */
     public Dialog v0;
 
@@ -50,6 +53,11 @@ public class n_2 extends DialogFragment {
     /** requireParentFragment */
     public final Fragment N() {
         return requireParentFragment();
+    }
+
+    /** setArguments */
+    public final void Q(Bundle arguments) {
+        setArguments(arguments);
     }
 
     /** dismiss (allowStateLoss, fromOnDismiss) */
@@ -121,6 +129,12 @@ public class n_2 extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         H(view);
+    }
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        this.t = args;
     }
 
     /** onCreateView */

@@ -17,6 +17,11 @@ public final class m_2 {
         return StringsKt.trim(text);
     }
 
+    /** contains(other, ignoreCase) */
+    public static boolean g0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** first() */
     public static char j0(CharSequence text) {
         return StringsKt.first(text);

@@ -1,17 +1,21 @@
 package ab;
 
+import android.widget.TextView;
+
 import java.math.BigDecimal;
 
+import app.coroutines.ProductEditDialog;
 import app.report.CloseStep3ViewModel;
 import app.report.ReconciliationState;
-import ha.l_2;
+import app.staff.ui.StaffDialogFragment;
 
 /**
- * Merged mapping functions; kind picks the role. Kind 13 maps close step 3's counted cash to the
- * till's variance against the expected cash: counted minus expected, or null while nothing is
- * entered or the shift's figures are not loaded.
+ * The one-argument callbacks the app hands to its save steps; kind picks the owner and the action:
+ * 4 and 15 show a failed save's message under the product dialog's and the staff dialog's fields.
+ * Kind 13 maps close step 3's counted cash to the till's variance: counted minus the expected cash,
+ * or null while nothing is entered or the shift's figures are not loaded.
  */
-public final class c_2 implements l_2 {
+public final class c_2 implements ha.l_2 {
     public final int kind;
     public final Object owner;
 
@@ -23,6 +27,12 @@ public final class c_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
+            case 4: {
+                TextView errorText = ((ProductEditDialog) this.owner).binding.textProductError;
+                errorText.setText((String) obj);
+                errorText.setVisibility(0);
+                return t9.w_2.a;
+            }
             case 13: {
                 CloseStep3ViewModel viewModel = (CloseStep3ViewModel) this.owner;
                 BigDecimal counted = (BigDecimal) obj;
@@ -32,8 +42,14 @@ public final class c_2 implements l_2 {
                 }
                 return counted.subtract(state.expectedCash);
             }
+            case 15: {
+                TextView errorText = ((StaffDialogFragment) this.owner).binding.textStaffError;
+                errorText.setText((String) obj);
+                errorText.setVisibility(0);
+                return t9.w_2.a;
+            }
             default:
-                throw new UnsupportedOperationException("ab.c_2 kind " + this.kind);
+                throw new IllegalStateException("c_2 kind " + this.kind);
         }
     }
 }

@@ -1,8 +1,8 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1, 3 and 5 are the app's screen observers (sync gate banner, preview revenue summary,
-//   staff snackbar). They need screen classes and bindings that are not in the build yet; they go
-//   back into the switch of k1_2.invoke, unchanged, once those screens compile. (Case 4, close step
-//   2, and the default case, the day's shifts, are back in the build.)
+// - Cases 1 and 3 are the app's screen observers (sync gate banner, preview revenue summary). They
+//   need screen classes and bindings that are not in the build yet; they go back into the switch of
+//   k1_2.invoke, unchanged, once those screens compile. (Case 4, close step 2, case 5, the staff
+//   snackbar, and the default case, the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
 //   entry mapping, kotlinx HandlerContext cancel) that reaches only library-private members.
 package androidx.lifecycle;
@@ -24,7 +24,6 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 public final class k1_2 implements ha.l_2 {
     public final Object invoke(Object obj) {
@@ -82,15 +81,6 @@ public final class k1_2 implements ha.l_2 {
                 ia.k_2.b(previewShiftBinding3);
                 ((TextView) previewShiftBinding3.r).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
                 return unit;
-            case 5:
-                StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
-                String message = (String) second;
-                String result = (String) obj;
-                ia.k_2.e("it", result);
-                PinResetBinding pinResetBinding = staffManagementFragment.binding;
-                ia.k_2.b(pinResetBinding);
-                // The captured message is shown; the result string itself is not displayed.
-                b7.k_2.g((LinearLayout) pinResetBinding.container, message, 0).h();
                 return unit;
             case 15:
                 r1.v_2 destination = (r1.v_2) first;

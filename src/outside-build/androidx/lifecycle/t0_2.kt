@@ -1,18 +1,14 @@
-// Moved out of the build, unchanged: members of src/main/java/androidx/lifecycle/t0_2.kt.
-// - runCaseZero, runCaseOne, runCaseTwo, runCaseFive, runCaseSeven, runCaseEight and runCaseNine
-//   are library code (kotlinx Mutex scope, Room transaction and invalidation tracker, WorkManager
-//   foreground and constraint-tracking worker, a settings fetch over HTTPS) that reaches only
-//   library-private members.
-// - runCaseThree (an entry added through the staff repository; no caller in the tree) and
-//   runCaseSix (add staff, launched by ActionClickListener kind 9) are app roles parked until the
-//   staff screens compile; they go back into t0_2 and its kind switch, unchanged.
-// - The bodies of runCaseFour and runCaseTen below do not fit their callers (close step 3 passes
-//   the amount, a ReconciliationState and the CloseStep3ViewModel; the shift detail passes its
-//   ShiftDetailViewModel and the shift id); t0_2.kt holds the bodies that do.
+// Parked out of the build: t0_2's steps other than 6 (add staff), moved unchanged from
+// src/main/java/androidx/lifecycle/t0_2.kt with the imports only they use. Cases 0, 1, 2, 5, 7, 8
+// and 9 are library code (repeatOnLifecycle, Room transaction and invalidation flow, WorkManager
+// foreground and constraint tracking, Firebase Sessions fetch) reaching library internals; cases 3,
+// 4 and 10 read classes (EntryViewModel, BalanceViewModel/BalanceItem, DetailViewModel) that fit no
+// caller. Case 3 has no caller; the build holds bodies of 4 (close step 3's close, for
+// Step3ClickHandler) and 10 (the shift detail's load, for ShiftDetailViewModel) that fit their
+// callers, and the built class throws for the other kinds.
 package androidx.lifecycle
 
 import android.content.Context
-import android.database.sqlite.SQLiteConstraintException
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import balance.BalanceItem
 import balance.BalanceViewModel
@@ -31,7 +27,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,9 +36,6 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import org.json.JSONObject
-import app.staff.ui.StaffViewModel
-
-class t0_2 {
 
     suspend fun runCaseZero(mutex: Mutex, block: suspend CoroutineScope.() -> Unit) {
         mutex.withLock {
@@ -162,20 +154,6 @@ class t0_2 {
         return r4.a_2.b(future)
     }
 
-    suspend fun runCaseSix(
-        viewModel: StaffViewModel,
-        name: String,
-        onSuccess: () -> Unit,
-        onDuplicate: (String) -> Unit
-    ) {
-        try {
-            viewModel.staffRepository.addStaff(name.trim())
-            onSuccess()
-        } catch (exception: SQLiteConstraintException) {
-            onDuplicate("A staff member with this name already exists")
-        }
-    }
-
     suspend fun runCaseSeven(tracker: l9.c_2, spec: g3.o_2, counter: AtomicInteger, future: ListenableFuture<*>) {
         val value = j3.h_2.a(tracker, spec)
         // The count is stored before the future is cancelled.
@@ -241,6 +219,3 @@ class t0_2 {
         val details = repository.detailDao.getDetails(item.detailId).first()
         coroutineScope(DetailLoader(viewModel, id, item, details, null) as suspend CoroutineScope.() -> Unit)
     }
-
-
-}

@@ -28,6 +28,11 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
+import android.widget.LinearLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentStaffManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -208,12 +213,20 @@ public final class k1_2 implements ha.l_2 {
                 ia.k_2.b(closeBinding5);
                 ((TextView) closeBinding5.expectedCashText).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
                 return unit;
+            case 5:
+                StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
+                String message = (String) second;
+                String result = (String) obj;
+                ia.k_2.e("it", result);
+                FragmentStaffManagementBinding staffBinding = staffManagementFragment.binding;
+                ia.k_2.b(staffBinding);
+                // The captured message is shown; the result string itself is not displayed.
+                Snackbar.make((LinearLayout) staffBinding.root, message, 0).show();
+                return unit;
             case 1:
             case 3:
-            case 5:
-                // The other screens' observers (sync gate banner, preview revenue summary, staff
-                // snackbar) wait in src/outside-build/androidx/lifecycle/k1_2.java until their
-                // screens compile.
+                // The other screens' observers (sync gate banner, preview revenue summary) wait in
+                // src/outside-build/androidx/lifecycle/k1_2.java until their screens compile.
                 throw new UnsupportedOperationException("k1_2 kind " + this.o);
             default:
                 c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;

@@ -1,9 +1,11 @@
 package androidx.lifecycle
 
+import android.database.sqlite.SQLiteConstraintException
 import app.entity.ShiftEntity
 import app.entity.StaffEntity
 import app.report.CloseStep3ViewModel
 import app.report.ReconciliationState
+import app.staff.ui.StaffViewModel
 import app.summary.ShiftDetailViewModel
 import app.summary.monthlyReportJob
 import java.math.BigDecimal
@@ -14,30 +16,29 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 
 /**
- * Merged suspend blocks launched on a view model's scope; kind picks the role. 4: close step 3's
- * close of the shift with its totals; 10: the history shift detail's load. The other roles stand
- * in src/outside-build/androidx/lifecycle/t0_2.kt.
+ * Suspend steps launched with launch(); kind picks the step: 4 closes the shift with its totals
+ * (close step 3), 6 adds a staff member, 10 loads the history shift detail. The other cases are
+ * parked in src/outside-build/androidx/lifecycle/t0_2.kt.
  */
-class t0_2 private constructor(
-    private val kind: Int,
-    private val first: Any?,
-    private val second: Any?,
-    private val third: Any?,
-    private val fourth: Any?,
+class t0_2(
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+    val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, continuation: Continuation<*>?, kind: Int) :
-        this(kind, first, second, third, fourth)
-
-    constructor(viewModel: Any?, id: Any?, continuation: Continuation<*>?) : this(10, viewModel, id, null, null)
+    /** The shift detail's load: the view model and the shift id. */
+    constructor(viewModel: Any?, id: Any?, continuation: Continuation<*>?) : this(viewModel, id, null, null, continuation, 10)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             4 -> runCaseFour(first as BigDecimal, second as ReconciliationState, third as CloseStep3ViewModel, fourth as () -> Unit)
+            6 -> runCaseSix(first as StaffViewModel, second as String, third as () -> Unit, fourth as (String) -> Unit)
             10 -> runCaseTen(first as ShiftDetailViewModel, second as String)
-            // Kinds 0 to 3 and 5 to 9 wait in src/outside-build/androidx/lifecycle/t0_2.kt.
-            else -> throw UnsupportedOperationException("t0_2 kind $kind")
+            else -> throw IllegalStateException("t0_2 kind $kind is parked")
         }
     }
 
@@ -67,6 +68,19 @@ class t0_2 private constructor(
         action()
     }
 
+    suspend fun runCaseSix(
+        viewModel: StaffViewModel,
+        name: String,
+        onSuccess: () -> Unit,
+        onDuplicate: (String) -> Unit
+    ) {
+        try {
+            viewModel.staffRepository.createStaff(name.trim())
+            onSuccess()
+        } catch (exception: SQLiteConstraintException) {
+            onDuplicate("A staff member with this name already exists")
+        }
+    }
 
     suspend fun runCaseTen(viewModel: ShiftDetailViewModel, id: String) {
         val repository = viewModel.container

@@ -34,7 +34,7 @@ public final class ProductCatalogLambda implements ha.a_2 {
                 o1.e_2 extras = fragment.d();
                 k_2.e("factory", factory);
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = ia.t_2.a(ProductPickerViewModel.class);
+                ia.f_2 viewModelClass = new ia.f_2(ia.t_2.a(ProductPickerViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 // Local and anonymous classes have no qualified name, so no key can be built.
                 if (qualifiedName == null) {

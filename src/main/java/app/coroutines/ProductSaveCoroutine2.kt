@@ -1,5 +1,6 @@
 package app.coroutines
 
+import android.database.sqlite.SQLiteConstraintException
 import app.bakery.ui.LogBakeViewModel
 import app.bakery.ui.ShiftTimeComparator
 import app.report.CloseStep3ViewModel
@@ -13,7 +14,10 @@ import kotlin.math.max
 import kotlinx.coroutines.flow.first
 
 /**
- * A coroutine of several screens, chosen by kind. Kind 1 loads the open shift's preview for a
+ * A coroutine of several screens, chosen by kind. Kind 0 (the product dialog's edit) writes the new
+ * name and price of an existing product: the success callback runs once the row is written, and a
+ * name that another product already holds (the unique name index) reports the duplicate message to
+ * the failure callback instead. Kind 1 loads the open shift's preview for a
  * LogBakeViewModel: one line per product with a price snapshot, sold = baked - leftover (never
  * below zero) times the price at opening, the revenue, the net of the cash transactions and the
  * expected cash (revenue + net). The busy flag is cleared on every path. Kind 2 loads close step
@@ -24,12 +28,43 @@ class ProductSaveCoroutine2(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val kind: Int,
 ) : (Any?, Continuation<Unit>) -> Any? {
+    private var productId: String? = null
+    private var name: String? = null
+    private var price: BigDecimal? = null
+    private var onSuccess: Function0<*>? = null
+    private var onFailure: Function1<String, *>? = null
+
+    constructor(
+        viewModel: ProductManagementViewModel,
+        productId: String,
+        name: String,
+        price: BigDecimal,
+        onSuccess: Function0<*>,
+        onFailure: Function1<String, *>,
+        completion: Continuation<*>?
+    ) : this(viewModel, completion, 0) {
+        this.productId = productId
+        this.name = name
+        this.price = price
+        this.onSuccess = onSuccess
+        this.onFailure = onFailure
+    }
 
     suspend fun run() {
         when (kind) {
+            0 -> saveProduct(owner as ProductManagementViewModel)
             1 -> loadPreview(owner as LogBakeViewModel)
             2 -> loadReconciliation(owner as CloseStep3ViewModel)
             else -> throw IllegalArgumentException("ProductSaveCoroutine2 kind $kind")
+        }
+    }
+
+    private suspend fun saveProduct(viewModel: ProductManagementViewModel) {
+        try {
+            viewModel.repository.updateProductPrice(productId!!, name!!, price!!)
+            onSuccess!!()
+        } catch (exception: SQLiteConstraintException) {
+            onFailure!!("A product with this name already exists")
         }
     }
 

@@ -1,7 +1,6 @@
 // Moved out of the build, unchanged: cases of src/main/java/app/data/query/MultiTextWatcher.java.
-// - afterTextChanged 2 (product catalogue search), 3 (product dialog), 4 (product
-//   management search) are app roles parked until those screens compile; each goes back into the
-//   switch then. (The default, close step 3's amount, is back in the build.)
+// - (The app roles of afterTextChanged, the default among them, close step 3's amount, are all back
+//   in the build.)
 // - 5 (afterTextChanged and beforeTextChanged) is Material's end-icon text watcher on app.textfield.p_2,
 //   a copy of a Material-internal class: library code.
 package app.data.query;
@@ -31,51 +30,6 @@ public final class MultiTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 5: {
                 ((p_2)this.target).a().a();
-                return;
-            }
-            case 4: {
-                final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
-                CharSequence query = null;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                if (query == null) {
-                    query = "";
-                }
-                // The clear button shows only while the query is non-empty.
-                productManagementFragment.getViewModel().results.k(query);
-                final ProductManagementBinding productManagementBinding = productManagementFragment.binding;
-                ia.k_2.b(productManagementBinding);
-                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
-                ia.k_2.d("btnClearSearchProducts", imageButton);
-                final boolean hasQuery = query.length() > 0;
-                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
-                return;
-            }
-            case 3: {
-                final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
-                final DialogProductBinding binding = productEditDialog.binding;
-                ia.k_2.b(binding);
-                ((View)binding.errorText).setVisibility(8);
-                productEditDialog.updateSaveButtonState();
-                return;
-            }
-            case 2: {
-                final ProductCatalogFragment productCatalogFragment = (ProductCatalogFragment)this.target;
-                String query;
-                if (editable != null) {
-                    query = editable.toString();
-                }
-                else {
-                    query = null;
-                }
-                if (query == null) {
-                    query = "";
-                }
-                ((ProductPickerViewModel)productCatalogFragment.viewModel.getValue()).searchQuery.k(query);
-                final n1 binding = productCatalogFragment.binding;
-                ia.k_2.b(binding);
-                ((ImageButton)binding.p).setVisibility(query.length() > 0 ? 0 : 8);
                 return;
             }
         }

@@ -33,6 +33,17 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
+import android.os.BaseBundle;
+import androidx.lifecycle.h_2;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.v0_2;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductManagementViewModel;
+import app.coroutines.ProductSaveCoroutine2;
+import app.staff.ui.StaffDialogFragment;
+import app.staff.ui.StaffViewModel;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
 import java.math.BigDecimal;
 
 import activation.viewmodel.ActivationErrorState;
@@ -70,6 +81,45 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 OwnerAdapter ownerAdapter = (OwnerAdapter) this.target;
                 PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) this.argument;
                 ownerAdapter.onOwnerSelected.invoke(pinResetOwnerDto);
+                return;
+            case 1:
+                ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
+                ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
+                DialogProductBinding dialogProductBinding = productEditDialog.binding;
+                ia.k_2.b(dialogProductBinding);
+                Editable text2 = ((EditText) dialogProductBinding.etProductName).getText();
+                String string = text2 != null ? text2.toString() : null;
+                // A missing text becomes "", so the length check below rejects it instead of
+                // throwing.
+                if (string == null) {
+                    string = "";
+                }
+                String name = pa.m_2.B0(string).toString();
+                DialogProductBinding dialogProductBinding2 = productEditDialog.binding;
+                ia.k_2.b(dialogProductBinding2);
+                Editable text3 = ((EditText) dialogProductBinding2.etProductPrice).getText();
+                String string2 = text3 != null ? text3.toString() : null;
+                BigDecimal price = pa.s_2.U(pa.m_2.B0(string2 != null ? string2 : "").toString());
+                // The save is silently skipped for an empty name, an unparsable price (null) or a
+                // price of zero or less. For example "0" and "-1.50" are both ignored, and unlike
+                // the other dialogs no error text is shown.
+                if (name.length() == 0 || price == null || price.compareTo(BigDecimal.ZERO) <= 0) {
+                    return;
+                }
+                h_2 successCallback = new h_2(3, productEditDialog);
+                ab.c_2 failureCallback = new ab.c_2(4, productEditDialog);
+                // In edit mode the product id must be in the arguments bundle under "product_id".
+                // Otherwise the name and price go to the view model without an id.
+                if (productEditDialog.isEditMode()) {
+                    BaseBundle bundle = productEditDialog.t;
+                    String productId = bundle != null ? bundle.getString("product_id") : null;
+                    ia.k_2.b(productId);
+                    // Both callbacks travel with the coroutine, so the dialog's reaction to the
+                    // result happens there and not in this click.
+                    sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
+                    return;
+                }
+                sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
                 return;
             case 2:
                 CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
@@ -193,6 +243,40 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
             case 8:
                 ((LogBakeDialogFragment) this.target).addQuantity((String) this.argument);
                 return;
+            case 9:
+                StaffDialogFragment staffDialogFragment = (StaffDialogFragment) this.target;
+                StaffViewModel staffViewModel = (StaffViewModel) this.argument;
+                DialogAddRenameStaffBinding keysetBuilder = staffDialogFragment.binding;
+                ia.k_2.b(keysetBuilder);
+                Editable text6 = ((EditText) keysetBuilder.etStaffName).getText();
+                String string5 = text6 != null ? text6.toString() : null;
+                String staffName = pa.m_2.B0(string5 != null ? string5 : "").toString();
+                // An empty name shows the error and stops before any save.
+                if (staffName.length() == 0) {
+                    DialogAddRenameStaffBinding keysetBuilder2 = staffDialogFragment.binding;
+                    ia.k_2.b(keysetBuilder2);
+                    ((TextView) keysetBuilder2.textStaffError).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
+                    DialogAddRenameStaffBinding keysetBuilder3 = staffDialogFragment.binding;
+                    ia.k_2.b(keysetBuilder3);
+                    ((TextView) keysetBuilder3.textStaffError).setVisibility(0);
+                    return;
+                }
+                DialogAddRenameStaffBinding keysetBuilder4 = staffDialogFragment.binding;
+                ia.k_2.b(keysetBuilder4);
+                ((TextView) keysetBuilder4.textStaffError).setVisibility(8);
+                h_2 successCallback2 = new h_2(13, staffDialogFragment);
+                ab.c_2 failureCallback2 = new ab.c_2(15, staffDialogFragment);
+                // In edit mode the staff id must be in the arguments bundle under "staff_id".
+                // Otherwise a new entry is started with the name only.
+                if (staffDialogFragment.isEditing()) {
+                    BaseBundle bundle2 = staffDialogFragment.t;
+                    String staffId = bundle2 != null ? bundle2.getString("staff_id") : null;
+                    ia.k_2.b(staffId);
+                    sa.v_2.q(d1_2.g(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
+                    return;
+                }
+                sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
+                return;
             case 11:
                 Batch batch = (Batch) this.target;
                 ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
@@ -227,11 +311,6 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 mutableState.k(ActivationLoadingState.INSTANCE);
                 sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
-            case 1:
-            case 9:
-                // Kinds 1 and 9 are parked in src/outside-build/app/data/query/ActionClickListener.java
-                // until their screens compile.
-                throw new IllegalStateException("ActionClickListener type " + this.type);
             default:
                 CalendarDayAdapter calendarDayAdapter = (CalendarDayAdapter) this.target;
                 ActiveDay activeDay = (ActiveDay) this.argument;

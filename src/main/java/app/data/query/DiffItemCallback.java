@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.bakery.ui.ProductBakingGroup;
 import app.entity.CashTransactionEntity;
+import app.entity.ProductEntity;
 import app.entity.StaffEntity;
 import app.report.LeftoverInputItem;
 import app.report.ProductLineItem;
@@ -14,10 +15,11 @@ import app.summary.DayShiftCardUiItem;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
 /**
- * The list adapters' item comparisons, chosen by kind: 0 PIN-reset owners, 3 product groups of the
- * baking log, 4, 7 and 13 cash transactions, 5 leftover inputs, 6 revenue lines, 8 carry-over rows,
- * 9 staff rows, 11 calendar cells, 12 a day's shift cards. Items are the same when their ids match
- * and unchanged when they are equal.
+ * The list adapters' item comparisons, chosen by kind: 0 PIN-reset owners, 1 the catalogue's
+ * products, 2 the product management rows, 3 product groups of the baking log, 4, 7 and 13 cash
+ * transactions, 5 leftover inputs, 6 revenue lines, 8 carry-over rows, 9 and 10 staff rows (the
+ * staff picker and the staff screen), 11 calendar cells, 12 a day's shift cards. Items are the same
+ * when their ids match and unchanged when they are equal.
  */
 public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
@@ -31,6 +33,9 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
         switch (this.kind) {
             case 0:
                 return ((PinResetOwnerDto) oldItem).getId().equals(((PinResetOwnerDto) newItem).getId());
+            case 1:
+            case 2:
+                return ((ProductEntity) oldItem).id.equals(((ProductEntity) newItem).id);
             case 3:
                 return ((ProductBakingGroup) oldItem).productId.equals(((ProductBakingGroup) newItem).productId);
             case 4:
@@ -44,6 +49,7 @@ public final class DiffItemCallback extends DiffUtil.ItemCallback<Object> {
             case 8:
                 return ((CarryOverItem) oldItem).productId.equals(((CarryOverItem) newItem).productId);
             case 9:
+            case 10:
                 return ((StaffEntity) oldItem).id.equals(((StaffEntity) newItem).id);
             case 11:
                 // A day with shifts is the same cell as long as its date is; blank and empty cells

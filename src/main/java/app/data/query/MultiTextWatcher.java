@@ -18,6 +18,14 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
 import kotlin.text.StringsKt;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
+import android.widget.ImageButton;
+import app.coroutines.ProductEditDialog;
+import app.coroutines.ProductPickerViewModel;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductCatalogBinding;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
 
 /**
  * One watcher class serves several screens, and kind picks both the cast of target and the
@@ -136,6 +144,51 @@ public final class MultiTextWatcher implements TextWatcher {
                 shiftSummaryBinding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             }
+            case 4: {
+                final ProductManagementFragment productManagementFragment = (ProductManagementFragment)this.target;
+                CharSequence query = null;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                if (query == null) {
+                    query = "";
+                }
+                // The clear button shows only while the query is non-empty.
+                productManagementFragment.getViewModel().searchQuery.setValue(query);
+                final FragmentProductManagementBinding productManagementBinding = productManagementFragment.getBinding();
+                ia.k_2.b(productManagementBinding);
+                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
+                ia.k_2.d("btnClearSearchProducts", imageButton);
+                final boolean hasQuery = query.length() > 0;
+                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
+                return;
+            }
+            case 3: {
+                final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
+                final DialogProductBinding binding = productEditDialog.binding;
+                ia.k_2.b(binding);
+                ((View)binding.textProductError).setVisibility(8);
+                productEditDialog.updateSaveButtonState();
+                return;
+            }
+            case 2: {
+                final ProductCatalogFragment productCatalogFragment = (ProductCatalogFragment)this.target;
+                String query;
+                if (editable != null) {
+                    query = editable.toString();
+                }
+                else {
+                    query = null;
+                }
+                if (query == null) {
+                    query = "";
+                }
+                ((ProductPickerViewModel)productCatalogFragment.getViewModel()).searchQuery.setValue(query);
+                final FragmentProductCatalogBinding binding = productCatalogFragment.getBinding();
+                ia.k_2.b(binding);
+                ((ImageButton)binding.btnClearSearchCatalog).setVisibility(query.length() > 0 ? 0 : 8);
+                return;
+            }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
                 final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
@@ -188,13 +241,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
                 return;
             }
-            case 2:
-            case 3:
-            case 4:
             case 5:
-                // Kinds 2, 3 and 4 are parked in src/outside-build/app/data/query/MultiTextWatcher.java
-                // until their screens compile; kind 5 (Material's end-icon text watcher) is library
-                // code moved there.
+                // Kind 5 (Material's end-icon text watcher) is library code moved to
+                // src/outside-build/app/data/query/MultiTextWatcher.java.
                 throw new IllegalStateException("MultiTextWatcher kind " + this.kind);
             default: {
                 final CloseStep3Fragment closeStep3Fragment = (CloseStep3Fragment)this.target;

@@ -35,7 +35,7 @@ public final class StaffFragmentAction implements ha.a_2 {
                 o1.e_2 extras = host.d();
                 k_2.e("factory", factory);
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = t_2.a(StaffViewModel.class);
+                ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 if (qualifiedName != null) {
                     // Uses the same default key format as StaffDialogFragment, so a lookup on the

@@ -1,8 +1,8 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Cases 1 and 3 are the app's screen observers (sync gate banner, preview revenue summary). They
-//   need screen classes and bindings that are not in the build yet; they go back into the switch of
-//   k1_2.invoke, unchanged, once those screens compile. (Case 4, close step 2, case 5, the staff
-//   snackbar, and the default case, the day's shifts, are back in the build.)
+// - Case 1 is the app's sync gate banner observer. It needs screen classes and bindings that are not
+//   in the build yet; it goes back into the switch of k1_2.invoke, unchanged, once they compile.
+//   (Case 3, the preview summary, case 4, close step 2, case 5, the staff snackbar, and the default
+//   case, the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
 //   entry mapping, kotlinx HandlerContext cancel) that reaches only library-private members.
 package androidx.lifecycle;
@@ -22,7 +22,6 @@ import sync.state.SyncGateStatus;
 import util.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
-import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
 public final class k1_2 implements ha.l_2 {
@@ -60,27 +59,6 @@ public final class k1_2 implements ha.l_2 {
                     visibility = 0;
                 }
                 view.setVisibility(visibility);
-                return unit;
-            case 3:
-                PreviewShiftFragment previewShiftFragment = (PreviewShiftFragment) first;
-                String currencySymbol = (String) second;
-                RevenueSummaryUiState revenueSummaryUiState = (RevenueSummaryUiState) obj;
-                c2.h0_2 productLineAdapter = previewShiftFragment.productLineAdapter;
-                List list = revenueSummaryUiState.lines;
-                productLineAdapter.getClass();
-                // Both lists are handed to their adapters before the totals are written.
-                productLineAdapter.f(list);
-                previewShiftFragment.transactionAdapter.f(revenueSummaryUiState.transactions);
-                n1 previewShiftBinding = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding);
-                ((TextView) previewShiftBinding.t).setText(CurrencyFormat.format(revenueSummaryUiState.revenue, currencySymbol));
-                n1 previewShiftBinding2 = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding2);
-                RevenueTextBinder.bind((TextView) previewShiftBinding2.s, revenueSummaryUiState.netTransactions, currencySymbol);
-                n1 previewShiftBinding3 = previewShiftFragment.binding;
-                ia.k_2.b(previewShiftBinding3);
-                ((TextView) previewShiftBinding3.r).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
-                return unit;
                 return unit;
             case 15:
                 r1.v_2 destination = (r1.v_2) first;

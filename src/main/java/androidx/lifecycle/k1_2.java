@@ -27,6 +27,8 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
+import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.PreviewShiftFragment;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.PreviewShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 import android.widget.LinearLayout;
 
@@ -223,10 +225,29 @@ public final class k1_2 implements ha.l_2 {
                 // The captured message is shown; the result string itself is not displayed.
                 Snackbar.make((LinearLayout) staffBinding.root, message, 0).show();
                 return unit;
-            case 1:
             case 3:
-                // The other screens' observers (sync gate banner, preview revenue summary) wait in
-                // src/outside-build/androidx/lifecycle/k1_2.java until their screens compile.
+                PreviewShiftFragment previewShiftFragment = (PreviewShiftFragment) first;
+                String currencySymbol = (String) second;
+                RevenueSummaryUiState revenueSummaryUiState = (RevenueSummaryUiState) obj;
+                c2.h0_2 productLineAdapter = previewShiftFragment.productLineAdapter;
+                List list = revenueSummaryUiState.lines;
+                productLineAdapter.getClass();
+                // Both lists are handed to their adapters before the totals are written.
+                productLineAdapter.f(list);
+                previewShiftFragment.transactionAdapter.f(revenueSummaryUiState.transactions);
+                PreviewShiftBinding previewShiftBinding = previewShiftFragment.getBinding();
+                ia.k_2.b(previewShiftBinding);
+                ((TextView) previewShiftBinding.textRevenue).setText(CurrencyFormat.format(revenueSummaryUiState.revenue, currencySymbol));
+                PreviewShiftBinding previewShiftBinding2 = previewShiftFragment.getBinding();
+                ia.k_2.b(previewShiftBinding2);
+                RevenueTextBinder.bindAmount((TextView) previewShiftBinding2.textNetTransactions, revenueSummaryUiState.netTransactions, currencySymbol);
+                PreviewShiftBinding previewShiftBinding3 = previewShiftFragment.getBinding();
+                ia.k_2.b(previewShiftBinding3);
+                ((TextView) previewShiftBinding3.textExpectedCash).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
+                return unit;
+            case 1:
+                // The sync gate banner's observer waits in src/outside-build/androidx/lifecycle/k1_2.java
+                // until its screen compiles.
                 throw new UnsupportedOperationException("k1_2 kind " + this.o);
             default:
                 c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;

@@ -10,15 +10,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bakery.ui.LogBakeViewModel
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
-import databinding.PreviewShiftBinding
+import com.jalvonex.gatesaflow_bakeryapp.databinding.PreviewShiftBinding
 import kotlin.math.absoluteValue
 import app.report.CloseAdapter
 import app.report.RevenueAdapter
+import androidx.lifecycle.k1_2
+import app.coroutines.CallbackObserver
 
 class PreviewShiftFragment : Fragment() {
 
     private var _binding: PreviewShiftBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * Scoped to this fragment, so each instance gets its own LogBakeViewModel.
@@ -28,8 +30,10 @@ class PreviewShiftFragment : Fragment() {
     /**
      * Adapters belong to the fragment, not the view, so they outlive view recreation.
      */
-    private val productLineAdapter = RevenueAdapter()
-    private val transactionAdapter = CloseAdapter()
+    @JvmField
+    val productLineAdapter = RevenueAdapter()
+    @JvmField
+    val transactionAdapter = CloseAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,20 +51,12 @@ class PreviewShiftFragment : Fragment() {
         binding.recyclerTransactions.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerTransactions.adapter = transactionAdapter
 
-        val symbol = (requireActivity().application as JalvonexFlowApplication).settingsRepository.currencySymbol()
+        val symbol = (requireActivity().application as JalvonexFlowApplication).settingsRepository.currencySymbol
         productLineAdapter.currencySymbol = symbol
         transactionAdapter.callback = symbol
 
-        viewModel.logs.observe(viewLifecycleOwner) { logs ->
-            binding.textExpectedCash.text = getString(R.string.label_total_truth, symbol, logs.revenue.totalGrossRevenue.absoluteValue)
-            binding.textRevenue.text = getString(R.string.label_total_truth, symbol, logs.closing.grandTotalSales)
-
-            productLineAdapter.updateProductLines(logs.revenue.productRevenue)
-            // Uses the same absolute value as the label and is set before the new transactions are
-            // handed over.
-            transactionAdapter.expectedCash = (logs.revenue.totalGrossRevenue.absoluteValue.toBigDecimal())
-            transactionAdapter.updateTransactions(logs.closing.transactions)
-        }
+        // The lines, the transactions and the three totals are bound by k1_2 kind 3.
+        viewModel.logs.observe(viewLifecycleOwner, CallbackObserver(k1_2(this, 3, symbol), 7))
     }
 
     override fun onDestroyView() {

@@ -5,19 +5,18 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import app.bakery.ui.LogBakeViewModel
 import app.bakery.ui.ShiftActionsClickListener
 import app.entity.LeftoverItemEntity
 import app.entity.PriceSnapshotEntity
-import app.report.ProductLineItem
-import app.report.RevenueSummaryUiState
 import app.storage.AppPreferences
 import app.sync.BakingKind
 import app.ui.ExpandableProductCard
 import com.jalvonex.gatesaflow_bakeryapp.AppTestRunner
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
+import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.TestSupport
 import kotlinx.coroutines.runBlocking
@@ -162,7 +161,7 @@ class ActiveShiftTest {
     }
 
     @Test
-    fun previewSellsBakedLessLeftoverNeverBelowZero() {
+    fun previewShowsEachProductsRevenueAndTheExpectedCash() {
         val container = app.container
         runBlocking {
             val bun = container.productRepository.createProduct("Bun", BigDecimal("1.00"))
@@ -176,13 +175,22 @@ class ActiveShiftTest {
             )
             container.cashRepository.createCashTransaction(shiftId, "Float", BigDecimal("10"))
         }
-        val viewModel = LogBakeViewModel(app)
-        val state = waitFor("the preview") { viewModel.logs.value as RevenueSummaryUiState? }
-        val lines = state.lines.map { it as ProductLineItem }.associateBy { it.productName }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Home moves on to the open shift; the shift's actions open the preview.
+        waitFor("the active shift") { activity.navController.currentDestination?.takeIf { it.id == R.id.nav_active_shift } }
+        activity.navController.navigate(R.id.action_active_shift_to_preview_shift)
+        val preview = waitFor("the preview") {
+            (activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? PreviewShiftFragment)
+                ?.binding?.takeIf { it.textExpectedCash.text.isNotEmpty() }
+        }
+        val lines = (0 until preview.recyclerProductLines.childCount).associate { i ->
+            val row = preview.recyclerProductLines.getChildAt(i)
+            row.requireViewById<TextView>(R.id.text_product_name).text.toString() to row.requireViewById<TextView>(R.id.text_revenue).text.toString()
+        }
         // Rye: 10 baked (the voided 5 left out) - 3 left = 7 sold at 2.50; Bun: 4 - 6 sells 0.
-        assertEquals(BigDecimal("17.50"), lines.getValue("Rye").lineTotal)
-        assertEquals(0, lines.getValue("Bun").lineTotal.signum())
-        assertEquals(BigDecimal("17.50"), state.revenue)
-        assertEquals(BigDecimal("27.50"), state.expectedCash)
+        assertEquals(mapOf("Rye" to "\u20ac 17.50", "Bun" to "\u20ac 0.00"), lines)
+        assertEquals("\u20ac 17.50", preview.textRevenue.text.toString())
+        // Expected cash = revenue + the net of the cash transactions.
+        assertEquals("\u20ac 27.50", preview.textExpectedCash.text.toString())
     }
 }

@@ -1,9 +1,12 @@
 // Stand-in under the decompile's alias name for navigation-fragment's findNavController(fragment)
-// and NavController.navigate(id, args, navOptions); hands on to them.
+// and NavController.navigate(id, args, navOptions), and datastore's dataStoreFile(context, fileName);
+// hands on to them.
 package ra;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import androidx.datastore.DataStoreFile;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
@@ -14,6 +17,10 @@ public final class b_2 {
 
     private b_2(NavController controller) {
         this.controller = controller;
+    }
+
+    public static java.io.File h(Context context, String fileName) {
+        return DataStoreFile.dataStoreFile(context, fileName);
     }
 
     public static b_2 j(Fragment fragment) {

@@ -1,6 +1,7 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Case 1 is the app's sync gate banner observer. It needs screen classes and bindings that are not
-//   in the build yet; it goes back into the switch of k1_2.invoke, unchanged, once they compile.
+// - Case 1 is the app's sync gate banner observer. It needs databinding.RetryStatusBinding, whose
+//   layout (a retry status view) is not in the tree, and nothing registers it; it goes back into
+//   the switch of k1_2.invoke, unchanged, once that binding exists.
 //   (Case 3, the preview summary, case 4, close step 2, case 5, the staff snackbar, and the default
 //   case, the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate

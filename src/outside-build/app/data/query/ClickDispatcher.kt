@@ -1,13 +1,10 @@
 // Moved out of the build, unchanged: branches of src/main/java/app/data/query/ClickDispatcher.kt.
-// - the else branch (DayDetailFragment navigateUp) is an app role parked until that class
-//   compiles; it goes back into the when of ClickDispatcher.onClick then.
 // - 2, 3 and 4 are Material text-field end-icon click listeners (clear text, dropdown, password
 //   toggle) on d7 copies of Material-internal delegates: library code that reaches only
 //   library-internal classes.
 package app.data.query
 
 import android.text.method.PasswordTransformationMethod
-import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment
 
 class ClickDispatcher(
     val kind: Int,
@@ -46,7 +43,6 @@ class ClickDispatcher(
                     delegate.p()
                 }
             }
-            else -> (target as DayDetailFragment).findNavController().navigateUp()
         }
     }
 }

@@ -1,7 +1,9 @@
 // Moved out of the build, unchanged: branches of src/main/java/app/data/query/DbQueryFunction.kt.
-// - Index 6 groups a shift's baking entries into ProductSummary rows (app code); it needs
-//   app.bakery.ui.ProductSummary/BakingEntryWithProduct and app.util.ProductSummarySort, which are
-//   not in the build yet, and goes back into the when of DbQueryFunction.invoke once they compile.
+// - Index 6 groups a shift's baking entries into ProductSummary rows (app code). ProductSummary and
+//   BakingEntryWithProduct are in the build, but app.util.ProductSummarySort (kind 4, whose order no
+//   caller shows) is not, and ProductSummary is Java, so the named arguments do not compile. Its one
+//   caller (ShopViewModel) drops the mapped LiveData. It goes back into the when of
+//   DbQueryFunction.invoke once the sort exists.
 // - 10 and 11 are kotlinx.serialization JsonElement serializer lambdas, 25 a firebase-sessions
 //   DataStore corruption handler and the else branch a view-model initializer lambda: library code
 //   that reaches only library-internal classes.

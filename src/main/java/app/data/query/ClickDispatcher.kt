@@ -6,6 +6,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.ui.activation.ActivationSuccessFragment
+import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment
 import app.dialogs.LanguageDialogFragment
 import app.pin.PinDialogs
 import app.bakery.ui.DeleteBakeDialogFragment
@@ -55,10 +56,10 @@ class ClickDispatcher(
                     }
                 }
             }
-            // The DayDetail default is parked in
-            // src/outside-build/app/data/query/ClickDispatcher.kt until their screens compile; 2, 3 and 4
-            // (Material end-icon delegates) are library code moved there.
-            else -> throw IllegalStateException("ClickDispatcher kind $kind")
+            // 2, 3 and 4 (Material end-icon delegates) are library code moved to
+            // src/outside-build/app/data/query/ClickDispatcher.kt.
+            2, 3, 4 -> throw IllegalStateException("ClickDispatcher kind $kind")
+            else -> (target as DayDetailFragment).findNavController().navigateUp()
         }
     }
 }

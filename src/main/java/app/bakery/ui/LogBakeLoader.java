@@ -53,7 +53,7 @@ public final class LogBakeLoader implements ha.l_2 {
                 Flow staffFlow = appComponent.staffRepository.observeStaffById(shiftEntity.staffId);
                 ShiftRepository budgetDao = appComponent.shiftRepository;
                 ia.k_2.b(localDate);
-                return d1_2.a(FlowKt.combine(staffFlow, budgetDao.observeShiftsOnDate(localDate), new CartSummaryBuilder(shiftEntity, null)));
+                return d1_2.a(FlowKt.combine(staffFlow, budgetDao.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
             case 1:
                 ShiftEntity shiftEntity2 = (ShiftEntity) shift;
                 if (shiftEntity2 == null) {

@@ -40,49 +40,6 @@ class ShiftRepository(@JvmField val shiftDao: OrderDao, private val recorder: Sy
 
     fun observeShiftById(id: String): Flow<ShiftEntity?> = Closeables.createFlow(shiftDao.db, arrayOf("shifts"), QueryAction(id, 10))
 
-    /** The shifts opened on the given day in the device zone, oldest first; re-emitted when the shifts change. */
-    fun observeShiftsOnDate(date: LocalDate): Flow<List<ShiftEntity>> {
-        val zone = ZoneId.systemDefault()
-        val start = date.atStartOfDay(zone).toInstant().toEpochMilli()
-        val end = date.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli()
-        return Closeables.createFlow(shiftDao.db, arrayOf("shifts"), { connection: Any? ->
-            val st = (connection as SQLiteConnection).prepare("SELECT * FROM shifts WHERE openedAt >= ? AND openedAt < ? ORDER BY openedAt ASC")
-            try {
-                st.bindLong(1, start)
-                st.bindLong(2, end)
-                val ids = getColumnIndexOrThrow(st, "id")
-                val staffIds = getColumnIndexOrThrow(st, "staffId")
-                val deposits = getColumnIndexOrThrow(st, "openingDeposit")
-                val statuses = getColumnIndexOrThrow(st, "status")
-                val openedAts = getColumnIndexOrThrow(st, "openedAt")
-                val closedAts = getColumnIndexOrThrow(st, "closedAt")
-                val revenues = getColumnIndexOrThrow(st, "revenue")
-                val netTxs = getColumnIndexOrThrow(st, "netTransactions")
-                val expectedCashes = getColumnIndexOrThrow(st, "expectedCash")
-                val actualCashes = getColumnIndexOrThrow(st, "actualCash")
-                val discrepancies = getColumnIndexOrThrow(st, "discrepancy")
-                buildList {
-                    while (st.step()) {
-                        add(
-                            ShiftEntity(
-                                st.getText(ids), st.getText(staffIds), st.getText(deposits), st.getText(statuses),
-                                st.getLong(openedAts),
-                                if (st.isNull(closedAts)) null else st.getLong(closedAts),
-                                if (st.isNull(revenues)) null else st.getText(revenues),
-                                if (st.isNull(netTxs)) null else st.getText(netTxs),
-                                if (st.isNull(expectedCashes)) null else st.getText(expectedCashes),
-                                if (st.isNull(actualCashes)) null else st.getText(actualCashes),
-                                if (st.isNull(discrepancies)) null else st.getText(discrepancies),
-                            )
-                        )
-                    }
-                }
-            } finally {
-                st.close()
-            }
-        })
-    }
-
     /** Opens a shift for the staff member with the opening deposit; returns its id. */
     suspend fun createShift(staffId: String, openingDeposit: BigDecimal, openedAt: Long): String {
         val idGenerator = IdGenerators.DEFAULT

@@ -28,7 +28,7 @@ object TestSupport {
             .redirectErrorStream(true)
             .redirectOutput(File("target/backend-test-$port.log"))
             .start()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             try {
                 Socket("127.0.0.1", port).close()

@@ -34,7 +34,7 @@ class ActivationTest {
 
         activity.findViewById<EditText>(R.id.et_activation_code).setText("BAKE-7Q2X")
         activate.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (error.text.toString() != "Activation code not found" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

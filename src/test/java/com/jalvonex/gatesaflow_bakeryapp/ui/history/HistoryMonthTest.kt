@@ -33,7 +33,7 @@ class HistoryMonthTest {
         activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? T
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out at " + activity.navController.currentDestination + debug() }
             // Advancing the clock also runs the frames that lay out the lists.

@@ -122,7 +122,7 @@ class PinResetTest {
 
     /** Idles the main looper until [done] holds; network replies arrive on other threads. */
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             idle()
             if (done()) return

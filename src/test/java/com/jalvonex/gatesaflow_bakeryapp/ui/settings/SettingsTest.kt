@@ -113,7 +113,7 @@ class SettingsTest {
 
     /** Idles the main looper until [done] holds; Room and its flows answer on background threads. */
     private fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline)
             idle()

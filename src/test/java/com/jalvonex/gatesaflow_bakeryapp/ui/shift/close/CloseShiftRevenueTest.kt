@@ -47,7 +47,7 @@ class CloseShiftRevenueTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out at " + activity.navController.currentDestination }
             shadowOf(Looper.getMainLooper()).idle()

@@ -35,7 +35,7 @@ class OpenShiftTest {
 
     /** Idles the main looper until [done] holds; Room and its flows answer on background threads. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

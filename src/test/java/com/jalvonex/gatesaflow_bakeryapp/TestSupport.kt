@@ -1,6 +1,9 @@
 package com.jalvonex.gatesaflow_bakeryapp
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 import java.net.ServerSocket
 import java.net.Socket
 
@@ -15,6 +18,21 @@ object TestSupport {
         app.credentialStore.saveTokens(3600, "device-test-1", "access-test", "refresh-test")
         app.credentialStore.saveBakery("Test Bakery", "test-bakery", "owner@bakery.test", null)
         app.settingsRepository.prefs.edit().putBoolean("recovery_completed", restored).commit()
+    }
+
+    /**
+     * Idles the main looper until [done] holds (Room and its flows answer on background threads);
+     * with [stepMillis] each round also advances the looper's clock, which runs delayed work such
+     * as list layout frames. Fails after 30 s, naming [what].
+     */
+    fun waitFor(what: () -> String = { "condition not reached" }, stepMillis: Long = 0, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out: " + what() }
+            if (stepMillis > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis))
+            else shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 
     /**

@@ -32,15 +32,9 @@ class HistoryMonthTest {
     private inline fun <reified T> current(): T? =
         activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? T
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at " + activity.navController.currentDestination + debug() }
-            // Advancing the clock also runs the frames that lay out the lists.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    // Advancing the clock also runs the frames that lay out the lists.
+    private fun waitFor(done: () -> Boolean) =
+        TestSupport.waitFor({ "at " + activity.navController.currentDestination + debug() }, stepMillis = 20, done = done)
 
     private fun debug(): String {
         val h = current<ShiftHistoryFragment>() ?: return ""

@@ -38,14 +38,7 @@ class ShiftEditTest {
         generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" } else null }.toList()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at " + activity.navController.currentDestination }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = TestSupport.waitFor({ "at " + activity.navController.currentDestination }, stepMillis = 20, done = done)
 
     @Test
     fun editingAClosedShiftAsksForThePinRefusesANegativeAmountAndSavesTheNewCount() {

@@ -132,13 +132,5 @@ class StaffManagementTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "condition not reached" }
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(condition: () -> Boolean) = TestSupport.waitFor(done = condition)
 }

@@ -46,14 +46,7 @@ class CloseShiftRevenueTest {
         generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" } else null }.toList()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out at " + activity.navController.currentDestination }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = TestSupport.waitFor({ "at " + activity.navController.currentDestination }, done = done)
 
     /** With the open shift [shift] writes, home moves on to the active shift. */
     private fun startWithOpenShift(shift: () -> String): String {

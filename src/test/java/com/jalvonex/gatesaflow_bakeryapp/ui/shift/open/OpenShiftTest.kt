@@ -33,15 +33,7 @@ class OpenShiftTest {
         generateSequence { if (c.moveToNext()) (0 until c.columnCount).joinToString("|") { c.getString(it) ?: "null" } else null }.toList()
     }
 
-    /** Idles the main looper until [done] holds; Room and its flows answer on background threads. */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = TestSupport.waitFor(done = done)
 
     @Test
     fun openingAShiftWritesTheShiftItsPricesAndCarryOverAndRefusesANegativeDeposit() {

@@ -73,7 +73,8 @@ class HistoryMonthTest {
         val history = current<ShiftHistoryFragment>()!!
         history.binding.btnPrevMonth.performClick()
         val monthName = month.format(DateTimeFormatter.ofPattern("MMMM", Locale.ENGLISH))
-        waitFor { history.binding.monthView.text.toString() == monthName && history.binding.shiftCountView.text.toString() == "3" }
+        waitFor { history.binding.monthView.text.toString() == monthName && history.binding.shiftCountView.text.toString() == "3" &&
+            (history.binding.recyclerCalendar.adapter as app.summary.CalendarDayAdapter).currentList.any { it is ActiveDay } }
 
         assertEquals(month.year.toString(), history.binding.yearView.text.toString())
         assertEquals("€ 62.50", history.binding.revenueView.text.toString())

@@ -62,7 +62,10 @@ class CloseShiftTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
     private fun text(id: Int): String = view<TextView>(id).text.toString()
-    private fun summaryDate() = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(java.time.LocalDate.now())
+    /** The day the shift opened (an hour ago: yesterday just after midnight), as the summary gives it. */
+    private fun summaryDate() = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy").format(
+        java.time.LocalDate.ofInstant(java.time.Instant.ofEpochMilli(rows("SELECT openedAt FROM shifts").single().toLong()), java.time.ZoneId.systemDefault())
+    )
 
     private fun destination() = activity.navController.currentDestination?.id
 

@@ -3,9 +3,11 @@ package com.jalvonex.gatesaflow_bakeryapp
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -80,6 +82,12 @@ class MainActivity : AppCompatActivity() {
         header.logo.setOnClickListener(ClickDispatcher(this, navController))
         header.btnToolbarBack.setOnClickListener { navController.navigateUp() }
         header.btnToolbarMenu.setOnClickListener { binding.holder.openDrawer(GravityCompat.START) }
+        // On the onboarding screens the drawer is locked closed and its button hidden, as the chrome is.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            val onboarding = destination.id in hiddenChromeDestinations
+            binding.holder.setDrawerLockMode(if (onboarding) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED)
+            header.btnToolbarMenu.visibility = if (onboarding) View.GONE else View.VISIBLE
+        }
 
         // The sync icon: tinted by the pending sync-queue count and whether the subscription is on.
         val container = app.container

@@ -1,6 +1,11 @@
 package com.jalvonex.gatesaflow_bakeryapp
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,19 +19,24 @@ import java.time.Duration
 class StartTest {
     private val app get() = RuntimeEnvironment.getApplication() as JalvonexFlowApplication
 
-    private fun firstScreen(): Int? {
+    private fun firstScreen(): Int? = start().navController.currentDestination?.id
+
+    private fun start(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return main.navController.currentDestination?.id
+        return main
     }
 
     @Test
-    fun withoutCredentialsTheSplashLeadsToTheActivation() {
-        assertEquals(R.id.nav_activation, firstScreen())
+    fun withoutCredentialsTheSplashLeadsToTheActivationWhereTheDrawerCantBeOpened() {
+        val main = start()
+        assertEquals(R.id.nav_activation, main.navController.currentDestination?.id)
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, main.binding.holder.getDrawerLockMode(GravityCompat.START))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.btn_toolbar_menu).visibility)
     }
 
     @Test
@@ -34,7 +44,12 @@ class StartTest {
         TestSupport.storeActivation(app, restored = false)
         assertEquals(R.id.nav_restore_prompt, firstScreen())
         app.settingsRepository.prefs.edit().putBoolean("recovery_completed", true).commit()
-        assertEquals(R.id.nav_home, firstScreen())
+        val main = start()
+        assertEquals(R.id.nav_home, main.navController.currentDestination?.id)
+        main.findViewById<View>(R.id.btn_toolbar_menu).performClick()
+        // The drawer slides in as frames are drawn; Robolectric draws none by itself.
+        val frame = Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888))
+        TestSupport.waitFor(stepMillis = 50) { main.window.decorView.draw(frame); main.binding.holder.isDrawerOpen(GravityCompat.START) }
     }
 
     @Test

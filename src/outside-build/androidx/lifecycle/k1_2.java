@@ -1,9 +1,7 @@
 // Moved out of the build, unchanged: cases of src/main/java/androidx/lifecycle/k1_2.java.
-// - Case 1 is the app's sync gate banner observer. It needs databinding.RetryStatusBinding, whose
-//   layout (a retry status view) is not in the tree, and nothing registers it; it goes back into
-//   the switch of k1_2.invoke, unchanged, once that binding exists.
-//   (Case 3, the preview summary, case 4, close step 2, case 5, the staff snackbar, and the default
-//   case, the day's shifts, are back in the build.)
+// - (Case 1, the sync gate callout's observer, compiles against ViewSyncGateCalloutBinding; case 3,
+//   the preview summary, case 4, close step 2, case 5, the staff snackbar, and the default case,
+//   the day's shifts, are back in the build.)
 // - Cases 15 to 17 are library code (navigation handleDeepLink navOptions, Navigator.navigate
 //   entry mapping, kotlinx HandlerContext cancel) that reaches only library-private members.
 package androidx.lifecycle;
@@ -31,36 +29,6 @@ public final class k1_2 implements ha.l_2 {
         Object second = this.q;
         Object first = this.p;
         switch (this.o) {
-            case 1:
-                ConnectivityLifecycleObserver connectivityLifecycleObserver = (ConnectivityLifecycleObserver) first;
-                RetryStatusBinding retryStatusBinding = (RetryStatusBinding) second;
-                SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
-                GateState gateState = syncGateStatus.state;
-                ia.k_2.e("state", gateState);
-                try {
-                    // A failed report must not stop the visibility update below.
-                    j8.b_2.a().c("sync_gate_state", gateState.name());
-                } catch (Throwable ignored) {
-                    // Reporting the gate state is best-effort.
-                }
-                // registered is true only while the gate is GATED.
-                connectivityLifecycleObserver.registered = syncGateStatus.state == GateState.GATED;
-                retryStatusBinding.getClass();
-                ia.k_2.e("state", gateState);
-                View view = retryStatusBinding.root;
-                ia.k_2.d("getRoot(...)", view);
-                // Ordinal 0 hides the view (8). Ordinals 1 and 2 show it. Any other ordinal
-                // throws, so a new GateState constant needs a branch here.
-                int ordinal = gateState.ordinal();
-                int visibility = 8;
-                if (ordinal != 0) {
-                    if (ordinal != 1 && ordinal != 2) {
-                        throw new com.google.android.gms.internal.measurement.d0_2(7);
-                    }
-                    visibility = 0;
-                }
-                view.setVisibility(visibility);
-                return unit;
             case 15:
                 r1.v_2 destination = (r1.v_2) first;
                 u1.f_2 backStack = ((r1.y_2) second).b;

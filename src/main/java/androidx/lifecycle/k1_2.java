@@ -17,8 +17,14 @@ import app.entity.CashTransactionEntity;
 import app.entity.SyncQueueEntity;
 
 
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ui.ConnectivityLifecycleObserver;
+import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewSyncGateCalloutBinding;
+import kotlin.NoWhenBranchMatchedException;
+import sync.state.GateState;
+import sync.state.SyncGateStatus;
 import app.format.CurrencyFormat;
 import app.report.RevenueSummaryUiState;
 import app.summary.ShiftCardAdapter;
@@ -246,9 +252,35 @@ public final class k1_2 implements ha.l_2 {
                 ((TextView) previewShiftBinding3.textExpectedCash).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
                 return unit;
             case 1:
-                // The sync gate banner's observer waits in src/outside-build/androidx/lifecycle/k1_2.java
-                // until its screen compiles.
-                throw new UnsupportedOperationException("k1_2 kind " + this.o);
+                ConnectivityLifecycleObserver connectivityLifecycleObserver = (ConnectivityLifecycleObserver) first;
+                ViewSyncGateCalloutBinding retryStatusBinding = (ViewSyncGateCalloutBinding) second;
+                SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
+                GateState gateState = syncGateStatus.state;
+                ia.k_2.e("state", gateState);
+                try {
+                    // A failed report must not stop the visibility update below.
+                    j8.b_2.a().c("sync_gate_state", gateState.name());
+                } catch (Throwable ignored) {
+                    // Reporting the gate state is best-effort.
+                }
+                // registered is true only while the gate is GATED.
+                connectivityLifecycleObserver.registered = syncGateStatus.state == GateState.GATED;
+                retryStatusBinding.getClass();
+                ia.k_2.e("state", gateState);
+                View view = retryStatusBinding.root;
+                ia.k_2.d("getRoot(...)", view);
+                // Ordinal 0 hides the view (8). Ordinals 1 and 2 show it. Any other ordinal
+                // throws, so a new GateState constant needs a branch here.
+                int ordinal = gateState.ordinal();
+                int visibility = 8;
+                if (ordinal != 0) {
+                    if (ordinal != 1 && ordinal != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    visibility = 0;
+                }
+                view.setVisibility(visibility);
+                return unit;
             default:
                 c2.h0_2 shiftCardAdapter = (ShiftCardAdapter) first;
                 DayDetailFragment dayDetailFragment = (DayDetailFragment) second;

@@ -82,10 +82,10 @@ class ClickHandler(val owner: PinEntryDialog, val mode: Int) : View.OnClickListe
                         owner.dismiss()
                         owner.onSuccess?.invoke()
                     } else {
-                        owner.binding.f.text = owner.getString(R.string.pin_error_incorrect)
-                        owner.binding.f.visibility = View.VISIBLE
                         // Only the PIN field is cleared for another try; the error stays shown.
                         owner.binding.b.text?.clear()
+                        owner.binding.f.text = owner.getString(R.string.pin_error_incorrect)
+                        owner.binding.f.visibility = View.VISIBLE
                     }
                 }
             }

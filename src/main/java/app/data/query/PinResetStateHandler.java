@@ -129,6 +129,7 @@ import t9.w_2;
                         fragment.adapter.a.c(0, count);
                     }
                     ((LinearLayout) fragment.binding.channelLayout).setVisibility(View.VISIBLE);
+                    ((LinearLayout) fragment.binding.ownerPromptLayout).setVisibility(View.GONE);
                     ((TextView) fragment.binding.errorText).setVisibility(View.GONE);
                     // get(0) is reached only when there is exactly one channel, so an empty list
                     // never reaches it. With none or several channels, the user must tap a

@@ -9,10 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.jalvonex.gatesaflow_bakeryapp.R;
+
 /**
  * View binding for layout dialog_pin_reset_owner_picker: channelLayout is layout_channel,
  * offlineLayout layout_offline, ownerListLayout layout_owners, progressBar progress_loading and
- * errorText text_error; the other fields follow their ids.
+ * errorText text_error; the other fields follow their ids. ownerPromptLayout, inside layout_owners,
+ * is looked up from the root.
  */
 public final class DialogPinResetOwnerPickerBinding implements ViewBinding {
     public final LinearLayout root;
@@ -29,6 +32,7 @@ public final class DialogPinResetOwnerPickerBinding implements ViewBinding {
     public final RecyclerView recyclerOwners;
     public final TextView errorText;
     public final TextView tvMaskedContact;
+    public final LinearLayout ownerPromptLayout;
 
     public DialogPinResetOwnerPickerBinding(LinearLayout root, Button btnCancel, ImageButton btnClose,
                                             TextView btnEmailPill, Button btnSendCode, TextView btnWhatsappPill,
@@ -50,6 +54,7 @@ public final class DialogPinResetOwnerPickerBinding implements ViewBinding {
         this.recyclerOwners = recyclerOwners;
         this.errorText = textError;
         this.tvMaskedContact = tvMaskedContact;
+        this.ownerPromptLayout = root.findViewById(R.id.owner_prompt_layout);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import sync.state.GateState
 
 /** Background sync against the backend stand-in. */
 @RunWith(AppTestRunner::class)
@@ -97,6 +98,24 @@ class SyncTest {
         val summary = runBlocking { app.container.snapshotRepository.fetchSummary() }
         assertEquals(1, summary.staffCount)
         assertEquals(1, summary.productsCount)
+    }
+
+    @Test
+    fun aSyncThatEmptiesTheQueueLiftsTheGate() {
+        TestSupport.storeActivation(app)
+        runBlocking { app.container.staffRepository.createStaff("Anna") }
+        // 999 copies of the queued event, each under its own event id: 1000 pending.
+        app.container.database.openHelper.writableDatabase.execSQL(
+            "WITH RECURSIVE n(i) AS (SELECT 1 UNION ALL SELECT i + 1 FROM n WHERE i < 999) " +
+                "INSERT INTO sync_queue (eventId, entity, entityId, action, payloadJson, metaJson, occurredAt, status, retryCount, createdAt) " +
+                "SELECT eventId || '-' || i, entity, entityId, action, payloadJson, metaJson, occurredAt, status, retryCount, createdAt FROM sync_queue, n"
+        )
+        val gate = app.container.gateRepository
+        assertEquals(GateState.GATED, runBlocking { gate.runSyncBatch() }.state)
+
+        assertEquals(WorkInfo.State.SUCCEEDED, runSync(app).state)
+
+        assertEquals(GateState.CLEAR, runBlocking { gate.runSyncBatch() }.state)
     }
 
     @Test

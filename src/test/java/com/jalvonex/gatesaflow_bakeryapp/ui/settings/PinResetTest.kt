@@ -94,6 +94,7 @@ class PinResetTest {
         arben.performClick()
         idle()
         assertEquals("a****@bakery.test", picker.text(R.id.tv_masked_contact))
+        assertEquals(View.GONE, picker.requireView().findViewById<View>(R.id.owner_prompt_layout)!!.visibility)
         picker.tap(R.id.btn_send_code)
         return waitFor(settings, "pin_reset_enter_code")
     }

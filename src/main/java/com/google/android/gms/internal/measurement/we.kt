@@ -53,6 +53,10 @@ class we(
             if (result is StopResult) return result.outcome
             if (batch.size < BATCH_SIZE) break
         }
+        // An emptied queue lifts the sync gate that SyncDelegate.evaluateGate entered.
+        if (syncQueueDao.pendingBatch(1).isEmpty()) {
+            deviceStateRepository.preferences.edit().remove("sync_gate_active").remove("sync_gate_initial_count").apply()
+        }
         enqueuePeriodicSync()
         return SyncOutcome.SUCCESS
     }

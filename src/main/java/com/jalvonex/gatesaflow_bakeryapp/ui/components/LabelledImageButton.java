@@ -13,12 +13,11 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 /**
  * An image button that writes its content description beside its icon, so a button drawn with placeholder
  * art shows its word. The word takes android:textColor (default bk_ink) and android:textSize (default 14sp).
- * Wrap its width: the word sits in the end padding.
+ * Wrap its width: the word sits in the end padding, and follows the content description.
  */
 public final class LabelledImageButton extends AppCompatImageButton {
 
     private final Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final String label;
     private final int gap;
 
     public LabelledImageButton(Context context, AttributeSet attrs) {
@@ -28,9 +27,26 @@ public final class LabelledImageButton extends AppCompatImageButton {
         labelPaint.setTextSize(a.getDimension(0, 14 * getResources().getDisplayMetrics().scaledDensity));
         labelPaint.setColor(a.getColor(1, context.getColor(R.color.bk_ink)));
         a.recycle();
-        label = getContentDescription() == null ? "" : getContentDescription().toString();
         gap = Math.round(8 * density);
-        setPadding(gap, getPaddingTop(), Math.round(labelPaint.measureText(label)) + 2 * gap, getPaddingBottom());
+        padForLabel();
+    }
+
+    /** The word follows the description, which an adapter sets again each time it binds a row. */
+    @Override
+    public void setContentDescription(CharSequence contentDescription) {
+        super.setContentDescription(contentDescription);
+        // View's constructor sets the description before this class's fields are made.
+        if (labelPaint != null) {
+            padForLabel();
+        }
+    }
+
+    private String label() {
+        return getContentDescription() == null ? "" : getContentDescription().toString();
+    }
+
+    private void padForLabel() {
+        setPadding(gap, getPaddingTop(), Math.round(labelPaint.measureText(label())) + 2 * gap, getPaddingBottom());
     }
 
     @Override
@@ -38,6 +54,6 @@ public final class LabelledImageButton extends AppCompatImageButton {
         super.onDraw(canvas);
         labelPaint.setAlpha(isEnabled() ? 255 : 128);
         float baseline = (getHeight() - labelPaint.ascent() - labelPaint.descent()) / 2f;
-        canvas.drawText(label, getWidth() - getPaddingRight() + gap, baseline, labelPaint);
+        canvas.drawText(label(), getWidth() - getPaddingRight() + gap, baseline, labelPaint);
     }
 }

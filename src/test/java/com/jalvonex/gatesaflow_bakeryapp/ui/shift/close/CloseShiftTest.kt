@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
+import app.entity.LeftoverItemEntity
 import app.entity.PriceSnapshotEntity
 import app.sync.BakingKind
 import com.google.android.material.textfield.TextInputLayout
@@ -178,5 +179,61 @@ class CloseShiftTest {
         assertTrue(html, html.contains("<td class=\"amount\" style=\"color:#555\">+€ 1.50</td>"))
         val client = webView.webViewClient as ReportWebViewClient
         assertEquals(summaryDate().replace('.', '-') + "_1", client.fileName)
+    }
+
+    @Test
+    fun revenueCountsOnlyPricedProductsSoldNeverBelowZeroAndTheTillIsShortOrOver() {
+        val shift = startWithOpenShift {
+            runBlocking {
+            val staff = container.staffRepository.createStaff("Ben")
+            val rye = container.productRepository.createProduct("Rye", BigDecimal("3.20"))
+            val roll = container.productRepository.createProduct("Roll", BigDecimal("0.50"))
+            val cake = container.productRepository.createProduct("Cake", BigDecimal("2.00"))
+            val shift = container.shiftRepository.createShift(staff, BigDecimal("20"), System.currentTimeMillis())
+            // Cake has no opening price, so it earns nothing.
+            container.priceSnapshotRepository.uploadPriceSnapshots(
+                arrayListOf(PriceSnapshotEntity(shift, rye, "3.20"), PriceSnapshotEntity(shift, roll, "0.50"))
+            )
+            container.bakingRepository.createBakingEntry(shift, rye, 5, BakingKind.BAKED)
+            container.bakingRepository.createBakingEntry(shift, roll, 4, BakingKind.BAKED)
+            container.bakingRepository.createBakingEntry(shift, cake, 3, BakingKind.BAKED)
+            // More Rye left over than baked.
+            container.leftoverRepository.uploadLeftoverItems(
+                arrayListOf(LeftoverItemEntity(shift, rye, 7), LeftoverItemEntity(shift, roll, 0))
+            )
+            container.cashRepository.createCashTransaction(shift, "Change", BigDecimal("5"))
+            container.cashRepository.createCashTransaction(shift, "Flour", BigDecimal("-2"))
+            val voided = container.cashRepository.createCashTransaction(shift, "Typo", BigDecimal("100"))
+            container.database.openHelper.writableDatabase.execSQL("UPDATE cash_transactions SET isDeleted = 1 WHERE id = '$voided'")
+            shift
+            }
+        }
+
+        activity.navController.navigate(R.id.nav_close_step2)
+        waitFor { current<CloseStep2Fragment>()?.binding?.revenueText?.text?.isNotEmpty() == true }
+        val step2 = current<CloseStep2Fragment>()!!.binding!!
+        val lines = step2.productLinesRecycler
+        assertEquals(
+            listOf("Rye|Baked 5 · Left 7 · Sold 0|€ 0.00", "Roll|Baked 4 · Left 0 · Sold 4|€ 2.00"),
+            (0 until lines.childCount).map { i ->
+                val row = lines.getChildAt(i)
+                listOf(R.id.text_product_name, R.id.text_baked_leftover, R.id.text_revenue).joinToString("|") { row.findViewById<TextView>(it).text }
+            }
+        )
+        assertEquals(listOf("€ 2.00", "+€ 3.00", "€ 5.00"), listOf(step2.revenueText, step2.netTransactionsText, step2.expectedCashText).map { it.text.toString() })
+
+        step2.nextButton.performClick()
+        waitFor { current<CloseStep3Fragment>()?.binding?.expectedCashText?.text?.isNotEmpty() == true }
+        val step3 = current<CloseStep3Fragment>()!!.binding!!
+        step3.cashInput.setText("4.10")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("-€ 0.90", step3.varianceAmount.text.toString())
+        assertEquals(app.getString(R.string.close_step3_till_short), step3.varianceStatus.text.toString())
+        // An exact till counts as over, not short.
+        step3.cashInput.setText("5")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("+€ 0.00", step3.varianceAmount.text.toString())
+        assertEquals(app.getString(R.string.close_step3_till_over), step3.varianceStatus.text.toString())
+        assertEquals(listOf("OPEN"), rows("SELECT status FROM shifts WHERE id = '$shift'"))
     }
 }

@@ -31,13 +31,17 @@ class RestoreSuspendTask(
                 val result = CompletableDeferred<Any?>()
                 // UNDISPATCHED runs the block on the calling thread until its first suspension.
                 GlobalScope.launch(dispatcher, CoroutineStart.UNDISPATCHED) {
-                    result.complete(block())
+                    try {
+                        result.complete(block())
+                    } catch (e: Throwable) {
+                        result.completeExceptionally(e)
+                    }
                 }
-                // Keep blocking on the dispatcher until the result arrives, even if interrupted
+                // Wait for the result without blocking the dispatcher's thread, even if interrupted
                 while (!result.isCompleted) {
                     try {
                         // This returns from invoke directly with the awaited value.
-                        return runBlocking(dispatcher) { result.await() }
+                        return result.await()
                     } catch (e: InterruptedException) {
                         continue
                     }

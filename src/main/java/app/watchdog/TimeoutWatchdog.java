@@ -20,7 +20,7 @@ public final class TimeoutWatchdog extends Thread {
      * This is true only when onTimeout ran. It stays false after a cancel or once the target has
      * been collected.
      */
-    public boolean fired = false;
+    public volatile boolean fired = false;
 
     public TimeoutWatchdog(WatchdogTarget target, long timeoutMillis) {
         this.targetRef = new WeakReference<>(target);

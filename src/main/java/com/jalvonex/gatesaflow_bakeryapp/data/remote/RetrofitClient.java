@@ -39,7 +39,7 @@ public final class RetrofitClient {
         Gson builtGson = new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
         this.gson = builtGson;
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);
         // Keep bearer tokens out of the request logs
         httpLoggingInterceptor.redactHeader("Authorization");
         this.loggingInterceptor = httpLoggingInterceptor;

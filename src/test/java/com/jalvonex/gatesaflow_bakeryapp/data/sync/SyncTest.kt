@@ -16,7 +16,9 @@ import okhttp3.Request
 import okhttp3.Response
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -125,11 +127,20 @@ class SyncTest {
         val refreshService = retrofit.javaClass.getDeclaredField("refreshService").apply { isAccessible = true }.get(retrofit) as ApiService
         val request = Request.Builder().url("http://127.0.0.1:${backend.port}/api/v1/sync/push").build()
         val unauthorized = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
+        val logged = StringBuilder()
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").addHandler(object : java.util.logging.Handler() {
+            override fun publish(record: java.util.logging.LogRecord) { logged.append(record.message).append('\n') }
+            override fun flush() {}
+            override fun close() {}
+        })
 
         val retry = TokenRefreshAuthenticator(app.credentialStore, refreshService).authenticate(null, unauthorized)
 
         assertNull(retry)
         assertNull(app.credentialStore.prefs.getString("device_id", null))
         assertNull(app.credentialStore.prefs.getString("refresh_token", null))
+        // The refresh call is logged, but not the refresh token its body carries.
+        assertTrue(logged.contains("device/refresh"))
+        assertFalse(logged.contains("refresh-test"))
     }
 }

@@ -84,6 +84,7 @@ class ProductCatalogFragment : r_2() {
         // Reset before the view goes away, so the shared ViewModel does not carry the old filter
         // into the next visit.
         viewModel.searchQuery.value = ""
+        b.recyclerProducts.adapter = null
         super.onDestroyView()
         binding = null
     }

@@ -134,6 +134,7 @@ class ProductManagementFragment : r_2() {
         // initial pill styling.
         viewModel.searchQuery.value = ""
         viewModel.showArchived.value = false
+        binding.recyclerProducts.adapter = null
         super.onDestroyView()
         // Cleared after super so the binding is not used once the view is gone.
         _binding = null

@@ -61,6 +61,8 @@ class PreviewShiftFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerProductLines.adapter = null
+        binding.recyclerTransactions.adapter = null
         _binding = null
     }
 }

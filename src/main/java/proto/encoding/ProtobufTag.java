@@ -28,8 +28,8 @@ public final class ProtobufTag implements Protobuf {
             return false;
         }
         Protobuf other = (Protobuf) obj;
-        // Equality depends on the tag alone, so instances with the same field number are equal.
-        return this.tag == ((ProtobufTag) other).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+        // Equality depends on the tag and int encoding, so any Protobuf with the same members is equal.
+        return this.tag == other.tag() && IntEncoding.DEFAULT.equals(other.intEncoding());
     }
 
     @Override // java.lang.annotation.Annotation

@@ -59,6 +59,7 @@ public final class SerialExecutor implements Executor {
     public final void runNext() {
         switch (mode) {
             case 0:
+            case 2:
                 synchronized (this.lock) {
                     Runnable next = (Runnable) this.tasks.poll();
                     this.activeTask = next;

@@ -52,11 +52,18 @@ public final class ReportWebViewClient extends WebViewClient {
             document.finishPage(page);
         }
         File file = new File(this.context.getCacheDir(), this.fileName + ".pdf");
-        ParcelFileDescriptor descriptor;
+        ParcelFileDescriptor descriptor = null;
         try {
             descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_READ_WRITE);
             document.writeTo(new FileOutputStream(descriptor.getFileDescriptor()));
         } catch (IOException e) {
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+            }
             throw new UncheckedIOException(e);
         } finally {
             document.close();

@@ -178,27 +178,33 @@ import org.json.JSONObject
     ) {
         try {
             val connection = client.url.openConnection() as HttpsURLConnection
-            connection.requestMethod = "GET"
-            connection.setRequestProperty("Accept", "application/json")
-            for ((key, value) in headers) {
-                connection.setRequestProperty(key, value)
-            }
-            val responseCode = connection.responseCode
-            // Only an exact 200 counts as success. Other 2xx codes go to onError.
-            if (responseCode == 200) {
-                val inputStream = connection.inputStream
-                val reader = BufferedReader(InputStreamReader(inputStream))
-                val response = StringBuilder()
-                var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    response.append(line)
+            try {
+                connection.requestMethod = "GET"
+                connection.setRequestProperty("Accept", "application/json")
+                for ((key, value) in headers) {
+                    connection.setRequestProperty(key, value)
                 }
-                reader.close()
-                inputStream.close()
+                val responseCode = connection.responseCode
+                // Only an exact 200 counts as success. Other 2xx codes go to onError.
+                if (responseCode == 200) {
+                    val inputStream = connection.inputStream
+                    val reader = BufferedReader(InputStreamReader(inputStream))
+                    val response = StringBuilder()
+                    var line: String?
+                    reader.use {
+                        while (reader.readLine().also { line = it } != null) {
+                            response.append(line)
+                        }
+                    }
+                    reader.close()
+                    inputStream.close()
 
-                onResult(JSONObject(response.toString()))
-            } else {
-                onError("Bad response code: $responseCode")
+                    onResult(JSONObject(response.toString()))
+                } else {
+                    onError("Bad response code: $responseCode")
+                }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             // JSON parse failures and exceptions thrown from onResult also end up here.

@@ -564,13 +564,13 @@ public class FirebaseBridge implements MenuPresenterCallback, SettingsListener, 
         
         // 按参数个数选择输出方法
         switch (values.size()) {
-            // With two values the message goes last. With zero or more than three values only the
+            // With one to three values the message goes first. With zero or more than three values only the
             // message is logged, and the values are dropped.
             case 1:
                 targetSink.log(message, values.get(0));
                 break;
             case 2:
-                targetSink.log(values.get(0),values.get(1), message);
+                targetSink.log(message, values.get(0), values.get(1));
                 break;
             case 3:
                 targetSink.log(message, values.get(0), values.get(1), values.get(2));

@@ -282,6 +282,8 @@ class ActiveShiftFragment : Fragment() {
         popupWindow = null
         animator?.cancel()
         animator = null
+        binding.rvBakingLog.adapter = null
+        binding.rvCashTransactions.adapter = null
         super.onDestroyView()
     }
 

@@ -105,6 +105,7 @@ public final class CloseStep1Fragment extends r_2 {
         this.R = true;
         // Cleared so the fragment holds no views after this runs. Anything reading binding
         // afterwards gets null.
+        ((RecyclerView) this.binding.recyclerLeftovers).setAdapter(null);
         this.binding = null;
     }
 

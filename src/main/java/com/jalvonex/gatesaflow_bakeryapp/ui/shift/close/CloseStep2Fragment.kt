@@ -136,6 +136,8 @@ class CloseStep2Fragment : r_2() {
         R = true
         // Drops the view references. Any binding!! access after this point throws
         // NullPointerException.
+        (binding!!.productLinesRecycler as RecyclerView).adapter = null
+        (binding!!.transactionsRecycler as RecyclerView).adapter = null
         binding = null
     }
 }

@@ -114,6 +114,7 @@ class OpenShiftFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding!!.recyclerStaff.adapter = null
         this.binding = null
     }
 }

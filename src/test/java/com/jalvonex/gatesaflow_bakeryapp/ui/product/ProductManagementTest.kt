@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: adding, editing, archiving and filtering products on the management screen. */
+/** Adding, editing, archiving and filtering products on the management screen. */
 @RunWith(AppTestRunner::class)
 class ProductManagementTest {
     private val app get() = RuntimeEnvironment.getApplication() as JalvonexFlowApplication

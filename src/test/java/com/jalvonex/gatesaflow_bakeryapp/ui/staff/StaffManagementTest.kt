@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J20: adding, renaming, archiving and removing staff on the staff screen. */
+/** Adding, renaming, archiving and removing staff on the staff screen. */
 @RunWith(AppTestRunner::class)
 class StaffManagementTest {
     private val app get() = RuntimeEnvironment.getApplication() as JalvonexFlowApplication
@@ -83,7 +83,7 @@ class StaffManagementTest {
         waitFor { syncEvents() == listOf("staff created", "staff created", "shift created", "staff deleted") }
     }
 
-    /** The staff screen with its manage mode on, as after the PIN is entered (J5 tests the PIN). */
+    /** The staff screen with its manage mode on, as after the PIN is entered (the PIN has its own tests). */
     private fun openManaged(): StaffManagementFragment {
         TestSupport.storeActivation(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

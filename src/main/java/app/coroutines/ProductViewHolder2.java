@@ -1,7 +1,5 @@
 package app.coroutines;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductManagementBinding;
 
 import c2.j1_2;
@@ -13,12 +11,9 @@ public final class ProductViewHolder2 extends j1_2 {
     public final ProductAdapter adapter;
     public final ItemProductManagementBinding binding;
 
-    /**
-     * The binding's root must be a ConstraintLayout, or the cast throws ClassCastException.
-     */
-    public ProductViewHolder2(ProductAdapter productAdapter, ItemProductManagementBinding dialogProductBinding) {
-        super(((ConstraintLayout) dialogProductBinding.root));
+    public ProductViewHolder2(ProductAdapter productAdapter, ItemProductManagementBinding binding) {
+        super(binding.root);
         this.adapter = productAdapter;
-        this.binding = dialogProductBinding;
+        this.binding = binding;
     }
 }

@@ -10,8 +10,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int variant;
     public final ProductEditDialog dialog;
 
-    public DialogDismissListener(ProductEditDialog productEditDialog, int i) {
-        this.variant = i;
+    public DialogDismissListener(ProductEditDialog productEditDialog, int variant) {
+        this.variant = variant;
         this.dialog = productEditDialog;
     }
 

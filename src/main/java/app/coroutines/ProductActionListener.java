@@ -16,8 +16,8 @@ public final class ProductActionListener implements View.OnClickListener {
     /**
      * The product is fixed at construction, so a click reports the product the row was bound with.
      */
-    public ProductActionListener(ProductAdapter productAdapter, ProductEntity productEntity, int i) {
-        this.variant = i;
+    public ProductActionListener(ProductAdapter productAdapter, ProductEntity productEntity, int variant) {
+        this.variant = variant;
         this.adapter = productAdapter;
         this.item = productEntity;
     }

@@ -19,8 +19,8 @@ public final class ProductManagementCallbacks implements ha.l_2 {
     public final int variant;
     public final ProductManagementFragment fragment;
 
-    public ProductManagementCallbacks(ProductManagementFragment productManagementFragment, int i) {
-        this.variant = i;
+    public ProductManagementCallbacks(ProductManagementFragment productManagementFragment, int variant) {
+        this.variant = variant;
         this.fragment = productManagementFragment;
     }
 
@@ -35,8 +35,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 ProductEntity productEntity = (ProductEntity) obj;
 
                 String productId = productEntity.id;
-                ProductManagementFragment productManagementFragment = this.fragment;
-                ProductManagementViewModel viewModel = productManagementFragment.getViewModel();
+                ProductManagementViewModel viewModel = this.fragment.getViewModel();
                 // Archived products launch ProductSaveCoroutine with variant 1 and active ones
                 // with variant 0; both are given the product id.
                 if (productEntity.isArchived) {
@@ -114,10 +113,10 @@ public final class ProductManagementCallbacks implements ha.l_2 {
             default: {
                 // Passes id, name and price under fixed keys; the dialog must read these same
                 // keys. The tag is the same one used when adding a product.
-                ProductEntity productEntity2 = (ProductEntity) obj;
-                String productId = productEntity2.id;
-                String productName = productEntity2.name;
-                String productPrice = productEntity2.price;
+                ProductEntity product = (ProductEntity) obj;
+                String productId = product.id;
+                String productName = product.name;
+                String productPrice = product.price;
                 ProductEditDialog productEditDialog = new ProductEditDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("product_id", productId);

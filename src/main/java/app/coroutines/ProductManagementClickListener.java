@@ -2,7 +2,6 @@ package app.coroutines;
 
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
 
@@ -13,8 +12,8 @@ public final class ProductManagementClickListener implements View.OnClickListene
     public final int variant;
     public final ProductManagementFragment fragment;
 
-    public ProductManagementClickListener(ProductManagementFragment productManagementFragment, int i) {
-        this.variant = i;
+    public ProductManagementClickListener(ProductManagementFragment productManagementFragment, int variant) {
+        this.variant = variant;
         this.fragment = productManagementFragment;
     }
 
@@ -46,7 +45,7 @@ public final class ProductManagementClickListener implements View.OnClickListene
 
                 Editable editableText;
                 // If getText returns null, nothing is cleared.
-                if ((editableText =  ((EditText) binding.etSearchProducts).getText()) != null) {
+                if ((editableText =  binding.etSearchProducts.getText()) != null) {
                     editableText.clear();
                 }
 

@@ -13,8 +13,8 @@ public final class ProductManagementFactory implements ha.a_2 {
     public final int variant;
     public final ProductManagementFragment fragment;
 
-    public ProductManagementFactory(ProductManagementFragment productManagementFragment, int i) {
-        this.variant = i;
+    public ProductManagementFactory(ProductManagementFragment productManagementFragment, int variant) {
+        this.variant = variant;
         this.fragment = productManagementFragment;
     }
 
@@ -46,13 +46,11 @@ public final class ProductManagementFactory implements ha.a_2 {
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.coroutines.ProductManagementViewModel".
                 return (ProductManagementViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             default:
-                final ProductManagementFragment productManagementFragment2 = this.fragment;
-
                 // Edit clicks go to callbacks variant 3, which opens the edit dialog. Archive
                 // clicks go to variant 0, which launches the save coroutine.
                 return new ProductAdapter(
-                        new ProductManagementCallbacks(productManagementFragment2, 3),
-                        new ProductManagementCallbacks(productManagementFragment2, 0)
+                        new ProductManagementCallbacks(this.fragment, 3),
+                        new ProductManagementCallbacks(this.fragment, 0)
                 );
         }
     }

@@ -13,10 +13,10 @@ public final class ProductFilterObserver implements ha.l_2 {
     public final ProductManagementViewModel viewModel;
     public final MediatorLiveData results;
 
-    public ProductFilterObserver(ProductManagementViewModel productManagementViewModel, MediatorLiveData mediatorLiveData, int i) {
-        this.variant = i;
+    public ProductFilterObserver(ProductManagementViewModel productManagementViewModel, MediatorLiveData results, int variant) {
+        this.variant = variant;
         this.viewModel = productManagementViewModel;
-        this.results = mediatorLiveData;
+        this.results = results;
     }
 
     /**

@@ -22,9 +22,9 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
      * The function is stored as given; a null one fails only later, with NullPointerException,
      * when equals, hashCode or onChanged calls it.
      */
-    public CallbackObserver(l_2 batchClickCallback, int i) {
-        this.variant = i;
-        this.callback = batchClickCallback;
+    public CallbackObserver(l_2 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
     }
 
     /**
@@ -36,18 +36,16 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
     public final boolean equals(Object obj) {
         switch (this.variant) {
             case 0: {
-                boolean z = false;
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
-                return z;
+                return false;
             }
             default: {
-                boolean z = false;
                 if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
                     return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
-                return z;
+                return false;
             }
         }
     }

@@ -27,8 +27,8 @@ public final class ProductPickerViewModel extends AndroidViewModel {
      * has no value, so the mediator stays unset rather than showing an empty list.
      */
     public static final void applyFilter(ProductPickerViewModel viewModel, MediatorLiveData mediator) {
-        Iterable<ProductEntity> collection = (List) viewModel.products.getValue();
-        if (collection == null) {
+        Iterable<ProductEntity> matches = (List) viewModel.products.getValue();
+        if (matches == null) {
             return;
         }
         String rawQuery = (String) viewModel.searchQuery.getValue();
@@ -36,16 +36,16 @@ public final class ProductPickerViewModel extends AndroidViewModel {
         String query = m_2.B0(rawQuery == null ? "" : rawQuery).toString();
         // An empty query passes the whole list through unchanged.
         if (query.length() != 0) {
-            ArrayList<ProductEntity> arrayList = new ArrayList<>();
-            for (ProductEntity it : collection) {
+            ArrayList<ProductEntity> named = new ArrayList<>();
+            for (ProductEntity product : matches) {
                 // case-insensitive substring match on the name
-                if (m_2.g0(it.name, query, true)) {
-                    arrayList.add(it);
+                if (m_2.g0(product.name, query, true)) {
+                    named.add(product);
                 }
             }
-            collection = arrayList;
+            matches = named;
         }
-        mediator.setValue(collection);
+        mediator.setValue(matches);
     }
 
     public ProductPickerViewModel(Application app) {
@@ -56,10 +56,10 @@ public final class ProductPickerViewModel extends AndroidViewModel {
         searchQuery = new MutableLiveData("");
 
         MediatorLiveData mediatorLiveData = new MediatorLiveData();
-        ProductCatalogObserver onChanged = new ProductCatalogObserver(this, mediatorLiveData, 0);
-        mediatorLiveData.addSource(products, new CallbackObserver(onChanged, 0));
-        ProductCatalogObserver onChanged2 = new ProductCatalogObserver(this, mediatorLiveData, 1);
-        mediatorLiveData.addSource(searchQuery, new CallbackObserver(onChanged2, 0));
+        ProductCatalogObserver productsObserver = new ProductCatalogObserver(this, mediatorLiveData, 0);
+        mediatorLiveData.addSource(products, new CallbackObserver(productsObserver, 0));
+        ProductCatalogObserver queryObserver = new ProductCatalogObserver(this, mediatorLiveData, 1);
+        mediatorLiveData.addSource(searchQuery, new CallbackObserver(queryObserver, 0));
         results = mediatorLiveData;
 
     }

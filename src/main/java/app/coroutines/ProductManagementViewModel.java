@@ -49,12 +49,12 @@ public final class ProductManagementViewModel extends AndroidViewModel {
         // reruns applyFilter.
         final MediatorLiveData mediatorLiveData = new MediatorLiveData();
 
-        ProductFilterObserver onChanged = new ProductFilterObserver(this, mediatorLiveData, 0);
-        mediatorLiveData.addSource(this.products, new CallbackObserver(onChanged, 2));
-        final ProductFilterObserver onChanged2 = new ProductFilterObserver(this, mediatorLiveData, 1);
-        mediatorLiveData.addSource(this.showArchived, new CallbackObserver(onChanged2, 2));
-        final ProductFilterObserver onChanged3 = new ProductFilterObserver(this, mediatorLiveData, 2);
-        mediatorLiveData.addSource(this.searchQuery, new CallbackObserver(onChanged3, 2));
+        ProductFilterObserver productsObserver = new ProductFilterObserver(this, mediatorLiveData, 0);
+        mediatorLiveData.addSource(this.products, new CallbackObserver(productsObserver, 2));
+        final ProductFilterObserver archivedObserver = new ProductFilterObserver(this, mediatorLiveData, 1);
+        mediatorLiveData.addSource(this.showArchived, new CallbackObserver(archivedObserver, 2));
+        final ProductFilterObserver queryObserver = new ProductFilterObserver(this, mediatorLiveData, 2);
+        mediatorLiveData.addSource(this.searchQuery, new CallbackObserver(queryObserver, 2));
 
         this.results = mediatorLiveData;
     }
@@ -64,12 +64,12 @@ public final class ProductManagementViewModel extends AndroidViewModel {
      * results with a newly built list.
      */
     public static final void applyFilter(ProductManagementViewModel viewModel, final MediatorLiveData results) {
-        Iterable<ProductEntity> collection = (List) viewModel.products.getValue();
-        if (collection == null) {
+        Iterable<ProductEntity> products = (List) viewModel.products.getValue();
+        if (products == null) {
             return;
         }
 
-        ArrayList<ProductEntity> collection2;
+        ArrayList<ProductEntity> visible;
         Boolean archivedFlag = (Boolean) viewModel.showArchived.getValue();
         // A null flag is treated as false.
         boolean showArchived = archivedFlag != null ? archivedFlag.booleanValue() : false;
@@ -80,17 +80,17 @@ public final class ProductManagementViewModel extends AndroidViewModel {
         // Keeps only archived or only active products, never both; e.g. with the flag false, [A
         // active, B archived] becomes [A].
         if (showArchived) {
-            collection2 = new ArrayList<>();
-            for(ProductEntity element : collection) {
-                if (element.isArchived) {
-                    collection2.add(element);
+            visible = new ArrayList<>();
+            for(ProductEntity product : products) {
+                if (product.isArchived) {
+                    visible.add(product);
                 }
             }
         } else {
-            collection2 = new ArrayList<>();
-            for(ProductEntity element2 : collection) {
-                if (!element2.isArchived) {
-                    collection2.add(element2);
+            visible = new ArrayList<>();
+            for(ProductEntity product : products) {
+                if (!product.isArchived) {
+                    visible.add(product);
                 }
             }
         }
@@ -99,19 +99,19 @@ public final class ProductManagementViewModel extends AndroidViewModel {
         // hidden; an empty query skips this step.
         if (searchQuery.length() != 0) {
             ArrayList<ProductEntity> filtered = new ArrayList<>();
-            int size = collection2.size();
+            int size = visible.size();
             for (int i = 0; i < size; i++) {
-                ProductEntity element3 = collection2.get(i);
+                ProductEntity product = visible.get(i);
                 // case-insensitive substring match on the name
-                if (m_2.g0(element3.name, searchQuery, true)) {
-                    filtered.add(element3);
+                if (m_2.g0(product.name, searchQuery, true)) {
+                    filtered.add(product);
                 }
             }
-            collection2 = filtered;
+            visible = filtered;
         }
 
         // Always sets a fresh list, even when nothing was removed, so observers are notified on
         // every change.
-        results.setValue(collection2);
+        results.setValue(visible);
     }
 }

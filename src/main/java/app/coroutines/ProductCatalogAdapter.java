@@ -38,35 +38,35 @@ public final class ProductCatalogAdapter extends h0_2 {
     @Override // c2.h0_2
     public final j1_2 d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_catalog, viewGroup, false);
-        // i always holds the id being looked up, so the exception names the first missing view.
-        int i = R.id.accent_bar;
+        // missingId always holds the id being looked up, so the exception names the first missing view.
+        int missingId = R.id.accent_bar;
         View accentBar = k0_2.i(view, R.id.accent_bar);
         if (accentBar != null) {
-            i = R.id.text_letter;
-            TextView textView = (TextView) k0_2.i(view, R.id.text_letter);
-            if (textView != null) {
-                i = R.id.text_product_name;
-                TextView textView2 = (TextView) k0_2.i(view, R.id.text_product_name);
-                if (textView2 != null) {
-                    i = R.id.text_product_price;
-                    TextView textView3 = (TextView) k0_2.i(view, R.id.text_product_price);
-                    if (textView3 != null) {
-                        i = R.id.tv_currency_prefix;
-                        TextView textView4 = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
-                        if (textView4 != null) {
-                            return new ProductViewHolder(new ItemProductCatalogBinding((ConstraintLayout) view, textView, textView2, textView3, textView4));
+            missingId = R.id.text_letter;
+            TextView textLetter = (TextView) k0_2.i(view, R.id.text_letter);
+            if (textLetter != null) {
+                missingId = R.id.text_product_name;
+                TextView textProductName = (TextView) k0_2.i(view, R.id.text_product_name);
+                if (textProductName != null) {
+                    missingId = R.id.text_product_price;
+                    TextView textProductPrice = (TextView) k0_2.i(view, R.id.text_product_price);
+                    if (textProductPrice != null) {
+                        missingId = R.id.tv_currency_prefix;
+                        TextView tvCurrencyPrefix = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
+                        if (tvCurrencyPrefix != null) {
+                            return new ProductViewHolder(new ItemProductCatalogBinding((ConstraintLayout) view, textLetter, textProductName, textProductPrice, tvCurrencyPrefix));
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // c2.h0_2
-    public final void c(j1_2 viewHolder, int i) {
+    public final void c(j1_2 viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
-        Object item = e(i);
+        Object item = e(position);
         k_2.d("getItem(...)", item);
         ProductEntity productEntity = (ProductEntity) item;
         String symbol = this.currencySymbol;
@@ -76,17 +76,16 @@ public final class ProductCatalogAdapter extends h0_2 {
         // The badge shows the name's first character in upper case, e.g. "bread" shows "B". It
         // falls back to "?" when no first character is found.
         Character firstChar = m_2.k0(name);
-        String string;
-        if (firstChar == null || (string = Character.valueOf(Character.toUpperCase(firstChar.charValue())).toString()) == null) {
-            string = "?";
+        String letter;
+        if (firstChar == null || (letter = Character.valueOf(Character.toUpperCase(firstChar.charValue())).toString()) == null) {
+            letter = "?";
         }
         // The price below is shown with two decimals using the default locale's separator, e.g.
         // 3.5 shows as 3.50.
-        TextView textView = (TextView) binding.textLetter;
-        textView.setText(string);
-        ((TextView) binding.textProductName).setText(name);
-        ((TextView) binding.tvCurrencyPrefix).setText(symbol);
-        ((TextView) binding.textProductPrice).setText(String.format("%.2f", Arrays.copyOf(new Object[]{new BigDecimal(productEntity.price)}, 1)));
+        binding.textLetter.setText(letter);
+        binding.textProductName.setText(name);
+        binding.tvCurrencyPrefix.setText(symbol);
+        binding.textProductPrice.setText(String.format("%.2f", Arrays.copyOf(new Object[]{new BigDecimal(productEntity.price)}, 1)));
     }
 
     public ProductCatalogAdapter(DiffUtil.ItemCallback config) {

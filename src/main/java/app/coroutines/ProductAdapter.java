@@ -48,45 +48,45 @@ public final class ProductAdapter extends h0_2 {
      * The first callback handles edit clicks and the second archive clicks, the reverse of the
      * field declaration order.
      */
-    public ProductAdapter(ProductManagementCallbacks productManagementCallbacks, ProductManagementCallbacks productManagementCallbacks2) {
+    public ProductAdapter(ProductManagementCallbacks onEdit, ProductManagementCallbacks onArchive) {
         super(DIFF_CALLBACK);
-        this.onEdit = productManagementCallbacks;
-        this.onArchive = productManagementCallbacks2;
+        this.onEdit = onEdit;
+        this.onArchive = onArchive;
         this.currencySymbol = "€";
     }
 
     /**
-     * Binds the product at position i. Both branches below set every visual property, so a
+     * Binds the product at the given position. Both branches below set every visual property, so a
      * recycled row keeps nothing from the product it showed before.
      */
     @Override
-    public final void c(j1_2 baseViewHolder, int i) {
+    public final void c(j1_2 baseViewHolder, int position) {
         ProductViewHolder2 viewHolder = (ProductViewHolder2) baseViewHolder;
-        ProductEntity entity = (ProductEntity) e(i);
-        String str = this.currencySymbol;
+        ProductEntity entity = (ProductEntity) e(position);
+        String symbol = this.currencySymbol;
         ProductAdapter adapter = viewHolder.adapter;
         ItemProductManagementBinding binding = viewHolder.binding;
 
-        View container = (ConstraintLayout) binding.root;
-        View accentBar = (View) binding.accentBar;
-        ImageButton btnArchive = (ImageButton) binding.btnArchive;
-        ImageButton btnEdit = (ImageButton) binding.btnEdit;
-        View letterTile = (FrameLayout) binding.letterTile;
+        View container = binding.root;
+        View accentBar = binding.accentBar;
+        ImageButton btnArchive = binding.btnArchive;
+        ImageButton btnEdit = binding.btnEdit;
+        View letterTile = binding.letterTile;
         Context context = container.getContext();
 
-        TextView textLetter = (TextView) binding.textLetter;
+        TextView textLetter = binding.textLetter;
         String productName = entity.name;
         Character firstChar = m_2.k0(productName);
-        String string2;
+        String letter;
         // Shows the character from k0 in upper case; a null result shows "?" instead.
-        textLetter.setText(firstChar != null && (string2 = Character.valueOf(Character.toUpperCase(firstChar.charValue())).toString()) != null ? string2 : "?");
-        ((TextView) binding.textProductName).setText(productName);
-        ((TextView) binding.tvCurrencyPrefix).setText(str);
+        textLetter.setText(firstChar != null && (letter = Character.valueOf(Character.toUpperCase(firstChar.charValue())).toString()) != null ? letter : "?");
+        binding.textProductName.setText(productName);
+        binding.tvCurrencyPrefix.setText(symbol);
 
         // The price is stored as a string; a value that is not a valid decimal makes BigDecimal
         // throw NumberFormatException, and a null one throws NullPointerException.
         BigDecimal priceDecimal = new BigDecimal(entity.price);
-        ((TextView) binding.textProductPrice).setText(String.format("%.2f", priceDecimal));
+        binding.textProductPrice.setText(String.format("%.2f", priceDecimal));
 
         // Listeners are replaced on every bind, so a recycled row always acts on the product it
         // now shows.
@@ -120,34 +120,34 @@ public final class ProductAdapter extends h0_2 {
      */
     @Override
     public final j1_2 d(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_management, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_management, viewGroup, false);
 
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.accent_bar;
-        View accentBar = k0_2.i(inflate, R.id.accent_bar);
+        View accentBar = k0_2.i(view, R.id.accent_bar);
         if (accentBar != null) {
             missingId = R.id.btn_archive;
-            ImageButton btnArchive = (ImageButton) k0_2.i(inflate, R.id.btn_archive);
+            ImageButton btnArchive = (ImageButton) k0_2.i(view, R.id.btn_archive);
             if (btnArchive != null) {
                 missingId = R.id.btn_edit;
-                ImageButton btnEdit = (ImageButton) k0_2.i(inflate, R.id.btn_edit);
+                ImageButton btnEdit = (ImageButton) k0_2.i(view, R.id.btn_edit);
                 if (btnEdit != null) {
                     missingId = R.id.letter_tile;
-                    FrameLayout aFrameLayout = (FrameLayout) k0_2.i(inflate, R.id.letter_tile);
-                    if (aFrameLayout != null) {
+                    FrameLayout letterTile = (FrameLayout) k0_2.i(view, R.id.letter_tile);
+                    if (letterTile != null) {
                         missingId = R.id.text_letter;
-                        TextView letterText = (TextView) k0_2.i(inflate, R.id.text_letter);
+                        TextView letterText = (TextView) k0_2.i(view, R.id.text_letter);
                         if (letterText != null) {
                             missingId = R.id.text_product_name;
-                            TextView productNameView = (TextView) k0_2.i(inflate, R.id.text_product_name);
+                            TextView productNameView = (TextView) k0_2.i(view, R.id.text_product_name);
                             if (productNameView != null) {
                                 missingId = R.id.text_product_price;
-                                TextView productPriceView = (TextView) k0_2.i(inflate, R.id.text_product_price);
+                                TextView productPriceView = (TextView) k0_2.i(view, R.id.text_product_price);
                                 if (productPriceView != null) {
                                     missingId = R.id.tv_currency_prefix;
-                                    TextView currencyPrefix = (TextView) k0_2.i(inflate, R.id.tv_currency_prefix);
+                                    TextView currencyPrefix = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
                                     if (currencyPrefix != null) {
-                                        return new ProductViewHolder2(this, new ItemProductManagementBinding((ConstraintLayout) inflate, accentBar, btnArchive, btnEdit, aFrameLayout, letterText, productNameView, productPriceView, currencyPrefix));
+                                        return new ProductViewHolder2(this, new ItemProductManagementBinding((ConstraintLayout) view, accentBar, btnArchive, btnEdit, letterTile, letterText, productNameView, productPriceView, currencyPrefix));
                                     }
                                 }
                             }
@@ -158,7 +158,7 @@ public final class ProductAdapter extends h0_2 {
         }
         // Reached only when a lookup returned null; missingId then holds that view's id, so the
         // message names it.
-        String resourceName = inflate.getResources().getResourceName(missingId);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -59,14 +59,14 @@ public final class PinEntryDialog extends n_2 {
         // Setup mode shows the confirm field and its label. Verify mode shows the forgot-PIN link
         // instead.
         if (this.isSetupMode) {
-            ((TextView) this.binding.j).setText(R.string.pin_setup_title);
-            ((TextView) this.binding.g).setVisibility(0);
+            this.binding.j.setText(R.string.pin_setup_title);
+            this.binding.g.setVisibility(0);
             this.binding.e.setVisibility(0);
-            ((EditText) this.binding.k).setVisibility(0);
-            ((Button) this.binding.i).setText(R.string.pin_action_set);
+            this.binding.k.setVisibility(0);
+            this.binding.i.setText(R.string.pin_action_set);
         } else {
-            ((TextView) this.binding.j).setText(R.string.pin_verify_title);
-            ((Button) this.binding.i).setText(R.string.pin_action_confirm);
+            this.binding.j.setText(R.string.pin_verify_title);
+            this.binding.i.setText(R.string.pin_action_confirm);
             this.binding.d.setVisibility(0);
             // underline the "forgot PIN" link
             this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
@@ -77,12 +77,12 @@ public final class PinEntryDialog extends n_2 {
         updateSubmitState();
         // One watcher serves both fields, so an edit in either one re-checks the submit state.
         MultiTextWatcher watcher = new MultiTextWatcher(1, this);
-        ((EditText) this.binding.b).addTextChangedListener(watcher);
-        ((EditText) this.binding.k).addTextChangedListener(watcher);
-        ((ImageButton) this.binding.a).setOnClickListener(new ClickHandler(this, 1));
-        ((Button) this.binding.h).setOnClickListener(new ClickHandler(this, 2));
-        ((Button) this.binding.i).setOnClickListener(new ClickHandler(this, 3));
-        ((EditText) this.binding.b).requestFocus();
+        this.binding.b.addTextChangedListener(watcher);
+        this.binding.k.addTextChangedListener(watcher);
+        this.binding.a.setOnClickListener(new ClickHandler(this, 1));
+        this.binding.h.setOnClickListener(new ClickHandler(this, 2));
+        this.binding.i.setOnClickListener(new ClickHandler(this, 3));
+        this.binding.b.requestFocus();
     }
 
     /**
@@ -91,17 +91,17 @@ public final class PinEntryDialog extends n_2 {
      * Whether the two entries match is not checked here.
      */
     public final void updateSubmitState() {
-        Editable text = ((EditText) this.binding.b).getText();
+        Editable text = this.binding.b.getText();
         String confirmString = null;
-        String string = text != null ? text.toString() : null;
+        String pin = text != null ? text.toString() : null;
         // Null text counts as an empty string, so the button stays disabled.
-        if (string == null) {
-            string = "";
+        if (pin == null) {
+            pin = "";
         }
         boolean enabled = false;
         if (isSetupMode) {
-            if (string.length() >= 4) {
-                Editable confirmText = ((EditText) this.binding.k).getText();
+            if (pin.length() >= 4) {
+                Editable confirmText = this.binding.k.getText();
                 if (confirmText != null) {
                     confirmString = confirmText.toString();
                 }
@@ -111,11 +111,11 @@ public final class PinEntryDialog extends n_2 {
                     enabled = true;
                 }
             }
-        } else if (string.length() >= 4) {
+        } else if (pin.length() >= 4) {
             enabled = true;
         }
-        ((Button) this.binding.i).setEnabled(enabled);
-        ((Button) this.binding.i).setAlpha(enabled ? 1.0f : 0.4f);
+        this.binding.i.setEnabled(enabled);
+        this.binding.i.setAlpha(enabled ? 1.0f : 0.4f);
     }
 
     @Override // j1.n_2
@@ -128,39 +128,39 @@ public final class PinEntryDialog extends n_2 {
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         k_2.e("inflater", layoutInflater);
         View view = layoutInflater.inflate(R.layout.dialog_pin_entry, viewGroup, false);
-        // i always holds the id being looked up, so the exception below names the first missing
-        // view.
-        int i = R.id.btn_cancel;
-        Button button = (Button) k0_2.i(view, R.id.btn_cancel);
-        if (button != null) {
-            i = R.id.btn_close;
-            ImageButton imageButton = (ImageButton) k0_2.i(view, R.id.btn_close);
-            if (imageButton != null) {
-                i = R.id.btn_confirm;
-                Button button2 = (Button) k0_2.i(view, R.id.btn_confirm);
-                if (button2 != null) {
-                    i = R.id.btn_forgot_pin;
-                    TextView textView = (TextView) k0_2.i(view, R.id.btn_forgot_pin);
-                    if (textView != null) {
-                        i = R.id.et_pin;
-                        EditText editText = (EditText) k0_2.i(view, R.id.et_pin);
-                        if (editText != null) {
-                            i = R.id.et_pin_confirm;
-                            EditText editText2 = (EditText) k0_2.i(view, R.id.et_pin_confirm);
-                            if (editText2 != null) {
-                                i = R.id.label_pin_confirm;
+        // missingId always holds the id being looked up, so the exception below names the first
+        // missing view.
+        int missingId = R.id.btn_cancel;
+        Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
+        if (btnCancel != null) {
+            missingId = R.id.btn_close;
+            ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
+            if (btnClose != null) {
+                missingId = R.id.btn_confirm;
+                Button btnConfirm = (Button) k0_2.i(view, R.id.btn_confirm);
+                if (btnConfirm != null) {
+                    missingId = R.id.btn_forgot_pin;
+                    TextView btnForgotPin = (TextView) k0_2.i(view, R.id.btn_forgot_pin);
+                    if (btnForgotPin != null) {
+                        missingId = R.id.et_pin;
+                        EditText etPin = (EditText) k0_2.i(view, R.id.et_pin);
+                        if (etPin != null) {
+                            missingId = R.id.et_pin_confirm;
+                            EditText etPinConfirm = (EditText) k0_2.i(view, R.id.et_pin_confirm);
+                            if (etPinConfirm != null) {
+                                missingId = R.id.label_pin_confirm;
                                 TextView labelView = (TextView) k0_2.i(view, R.id.label_pin_confirm);
                                 if (labelView != null) {
-                                    i = R.id.text_pin_error;
-                                    TextView textView2 = (TextView) k0_2.i(view, R.id.text_pin_error);
-                                    if (textView2 != null) {
-                                        i = R.id.text_pin_subtitle;
-                                        TextView textView3 = (TextView) k0_2.i(view, R.id.text_pin_subtitle);
-                                        if (textView3 != null) {
-                                            i = R.id.tv_dialog_title;
-                                            TextView textView4 = (TextView) k0_2.i(view, R.id.tv_dialog_title);
-                                            if (textView4 != null) {
-                                                this.binding = new DialogPinEntryBinding((LinearLayout) view, button, imageButton, button2, textView, editText, editText2, labelView, textView2, textView3, textView4);
+                                    missingId = R.id.text_pin_error;
+                                    TextView textPinError = (TextView) k0_2.i(view, R.id.text_pin_error);
+                                    if (textPinError != null) {
+                                        missingId = R.id.text_pin_subtitle;
+                                        TextView textPinSubtitle = (TextView) k0_2.i(view, R.id.text_pin_subtitle);
+                                        if (textPinSubtitle != null) {
+                                            missingId = R.id.tv_dialog_title;
+                                            TextView tvDialogTitle = (TextView) k0_2.i(view, R.id.tv_dialog_title);
+                                            if (tvDialogTitle != null) {
+                                                this.binding = new DialogPinEntryBinding((LinearLayout) view, btnCancel, btnClose, btnConfirm, btnForgotPin, etPin, etPinConfirm, labelView, textPinError, textPinSubtitle, tvDialogTitle);
                                                 Dialog dialog = this.v0;
                                                 Window window;
                                                 if (dialog != null && (window = dialog.getWindow()) != null) {
@@ -168,9 +168,9 @@ public final class PinEntryDialog extends n_2 {
                                                     // inflated layout's own drawing visible.
                                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                                 }
-                                                LinearLayout linearLayout = (LinearLayout) this.binding.c;
-                                                k_2.d("getRoot(...)", linearLayout);
-                                                return linearLayout;
+                                                LinearLayout root = this.binding.c;
+                                                k_2.d("getRoot(...)", root);
+                                                return root;
                                             }
                                         }
                                     }
@@ -182,7 +182,7 @@ public final class PinEntryDialog extends n_2 {
             }
         }
         // Reached only when a required view is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // j1.n_2

@@ -71,7 +71,7 @@ class ProductEditDialog : n_2() {
                                         // A color of 0 is fully transparent, so only the layout's
                                         // own background shows.
                                         v0?.window?.setBackgroundDrawable(ColorDrawable(0))
-                                        return binding!!.root as LinearLayout
+                                        return binding!!.root
                                     }
                                 }
                             }
@@ -115,16 +115,16 @@ class ProductEditDialog : n_2() {
         val app = K().application as JalvonexFlowApplication
         val currency = app.settingsRepository.getCurrencySymbol()
 
-        (binding!!.tvCurrencyPrefix as TextView).text = currency
-        (binding!!.tvDialogTitle as TextView).setText(
+        binding!!.tvCurrencyPrefix.text = currency
+        binding!!.tvDialogTitle.setText(
             if (isEditMode()) R.string.dialog_edit_product_title else R.string.dialog_add_product_title
         )
 
         // The saved name and price are prefilled only when editing. A missing argument leaves a
         // field empty.
         if (isEditMode()) {
-            (binding!!.etProductName as EditText).setText(t?.getString("product_name"))
-            (binding!!.etProductPrice as EditText).setText(t?.getString("product_price"))
+            binding!!.etProductName.setText(t?.getString("product_name"))
+            binding!!.etProductPrice.setText(t?.getString("product_price"))
         }
 
         // This runs once before the watchers are attached, so prefilled edit values enable Save
@@ -133,17 +133,17 @@ class ProductEditDialog : n_2() {
 
         val textWatcher = MultiTextWatcher(3, this)
 
-        (binding!!.etProductName as EditText).addTextChangedListener(textWatcher)
-        (binding!!.etProductPrice as EditText).addTextChangedListener(textWatcher)
+        binding!!.etProductName.addTextChangedListener(textWatcher)
+        binding!!.etProductPrice.addTextChangedListener(textWatcher)
 
-        (binding!!.btnClose as ImageButton).setOnClickListener(DialogDismissListener(this, 0))
+        binding!!.btnClose.setOnClickListener(DialogDismissListener(this, 0))
 
-        (binding!!.btnCancel as Button).setOnClickListener(DialogDismissListener(this, 1))
+        binding!!.btnCancel.setOnClickListener(DialogDismissListener(this, 1))
 
-        (binding!!.btnSave as Button).setOnClickListener(ActionClickListener(this, 1, viewModel))
+        binding!!.btnSave.setOnClickListener(ActionClickListener(this, 1, viewModel))
 
         if (!isEditMode()) {
-            (binding!!.etProductName as EditText).requestFocus()
+            binding!!.etProductName.requestFocus()
         }
     }
 
@@ -156,14 +156,14 @@ class ProductEditDialog : n_2() {
     fun updateSaveButtonState() {
         // Trimming makes a whitespace-only name invalid. Price " 2.50 " parses to 2.50 and is
         // valid. "0", "-1" and "abc" keep Save disabled.
-        val name = ((binding!!.etProductName as EditText).text?.toString() ?: "").trim()
-        val price = ((binding!!.etProductPrice as EditText).text?.toString() ?: "").trim().toBigDecimalOrNull()
+        val name = (binding!!.etProductName.text?.toString() ?: "").trim()
+        val price = (binding!!.etProductPrice.text?.toString() ?: "").trim().toBigDecimalOrNull()
 
         val isValid = name.isNotEmpty() &&
                 price != null &&
                 price > BigDecimal.ZERO
 
-        (binding!!.btnSave as Button).run {
+        binding!!.btnSave.run {
             isEnabled = isValid
             // The alpha dims Save while it is disabled.
             alpha = if (isValid) 1.0f else 0.4f

@@ -1,7 +1,5 @@
 package app.staff.ui;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
@@ -14,9 +12,9 @@ public final class StaffViewHolder extends j1_2 {
     public final StaffAdapter adapter;
     public final ItemStaffBinding binding;
 
-    public StaffViewHolder(StaffAdapter staffAdapter, ItemStaffBinding cashSummaryBinding) {
-        super((ConstraintLayout) cashSummaryBinding.root);
+    public StaffViewHolder(StaffAdapter staffAdapter, ItemStaffBinding binding) {
+        super(binding.root);
         this.adapter = staffAdapter;
-        this.binding = cashSummaryBinding;
+        this.binding = binding;
     }
 }

@@ -23,18 +23,15 @@ public final class StaffItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                StaffEntity staffEntity = this.item;
-                this.adapter.onRename.invoke(staffEntity);
+                this.adapter.onRename.invoke(this.item);
                 break;
             }
             case 1: {
-                StaffEntity staffEntity = this.item;
-                this.adapter.onRemove.invoke(staffEntity);
+                this.adapter.onRemove.invoke(this.item);
                 break;
             }
             default: {
-                StaffEntity staffEntity = this.item;
-                this.adapter.onArchive.invoke(staffEntity);
+                this.adapter.onArchive.invoke(this.item);
                 break;
             }
         }

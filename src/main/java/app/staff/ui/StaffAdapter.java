@@ -50,34 +50,34 @@ public final class StaffAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int i) {
+    public final void c(j1_2 viewHolder, int position) {
         StaffViewHolder staffViewHolder = (StaffViewHolder) viewHolder;
-        Object item = e(i);
+        Object item = e(position);
         k_2.d("getItem(...)", item);
         StaffEntity staffEntity = (StaffEntity) item;
         boolean showActions = this.actionsVisible;
         StaffAdapter staffAdapter = staffViewHolder.adapter;
-        ItemStaffBinding cashSummaryBinding = staffViewHolder.binding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) cashSummaryBinding.root;
-        FrameLayout frameLayout = (FrameLayout) cashSummaryBinding.letterTile;
-        View view = cashSummaryBinding.accentBar;
-        ImageButton removeButton = (ImageButton) cashSummaryBinding.btnRemove;
-        ImageButton renameButton = (ImageButton) cashSummaryBinding.btnRename;
-        ImageButton archiveButton = (ImageButton) cashSummaryBinding.btnArchive;
-        Context context = constraintLayout.getContext();
-        TextView nameText = cashSummaryBinding.textStaffName;
+        ItemStaffBinding binding = staffViewHolder.binding;
+        ConstraintLayout root = binding.root;
+        FrameLayout letterTile = binding.letterTile;
+        View accentBar = binding.accentBar;
+        ImageButton removeButton = binding.btnRemove;
+        ImageButton renameButton = binding.btnRename;
+        ImageButton archiveButton = binding.btnArchive;
+        Context context = root.getContext();
+        TextView nameText = binding.textStaffName;
         String name = staffEntity.name;
         nameText.setText(name);
-        TextView letterText = cashSummaryBinding.textLetter;
+        TextView letterText = binding.textLetter;
         // The tile shows the first character in upper case, for example "anna" gives "A". If
         // m_2.k0 returns null, as for an empty name, the tile shows "?".
         Character firstChar = m_2.k0(name);
-        String upperCase = "?";
+        String letter = "?";
         if (firstChar != null) {
             char charValue = firstChar.charValue();
-            upperCase = String.valueOf(Character.toUpperCase(charValue));
+            letter = String.valueOf(Character.toUpperCase(charValue));
         }
-        letterText.setText(upperCase);
+        letterText.setText(letter);
         // 8 is GONE and 0 is VISIBLE. All three action buttons share it.
         int visibility = 8;
         if (showActions) {
@@ -94,18 +94,18 @@ public final class StaffAdapter extends h0_2 {
         // the last values. The return stops the active styling below from overriding the archived
         // styling.
         if (staffEntity.isArchived) {
-            constraintLayout.setAlpha(0.75f);
-            view.setBackgroundResource(R.drawable.bg_accent_muted);
+            root.setAlpha(0.75f);
+            accentBar.setBackgroundResource(R.drawable.bg_accent_muted);
             ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_border));
-            frameLayout.setBackgroundTintList(tintList);
+            letterTile.setBackgroundTintList(tintList);
             archiveButton.setImageResource(R.drawable.ic_unarchive);
             archiveButton.setContentDescription(context.getString(R.string.action_unarchive));
             return;
         }
-        constraintLayout.setAlpha(1.0f);
-        view.setBackgroundResource(R.drawable.bg_accent_bar);
+        root.setAlpha(1.0f);
+        accentBar.setBackgroundResource(R.drawable.bg_accent_bar);
         ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_flour));
-        frameLayout.setBackgroundTintList(tintList);
+        letterTile.setBackgroundTintList(tintList);
         archiveButton.setImageResource(R.drawable.ic_archive);
         archiveButton.setContentDescription(context.getString(R.string.action_archive));
     }
@@ -128,15 +128,15 @@ public final class StaffAdapter extends h0_2 {
                     ImageButton renameButton = (ImageButton) k0_2.i(view, R.id.btn_rename);
                     if (renameButton != null) {
                         missingId = R.id.letter_tile;
-                        FrameLayout frameLayout = (FrameLayout) k0_2.i(view, R.id.letter_tile);
-                        if (frameLayout != null) {
+                        FrameLayout letterTile = (FrameLayout) k0_2.i(view, R.id.letter_tile);
+                        if (letterTile != null) {
                             missingId = R.id.text_letter;
                             TextView letterText = (TextView) k0_2.i(view, R.id.text_letter);
                             if (letterText != null) {
                                 missingId = R.id.text_staff_name;
                                 TextView nameText = (TextView) k0_2.i(view, R.id.text_staff_name);
                                 if (nameText != null) {
-                                    return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, frameLayout, letterText, nameText));
+                                    return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, letterTile, letterText, nameText));
                                 }
                             }
                         }

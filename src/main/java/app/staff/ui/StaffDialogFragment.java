@@ -49,9 +49,9 @@ public final class StaffDialogFragment extends n_2 {
                 int margin = (int) (l().getDisplayMetrics().density * 32);
                 // For example, at density 2 on a 1080 px screen, the width is min(1016, 760) =
                 // 760. On a 720 px screen it is min(656, 760) = 656.
-                int min = Math.min(widthPixels - margin, maxWidth);
+                int width = Math.min(widthPixels - margin, maxWidth);
                 // A height of -2 is WRAP_CONTENT.
-                window.setLayout(min, -2);
+                window.setLayout(width, -2);
                 // 32 is SOFT_INPUT_ADJUST_PAN, so the window pans to keep the focused field
                 // visible above the keyboard.
                 window.setSoftInputMode(32);
@@ -79,30 +79,30 @@ public final class StaffDialogFragment extends n_2 {
         DialogAddRenameStaffBinding titleBinding = this.binding;
         // binding is set in x() and cleared in y(), so it is only usable while the view exists.
         k_2.b(titleBinding);
-        ((TextView) titleBinding.tvDialogTitle).setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
+        titleBinding.tvDialogTitle.setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
         if (isEditing()) {
             DialogAddRenameStaffBinding nameBinding = this.binding;
             k_2.b(nameBinding);
             BaseBundle arguments = this.t;
-            ((EditText) nameBinding.etStaffName).setText(arguments != null ? arguments.getString("staff_name") : null);
+            nameBinding.etStaffName.setText(arguments != null ? arguments.getString("staff_name") : null);
             DialogAddRenameStaffBinding selectionBinding = this.binding;
             k_2.b(selectionBinding);
-            EditText editText = (EditText) selectionBinding.etStaffName;
+            EditText nameInput = selectionBinding.etStaffName;
             DialogAddRenameStaffBinding textBinding = this.binding;
             k_2.b(textBinding);
-            CharSequence text = ((EditText) textBinding.etStaffName).getText();
+            CharSequence text = textBinding.etStaffName.getText();
             // Puts the cursor after the pre-filled name, or at 0 when it is empty.
-            editText.setSelection(text != null ? text.length() : 0);
+            nameInput.setSelection(text != null ? text.length() : 0);
         }
         DialogAddRenameStaffBinding closeBinding = this.binding;
         k_2.b(closeBinding);
-        ((ImageButton) closeBinding.btnClose).setOnClickListener(new DialogButtonListener(this, 0));
+        closeBinding.btnClose.setOnClickListener(new DialogButtonListener(this, 0));
         DialogAddRenameStaffBinding cancelBinding = this.binding;
         k_2.b(cancelBinding);
-        ((Button) cancelBinding.btnCancel).setOnClickListener(new DialogButtonListener(this, 1));
+        cancelBinding.btnCancel.setOnClickListener(new DialogButtonListener(this, 1));
         DialogAddRenameStaffBinding saveBinding = this.binding;
         k_2.b(saveBinding);
-        ((Button) saveBinding.btnSave).setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
+        saveBinding.btnSave.setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
         // Only the add form takes focus automatically. In rename mode the selection above is left
         // as set.
         if (isEditing()) {
@@ -110,7 +110,7 @@ public final class StaffDialogFragment extends n_2 {
         }
         DialogAddRenameStaffBinding focusBinding = this.binding;
         k_2.b(focusBinding);
-        ((EditText) focusBinding.etStaffName).requestFocus();
+        focusBinding.etStaffName.requestFocus();
     }
 
     public final boolean isEditing() {
@@ -154,9 +154,9 @@ public final class StaffDialogFragment extends n_2 {
                                 }
                                 DialogAddRenameStaffBinding rootBinding = this.binding;
                                 k_2.b(rootBinding);
-                                LinearLayout linearLayout = (LinearLayout) rootBinding.root;
-                                k_2.d("getRoot(...)", linearLayout);
-                                return linearLayout;
+                                LinearLayout root = rootBinding.root;
+                                k_2.d("getRoot(...)", root);
+                                return root;
                             }
                         }
                     }

@@ -6,8 +6,8 @@ public final class CurrencyDismissListener implements View.OnClickListener {
     public final int type;
     public final CurrencyEditDialog dialog;
 
-    public CurrencyDismissListener(CurrencyEditDialog currencyEditDialog, int i) {
-        this.type = i;
+    public CurrencyDismissListener(CurrencyEditDialog currencyEditDialog, int type) {
+        this.type = type;
         this.dialog = currencyEditDialog;
     }
 

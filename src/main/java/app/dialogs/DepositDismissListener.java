@@ -6,8 +6,8 @@ public final class DepositDismissListener implements View.OnClickListener {
     public final int type;
     public final DepositEditDialog dialog;
 
-    public DepositDismissListener(DepositEditDialog depositEditDialog, int i) {
-        this.type = i;
+    public DepositDismissListener(DepositEditDialog depositEditDialog, int type) {
+        this.type = type;
         this.dialog = depositEditDialog;
     }
 

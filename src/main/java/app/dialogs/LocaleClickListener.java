@@ -7,9 +7,9 @@ public final class LocaleClickListener implements View.OnClickListener {
     public final String languageCode;
     public final LanguageDialogFragment dialog;
 
-    public LocaleClickListener(String str, LanguageDialogFragment languageDialogFragment, int i) {
-        this.type = i;
-        this.languageCode = str;
+    public LocaleClickListener(String languageCode, LanguageDialogFragment languageDialogFragment, int type) {
+        this.type = type;
+        this.languageCode = languageCode;
         this.dialog = languageDialogFragment;
     }
 

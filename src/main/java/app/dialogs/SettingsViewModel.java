@@ -32,15 +32,15 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
         JalvonexFlowApplication application = (JalvonexFlowApplication) app;
         this.settings = application.getSettingsRepository();
         // Uses "0.00" when nothing is stored; a null value is replaced as well.
-        String val = this.settings.prefs.getString("default_deposit", "0.00");
-        if (val == null) val = "0.00";
+        String storedDeposit = this.settings.prefs.getString("default_deposit", "0.00");
+        if (storedDeposit == null) storedDeposit = "0.00";
         // A malformed stored string throws NumberFormatException and stops construction.
-        BigDecimal bd = new BigDecimal(val);
-        deposit = new n0_2(bd);
+        BigDecimal amount = new BigDecimal(storedDeposit);
+        deposit = new n0_2(amount);
         // depositData and deposit are the same object, as are currencyData and currency.
         depositData = deposit;
-        String cur = this.settings.getCurrencySymbol();
-        currency = new n0_2(cur);
+        String symbol = this.settings.getCurrencySymbol();
+        currency = new n0_2(symbol);
         currencyData = currency;
 
         // Observe the sync_queue table as LiveData.

@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
@@ -35,15 +34,15 @@ public final class SettingsUpdateHandler implements l_2 {
         switch (kind) {
             case 0:
                 // A null value throws on unboxing below.
-                Integer attempts = (Integer) newValue;
-                LinearLayout group = (LinearLayout) fragment.binding.c;
+                Integer quarantinedCount = (Integer) newValue;
+                LinearLayout group = fragment.binding.c;
                 Intrinsics.d("groupSyncQuarantined", group);
                 // A zero or negative count hides the group and leaves the text as it was.
-                group.setVisibility(attempts > 0 ? View.VISIBLE : View.GONE);
+                group.setVisibility(quarantinedCount > 0 ? View.VISIBLE : View.GONE);
 
-                if (attempts > 0) {
-                    ((TextView) fragment.binding.j).setText(fragment.l()
-                            .getQuantityString(R.plurals.sync_quarantined_diagnostic, attempts, attempts));
+                if (quarantinedCount > 0) {
+                    fragment.binding.j.setText(fragment.l()
+                            .getQuantityString(R.plurals.sync_quarantined_diagnostic, quarantinedCount, quarantinedCount));
                 }
 
                 return Unit.INSTANCE;
@@ -54,7 +53,7 @@ public final class SettingsUpdateHandler implements l_2 {
             default:
                 String currency = (String) newValue;
                 fragment.updateDepositDisplay();
-                ((TextView) fragment.binding.g).setText(currency);
+                fragment.binding.g.setText(currency);
                 return Unit.INSTANCE;
         }
     }

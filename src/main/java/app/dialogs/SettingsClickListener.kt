@@ -66,7 +66,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 val container = app.container
                 // Scoped to the fragment's view model store, so repeated clicks reuse the same
                 // instance.
-                val vm = ViewModelProvider(
+                val viewModel = ViewModelProvider(
                     fragment.viewModelStore,
                     PinResetViewModelFactory(
                         container.pinResetRepository,
@@ -77,7 +77,7 @@ class SettingsClickListener(private val fragment: SettingsFragment, private val 
                 )[PinResetViewModel::class.java]
                 val dialog = PinResetOwnerPickerDialog()
                 // The picker gets its view model by assignment, not through arguments.
-                dialog.viewModel = vm
+                dialog.viewModel = viewModel
                 dialog.show(fragment.childFragmentManager, "pin_reset_owner_picker")
             }
         }

@@ -60,13 +60,13 @@ public final class CurrencyEditDialog extends n_2 {
         // Falls back to the euro sign when currencyData holds nothing; the cursor is then placed
         // after the text.
         if (currentCurrency == null) currentCurrency = "€";
-        ((EditText) binding.e).setText(currentCurrency);
-        ((EditText) binding.e).setSelection(((EditText) binding.e).getText() != null ? ((EditText) binding.e).getText().length() : 0);
+        binding.e.setText(currentCurrency);
+        binding.e.setSelection(binding.e.getText() != null ? binding.e.getText().length() : 0);
 
-        ((ImageButton) binding.c).setOnClickListener(new CurrencyDismissListener(this, 0));
-        ((Button) binding.b).setOnClickListener(new CurrencyDismissListener(this, 1));
+        binding.c.setOnClickListener(new CurrencyDismissListener(this, 0));
+        binding.b.setOnClickListener(new CurrencyDismissListener(this, 1));
 
-        ((Button) binding.d).setOnClickListener(new ActionClickListener(this, 2, viewModel));
+        binding.d.setOnClickListener(new ActionClickListener(this, 2, viewModel));
     }
 
     @Override
@@ -98,45 +98,40 @@ public final class CurrencyEditDialog extends n_2 {
         // caller.
         View view = inflater.inflate(R.layout.dialog_edit_currency, container, false);
 
-        int id1 = R.id.btn_cancel;
         // Each required view is checked here, so a layout missing one fails at once with its
         // resource name instead of a later null dereference.
         Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
         if (btnCancel == null) {
-            String res = view.getResources().getResourceName(id1);
+            String res = view.getResources().getResourceName(R.id.btn_cancel);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id2 = R.id.btn_close;
         ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
         if (btnClose == null) {
-            String res = view.getResources().getResourceName(id2);
+            String res = view.getResources().getResourceName(R.id.btn_close);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id3 = R.id.btn_save;
         Button btnSave = (Button) k0_2.i(view, R.id.btn_save);
         if (btnSave == null) {
-            String res = view.getResources().getResourceName(id3);
+            String res = view.getResources().getResourceName(R.id.btn_save);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id4 = R.id.et_currency_symbol;
-        EditText editText = (EditText) k0_2.i(view, R.id.et_currency_symbol);
-        if (editText == null) {
-            String res = view.getResources().getResourceName(id4);
+        EditText etCurrencySymbol = (EditText) k0_2.i(view, R.id.et_currency_symbol);
+        if (etCurrencySymbol == null) {
+            String res = view.getResources().getResourceName(R.id.et_currency_symbol);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id5 = R.id.text_currency_error;
         TextView errorView = (TextView) k0_2.i(view, R.id.text_currency_error);
         if (errorView == null) {
-            String res = view.getResources().getResourceName(id5);
+            String res = view.getResources().getResourceName(R.id.text_currency_error);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
         // The binding is valid only between x and y; y sets it back to null.
-        binding = new DialogEditCurrencyBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView);
+        binding = new DialogEditCurrencyBinding((LinearLayout) view, btnCancel, btnClose, btnSave, etCurrencySymbol, errorView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {
@@ -147,9 +142,9 @@ public final class CurrencyEditDialog extends n_2 {
             }
         }
 
-        LinearLayout rootView = (LinearLayout) binding.a;
+        LinearLayout rootView = binding.a;
         Intrinsics.d("getRoot(...)", rootView);
-        return (View) rootView;
+        return rootView;
     }
 
     @Override

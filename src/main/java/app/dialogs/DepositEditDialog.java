@@ -59,19 +59,19 @@ public final class DepositEditDialog extends n_2 {
         // A missing deposit shows as 0. toPlainString avoids exponent form, so 1E+3 is shown as
         // 1000, which keeps the field editable as plain digits.
         if (currentAmount == null) currentAmount = BigDecimal.ZERO;
-        ((EditText) binding.t).setText(currentAmount.toPlainString());
-        ((EditText) binding.t).setSelection(((EditText) binding.t).getText() != null ? ((EditText) binding.t).getText().length() : 0);
+        binding.t.setText(currentAmount.toPlainString());
+        binding.t.setSelection(binding.t.getText() != null ? binding.t.getText().length() : 0);
 
         String currentCurrency = (String) viewModel.currencyData.d();
         // The same euro fallback as the currency dialog, so both dialogs show one symbol when none
         // is set.
         if (currentCurrency == null) currentCurrency = "€";
-        ((TextView) binding.u).setText(currentCurrency);
+        binding.u.setText(currentCurrency);
 
-        ((ImageButton) binding.r).setOnClickListener(new DepositDismissListener(this, 0));
-        ((Button) binding.p).setOnClickListener(new DepositDismissListener(this, 1));
+        binding.r.setOnClickListener(new DepositDismissListener(this, 0));
+        binding.p.setOnClickListener(new DepositDismissListener(this, 1));
 
-        ((Button) binding.s).setOnClickListener(new ActionClickListener(this, 3, viewModel));
+        binding.s.setOnClickListener(new ActionClickListener(this, 3, viewModel));
     }
 
     @Override
@@ -102,53 +102,47 @@ public final class DepositEditDialog extends n_2 {
         // Inflated without attaching; the caller attaches the returned root.
         View view = inflater.inflate(R.layout.dialog_edit_deposit, container, false);
 
-        int id1 = R.id.btn_cancel;
         Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
         if (btnCancel == null) {
-            String res = view.getResources().getResourceName(id1);
+            String res = view.getResources().getResourceName(R.id.btn_cancel);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id2 = R.id.btn_close;
         ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
         if (btnClose == null) {
-            String res = view.getResources().getResourceName(id2);
+            String res = view.getResources().getResourceName(R.id.btn_close);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id3 = R.id.btn_save;
         Button btnSave = (Button) k0_2.i(view, R.id.btn_save);
         if (btnSave == null) {
-            String res = view.getResources().getResourceName(id3);
+            String res = view.getResources().getResourceName(R.id.btn_save);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id4 = R.id.et_deposit;
-        EditText editText = (EditText) k0_2.i(view, R.id.et_deposit);
-        if (editText == null) {
-            String res = view.getResources().getResourceName(id4);
+        EditText etDeposit = (EditText) k0_2.i(view, R.id.et_deposit);
+        if (etDeposit == null) {
+            String res = view.getResources().getResourceName(R.id.et_deposit);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id5 = R.id.text_deposit_error;
         TextView errorView = (TextView) k0_2.i(view, R.id.text_deposit_error);
         if (errorView == null) {
-            String res = view.getResources().getResourceName(id5);
+            String res = view.getResources().getResourceName(R.id.text_deposit_error);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        int id6 = R.id.tv_currency_prefix;
         // Unlike the currency dialog, this layout also needs the prefix label that shows the
         // symbol before the amount.
         TextView currencyView = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
         if (currencyView == null) {
-            String res = view.getResources().getResourceName(id6);
+            String res = view.getResources().getResourceName(R.id.tv_currency_prefix);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
         // Constructor order matters: root, cancel, close, save, amount field, error text, then
         // currency prefix, which is later read back as p, r, s, t and u.
-        binding = new DialogEditDepositBinding((LinearLayout) view, btnCancel, btnClose, btnSave, editText, errorView, currencyView);
+        binding = new DialogEditDepositBinding((LinearLayout) view, btnCancel, btnClose, btnSave, etDeposit, errorView, currencyView);
 
         Dialog dialog = this.v0;
         if (dialog != null) {
@@ -158,9 +152,9 @@ public final class DepositEditDialog extends n_2 {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
-        LinearLayout rootView = (LinearLayout) binding.o;
+        LinearLayout rootView = binding.o;
         Intrinsics.d("getRoot(...)", rootView);
-        return (View) rootView;
+        return rootView;
     }
 
     @Override

@@ -48,20 +48,20 @@ public final class LanguageDialogFragment extends n_2 {
                 .getString("language", "en");
         if (lang == null) lang = "en";
 
-        ((ImageView) binding.e).setVisibility(lang.equals("en") ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.c).setVisibility(lang.equals("sq") ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.f).setVisibility(lang.equals("sr") ? View.VISIBLE : View.GONE);
-        ((ImageView) binding.d).setVisibility(lang.equals("bs") ? View.VISIBLE : View.GONE);
+        binding.e.setVisibility(lang.equals("en") ? View.VISIBLE : View.GONE);
+        binding.c.setVisibility(lang.equals("sq") ? View.VISIBLE : View.GONE);
+        binding.f.setVisibility(lang.equals("sr") ? View.VISIBLE : View.GONE);
+        binding.d.setVisibility(lang.equals("bs") ? View.VISIBLE : View.GONE);
 
-        ((LinearLayout) binding.i).setOnClickListener(new LocaleClickListener(lang, this, 0));
+        binding.i.setOnClickListener(new LocaleClickListener(lang, this, 0));
 
-        ((LinearLayout) binding.g).setOnClickListener(new LocaleClickListener(lang, this, 1));
+        binding.g.setOnClickListener(new LocaleClickListener(lang, this, 1));
 
-        ((LinearLayout) binding.j).setOnClickListener(new LocaleClickListener(lang, this, 2));
+        binding.j.setOnClickListener(new LocaleClickListener(lang, this, 2));
 
-        ((LinearLayout) binding.h).setOnClickListener(new LocaleClickListener(lang, this, 3));
+        binding.h.setOnClickListener(new LocaleClickListener(lang, this, 3));
 
-        ((ImageButton) binding.b).setOnClickListener(new ClickDispatcher(1, this));
+        binding.b.setOnClickListener(new ClickDispatcher(1, this));
     }
 
     /**
@@ -105,38 +105,38 @@ public final class LanguageDialogFragment extends n_2 {
                 com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_select_language,
                 container, false);
 
-        // Every view is required; i holds the id currently looked up
-        int i;
-        // Each break leaves i holding the id of the first missing view, so the exception below
+        // Every view is required; missingId holds the id currently looked up
+        int missingId;
+        // Each break leaves missingId holding the id of the first missing view, so the exception below
         // names it.
         lookup:
         {
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            ImageButton btnClose = (ImageButton) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            ImageButton btnClose = (ImageButton) k0_2.i(root, missingId);
             if (btnClose == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_albanian;
-            ImageView checkAlbanian = (ImageView) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_albanian;
+            ImageView checkAlbanian = (ImageView) k0_2.i(root, missingId);
             if (checkAlbanian == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_bosnian;
-            ImageView checkBosnian = (ImageView) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_bosnian;
+            ImageView checkBosnian = (ImageView) k0_2.i(root, missingId);
             if (checkBosnian == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_english;
-            ImageView checkEnglish = (ImageView) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_english;
+            ImageView checkEnglish = (ImageView) k0_2.i(root, missingId);
             if (checkEnglish == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.check_serbian;
-            ImageView checkSerbian = (ImageView) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_serbian;
+            ImageView checkSerbian = (ImageView) k0_2.i(root, missingId);
             if (checkSerbian == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_albanian;
-            LinearLayout rowAlbanian = (LinearLayout) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_albanian;
+            LinearLayout rowAlbanian = (LinearLayout) k0_2.i(root, missingId);
             if (rowAlbanian == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_bosnian;
-            LinearLayout rowBosnian = (LinearLayout) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_bosnian;
+            LinearLayout rowBosnian = (LinearLayout) k0_2.i(root, missingId);
             if (rowBosnian == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_english;
-            LinearLayout rowEnglish = (LinearLayout) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_english;
+            LinearLayout rowEnglish = (LinearLayout) k0_2.i(root, missingId);
             if (rowEnglish == null) break lookup;
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.row_serbian;
-            LinearLayout rowSerbian = (LinearLayout) k0_2.i(root, i);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_serbian;
+            LinearLayout rowSerbian = (LinearLayout) k0_2.i(root, missingId);
             if (rowSerbian == null) break lookup;
 
             // Argument order defines binding.a to binding.j, and H depends on that order: c, d, e,
@@ -153,12 +153,12 @@ public final class LanguageDialogFragment extends n_2 {
                     window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
 
-            LinearLayout rootLayout = (LinearLayout) binding.a;
+            LinearLayout rootLayout = binding.a;
             Intrinsics.d("getRoot(...)", rootLayout);
             return rootLayout;
         }
         // Reached only through a break, when some required view is missing.
-        String resourceName = root.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -52,11 +52,11 @@ public final class SettingsFragment extends ContextHost {
         // Each lifecycle override here calls super before doing anything else.
         super.onResume();
 
-        // The activity may have no currency format, hence the null check; onScreenResumed here is
-        // paired with onScreenPaused in onPause.
-        ActionBar format = ((AppCompatActivity) requireActivity()).getSupportActionBar();
-        if (format != null) {
-            format.hide();
+        // The activity may have no action bar, hence the null check; it is hidden here and shown
+        // again in onPause.
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.hide();
         }
     }
 
@@ -64,9 +64,9 @@ public final class SettingsFragment extends ContextHost {
     public final void onPause() {
         super.onPause();
 
-        ActionBar format = ((AppCompatActivity) requireActivity()).getSupportActionBar();
-        if (format != null) {
-            format.show();
+        ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.show();
         }
     }
 
@@ -77,21 +77,21 @@ public final class SettingsFragment extends ContextHost {
         FragmentSettingsBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
 
-        TextView textView = (TextView) ((ViewScreenHeaderBinding) binding.d).headerTitle;
-        textView.setText(getString(R.string.title_settings));
+        TextView headerTitle = binding.d.headerTitle;
+        headerTitle.setText(getString(R.string.title_settings));
 
         FragmentSettingsBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
 
-        ((View)((ViewScreenHeaderBinding)binding2.d).headerSyncDot).setVisibility(8);
+        binding2.d.headerSyncDot.setVisibility(8);
 
         FragmentSettingsBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
-        ((ImageButton)((ViewScreenHeaderBinding)binding3.d).headerRefresh).setVisibility(8);
+        binding3.d.headerRefresh.setVisibility(8);
 
         FragmentSettingsBinding binding4 = this.binding;
         NullChecks.checkNotNull(binding4);
-        ((ImageButton)((ViewScreenHeaderBinding)binding4.d).headerSettings).setOnClickListener(new SettingsClickListener(this, 0));
+        binding4.d.headerSettings.setOnClickListener(new SettingsClickListener(this, 0));
 
         LazyHolder lazyViewModel = this.viewModel;
 
@@ -101,16 +101,16 @@ public final class SettingsFragment extends ContextHost {
                 lazyViewModel.getValue()).syncQueue;
         LifecycleOwner viewLifecycleOwner0 = getViewLifecycleOwner();
 
-        SettingsUpdateHandler syncQuarantinedCountObserverLambda6 = new SettingsUpdateHandler(this, 0);
+        SettingsUpdateHandler syncQuarantinedCountObserver = new SettingsUpdateHandler(this, 0);
         syncQuarantinedCountLiveData.observe(viewLifecycleOwner0, new CallbackObserver
-                (syncQuarantinedCountObserverLambda6, 3));
+                (syncQuarantinedCountObserver, 3));
 
         n0_2 depositDisplayLiveData = ((SettingsViewModel) lazyViewModel.getValue()).depositData;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
 
-        SettingsUpdateHandler depositDisplayObserverLambda6 = new SettingsUpdateHandler(this, 1);
+        SettingsUpdateHandler depositDisplayObserver = new SettingsUpdateHandler(this, 1);
         depositDisplayLiveData.e(viewLifecycleOwner1, new CallbackObserver
-                (depositDisplayObserverLambda6, 3));
+                (depositDisplayObserver, 3));
 
         n0_2 currencyData = ((SettingsViewModel) lazyViewModel.getValue()).currencyData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -120,50 +120,50 @@ public final class SettingsFragment extends ContextHost {
 
         FragmentSettingsBinding binding5 = this.binding;
         NullChecks.checkNotNull(binding5);
-        ((ImageButton)binding5.b).setOnClickListener(new SettingsClickListener(this, 1));
+        binding5.b.setOnClickListener(new SettingsClickListener(this, 1));
 
         FragmentSettingsBinding binding6 = this.binding;
         NullChecks.checkNotNull(binding6);
-        ((ImageButton)binding6.a).setOnClickListener(new SettingsClickListener(this, 2));
+        binding6.a.setOnClickListener(new SettingsClickListener(this, 2));
 
         // Mode 0 is MODE_PRIVATE. A missing "language" key yields "en".
-        SharedPreferences locale_prefs =
+        SharedPreferences localePrefs =
                 requireContext().getSharedPreferences("locale_prefs", 0);
-        String string = locale_prefs.getString("language", "en");
+        String storedLanguage = localePrefs.getString("language", "en");
         // A switch on a null string throws, so null is mapped to "en" first.
-        String s = (string != null) ? string : "en";
+        String language = (storedLanguage != null) ? storedLanguage : "en";
 
         FragmentSettingsBinding binding7 = this.binding;
         NullChecks.checkNotNull(binding7);
 
-        TextView textCurrentLanguage = (TextView)binding7.h;
+        TextView textCurrentLanguage = binding7.h;
 
-        String string2;
+        String languageLabel;
         // Codes other than bs, sq and sr, such as "de", show the English label.
-        switch (s) {
+        switch (language) {
             case "bs":
-                string2 = getString(R.string.settings_language_bosnian);
+                languageLabel = getString(R.string.settings_language_bosnian);
                 break;
             case "sq":
-                string2 = getString(R.string.settings_language_albanian);
+                languageLabel = getString(R.string.settings_language_albanian);
                 break;
             case "sr":
-                string2 = getString(R.string.settings_language_serbian);
+                languageLabel = getString(R.string.settings_language_serbian);
                 break;
             default:
-                string2 = getString(R.string.settings_language_english);
+                languageLabel = getString(R.string.settings_language_english);
                 break;
         }
 
-        textCurrentLanguage.setText(string2);
+        textCurrentLanguage.setText(languageLabel);
 
         FragmentSettingsBinding binding8 = this.binding;
         NullChecks.checkNotNull(binding8);
-        ((LinearLayout)binding8.e).setOnClickListener(new SettingsClickListener(this, 3));
+        binding8.e.setOnClickListener(new SettingsClickListener(this, 3));
 
         FragmentSettingsBinding binding9 = this.binding;
         NullChecks.checkNotNull(binding9);
-        ((LinearLayout)binding9.f).setOnClickListener(new SettingsClickListener(this, 4));
+        binding9.f.setOnClickListener(new SettingsClickListener(this, 4));
 
         // Created once per view, so the count and the timer restart whenever the view is
         // recreated.
@@ -172,7 +172,7 @@ public final class SettingsFragment extends ContextHost {
 
         FragmentSettingsBinding binding10 = this.binding;
         NullChecks.checkNotNull(binding10);
-        ((TextView)((ViewScreenHeaderBinding)binding10.d).headerTitle).setOnClickListener(new ActionClickListener(clickTimer, 4, clickCounter));
+        binding10.d.headerTitle.setOnClickListener(new ActionClickListener(clickTimer, 4, clickCounter));
     }
 
     /**
@@ -182,12 +182,12 @@ public final class SettingsFragment extends ContextHost {
     public final void updateDepositDisplay() {
         LazyHolder lazyViewModel = this.viewModel;
 
-        BigDecimal prettyDeposit = (BigDecimal)
+        BigDecimal deposit = (BigDecimal)
                 ((SettingsViewModel) lazyViewModel.getValue()).depositData.d();
         // With no deposit value yet the amount shows as zero, and with no currency the euro sign
         // is used: both null gives "€ 0.00".
-        if (prettyDeposit == null) {
-            prettyDeposit = BigDecimal.ZERO;
+        if (deposit == null) {
+            deposit = BigDecimal.ZERO;
         }
 
         String currency = (String)((SettingsViewModel)
@@ -201,7 +201,7 @@ public final class SettingsFragment extends ContextHost {
         FragmentSettingsBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
 
-        ((TextView)binding.i).setText(currency + " " + String.format("%.2f", Arrays.copyOf(new Object[]{prettyDeposit}, 1)));
+        binding.i.setText(currency + " " + String.format("%.2f", Arrays.copyOf(new Object[]{deposit}, 1)));
     }
 
     @Override
@@ -306,8 +306,8 @@ public final class SettingsFragment extends ContextHost {
             }
         }
         // The message carries the full resource name of the first missing ID.
-        String missingId = inflatedView.getResources().getResourceName(viewId);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = inflatedView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override

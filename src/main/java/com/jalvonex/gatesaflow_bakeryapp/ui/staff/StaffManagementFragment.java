@@ -5,7 +5,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -62,10 +61,10 @@ public final class StaffManagementFragment extends r_2 {
     }
 
     // highlights a filter pill when selected, otherwise shows it in the inactive style
-    public final void styleTab(LinearLayout linearLayout, TextView textView, TextView badgeView, boolean z) {
-        if (z) {
-            linearLayout.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_active);
-            textView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake));
+    public final void styleTab(LinearLayout pill, TextView label, TextView badgeView, boolean selected) {
+        if (selected) {
+            pill.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_active);
+            label.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake));
             badgeView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_on_bake));
             // The active badge gets a new GradientDrawable on every call.
             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -77,8 +76,8 @@ public final class StaffManagementFragment extends r_2 {
         }
         // The inactive style puts bg_pill_badge back on the badge, replacing any GradientDrawable
         // set while it was active.
-        linearLayout.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_inactive);
-        textView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_bake));
+        pill.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_inactive);
+        label.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_bake));
         badgeView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary));
         badgeView.setBackgroundResource(com.jalvonex.gatesaflow_bakeryapp.R.drawable.bg_pill_badge);
     }
@@ -91,11 +90,11 @@ public final class StaffManagementFragment extends r_2 {
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add;
         // missingId is set before each lookup, so the exception names the first missing id. All
         // eleven views, the header included, must exist.
-        FloatingActionButton floatingActionButton = (FloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add);
-        if (floatingActionButton != null) {
+        FloatingActionButton fabAdd = (FloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add);
+        if (fabAdd != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage;
-            ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage);
-            if (extendedFloatingActionButton != null) {
+            ExtendedFloatingActionButton fabManage = (ExtendedFloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage);
+            if (fabManage != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.header;
                 View headerView = k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.header);
                 if (headerView != null) {
@@ -103,11 +102,11 @@ public final class StaffManagementFragment extends r_2 {
                     // action and navigation views.
                     ViewScreenHeaderBinding headerBinding = ViewScreenHeaderBinding.bind(headerView);
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active;
-                    LinearLayout linearLayout = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
-                    if (linearLayout != null) {
+                    LinearLayout activePill = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
+                    if (activePill != null) {
                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count;
-                        TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count);
-                        if (textView != null) {
+                        TextView activeCount = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count);
+                        if (activeCount != null) {
                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label;
                             TextView activeLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label);
                             if (activeLabel != null) {
@@ -121,8 +120,8 @@ public final class StaffManagementFragment extends r_2 {
                                         TextView archivedLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label);
                                         if (archivedLabel != null) {
                                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff;
-                                            RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff);
-                                            if (recyclerView != null) {
+                                            RecyclerView recyclerStaff = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff);
+                                            if (recyclerStaff != null) {
                                                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty;
                                                 TextView emptyText = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty);
                                                 if (emptyText != null) {
@@ -132,16 +131,16 @@ public final class StaffManagementFragment extends r_2 {
                                                     // be left unset.
                                                     FragmentStaffManagementBinding staffBinding = new FragmentStaffManagementBinding();
                                                     staffBinding.root = root;
-                                                    staffBinding.fabAdd = floatingActionButton;
-                                                    staffBinding.fabManage = extendedFloatingActionButton;
+                                                    staffBinding.fabAdd = fabAdd;
+                                                    staffBinding.fabManage = fabManage;
                                                     staffBinding.header = headerBinding;
-                                                    staffBinding.pillActive = linearLayout;
-                                                    staffBinding.pillActiveCount = textView;
+                                                    staffBinding.pillActive = activePill;
+                                                    staffBinding.pillActiveCount = activeCount;
                                                     staffBinding.pillActiveLabel = activeLabel;
                                                     staffBinding.pillArchived = archivedPill;
                                                     staffBinding.pillArchivedCount = archivedCount;
                                                     staffBinding.pillArchivedLabel = archivedLabel;
-                                                    staffBinding.recyclerStaff = recyclerView;
+                                                    staffBinding.recyclerStaff = recyclerStaff;
                                                     staffBinding.textEmpty = emptyText;
                                                     this.binding = staffBinding;
                                                     k_2.d("getRoot(...)", root);
@@ -164,25 +163,25 @@ public final class StaffManagementFragment extends r_2 {
     public final void H(View view) {
         // In this method, 8 is View.GONE, which hides the header indicator and action button.
         k_2.e("view", view);
-        ((TextView) ((ViewScreenHeaderBinding) this.binding.header).headerTitle).setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
-        ((View) ((ViewScreenHeaderBinding) this.binding.header).headerSyncDot).setVisibility(8);
-        ((ImageButton) ((ViewScreenHeaderBinding) this.binding.header).headerRefresh).setVisibility(8);
-        ((ImageButton) ((ViewScreenHeaderBinding) this.binding.header).headerSettings).setOnClickListener(new StaffClickListener(this, 0));
+        this.binding.header.headerTitle.setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
+        this.binding.header.headerSyncDot.setVisibility(8);
+        this.binding.header.headerRefresh.setVisibility(8);
+        this.binding.header.headerSettings.setOnClickListener(new StaffClickListener(this, 0));
 
-        ((RecyclerView) this.binding.recyclerStaff).setLayoutManager(new LinearLayoutManager(M()));
-        ((RecyclerView) this.binding.recyclerStaff).setAdapter((StaffAdapter) this.adapter$delegate.getValue());
+        this.binding.recyclerStaff.setLayoutManager(new LinearLayoutManager(M()));
+        this.binding.recyclerStaff.setAdapter((StaffAdapter) this.adapter$delegate.getValue());
 
-        ((LinearLayout) this.binding.pillActive).setOnClickListener(new StaffClickListener(this, 1));
-        ((LinearLayout) this.binding.pillArchived).setOnClickListener(new StaffClickListener(this, 2));
+        this.binding.pillActive.setOnClickListener(new StaffClickListener(this, 1));
+        this.binding.pillArchived.setOnClickListener(new StaffClickListener(this, 2));
 
         // The pills start with active selected, agreeing with showingArchived's default of false.
-        styleTab((LinearLayout) this.binding.pillActive, (TextView) this.binding.pillActiveLabel, (TextView) this.binding.pillActiveCount, true);
-        styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, false);
+        styleTab(this.binding.pillActive, this.binding.pillActiveLabel, this.binding.pillActiveCount, true);
+        styleTab(this.binding.pillArchived, this.binding.pillArchivedLabel, this.binding.pillArchivedCount, false);
 
         ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.observe(o(), new CallbackObserver(new StaffDataCallback(this, 3), 6));
 
-        ((ExtendedFloatingActionButton) this.binding.fabManage).setOnClickListener(new StaffClickListener(this, 3));
-        ((FloatingActionButton) this.binding.fabAdd).setOnClickListener(new StaffClickListener(this, 4));
+        this.binding.fabManage.setOnClickListener(new StaffClickListener(this, 3));
+        this.binding.fabAdd.setOnClickListener(new StaffClickListener(this, 4));
     }
 
     @Override
@@ -212,53 +211,53 @@ public final class StaffManagementFragment extends r_2 {
         }
     }
 
-    public final void setActiveTab(boolean z) {
-        // z true means the active tab, and showingArchived holds its inverse.
-        this.showingArchived = !z;
-        styleTab((LinearLayout) this.binding.pillActive, (TextView) this.binding.pillActiveLabel, (TextView) this.binding.pillActiveCount, z);
-        styleTab((LinearLayout) this.binding.pillArchived, (TextView) this.binding.pillArchivedLabel, (TextView) this.binding.pillArchivedCount, !z);
+    public final void setActiveTab(boolean showActive) {
+        // showActive true means the active tab, and showingArchived holds its inverse.
+        this.showingArchived = !showActive;
+        styleTab(this.binding.pillActive, this.binding.pillActiveLabel, this.binding.pillActiveCount, showActive);
+        styleTab(this.binding.pillArchived, this.binding.pillArchivedLabel, this.binding.pillArchivedCount, !showActive);
         // Filters the last delivered list right away. When the view model has delivered none yet
         // (null), only the pill styles change.
-        List list = (List) ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.getValue();
-        if (list != null) {
-            applyFilter(list);
+        List staffMembers = (List) ((StaffViewModel) this.viewModel$delegate.getValue()).staffMembers.getValue();
+        if (staffMembers != null) {
+            applyFilter(staffMembers);
         }
     }
 
     // shows either archived or active staff and toggles the empty-state text
-    public final void applyFilter(List list) {
+    public final void applyFilter(List staffMembers) {
         // Example: 5 staff with 2 archived gives 2 rows on the archived tab and 3 on the active
         // tab. The adapter always receives a new list, not the input. Exactly one of text_empty
         // and the list is visible (0 is VISIBLE, 8 is GONE).
-        List arrayList;
+        List visible;
         if (this.showingArchived) {
-            arrayList = new ArrayList();
-            for (Object item : list) {
+            visible = new ArrayList();
+            for (Object item : staffMembers) {
                 // Every item is cast to StaffEntity, so a list holding anything else throws
                 // ClassCastException.
                 if (((StaffEntity) item).isArchived) {
-                    arrayList.add(item);
+                    visible.add(item);
                 }
             }
         } else {
-            arrayList = new ArrayList();
-            for (Object item : list) {
+            visible = new ArrayList();
+            for (Object item : staffMembers) {
                 if (!((StaffEntity) item).isArchived) {
-                    arrayList.add(item);
+                    visible.add(item);
                 }
             }
         }
-        ((TextView) this.binding.textEmpty).setVisibility(arrayList.isEmpty() ? 0 : 8);
-        ((RecyclerView) this.binding.recyclerStaff).setVisibility(arrayList.isEmpty() ^ true ? 0 : 8);
-        ((StaffAdapter) this.adapter$delegate.getValue()).f(arrayList);
+        this.binding.textEmpty.setVisibility(visible.isEmpty() ? 0 : 8);
+        this.binding.recyclerStaff.setVisibility(visible.isEmpty() ^ true ? 0 : 8);
+        ((StaffAdapter) this.adapter$delegate.getValue()).f(visible);
     }
 
     /**
      * Swaps the manage button for the add button and puts the adapter into add mode.
      */
     public final void showAddForm() {
-        ((ExtendedFloatingActionButton) this.binding.fabManage).setVisibility(8);
-        ((FloatingActionButton) this.binding.fabAdd).setVisibility(0);
+        this.binding.fabManage.setVisibility(8);
+        this.binding.fabAdd.setVisibility(0);
         StaffAdapter staffAdapter = (StaffAdapter) this.adapter$delegate.getValue();
         // actionsVisible is set before the refresh so the rows it rebinds see add mode. With no
         // rows, count is 0 and nothing is redrawn.

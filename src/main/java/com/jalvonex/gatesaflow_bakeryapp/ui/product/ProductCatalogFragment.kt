@@ -40,34 +40,34 @@ class ProductCatalogFragment : r_2() {
         currencySymbol = "\u20AC"
     }
 
-    private val b: FragmentProductCatalogBinding get() = binding!!
+    private val views: FragmentProductCatalogBinding get() = binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        b.header.headerTitle.text = getString(com.jalvonex.gatesaflow_bakeryapp.R.string.title_product_catalog)
-        b.header.headerSyncDot.isVisible    = false
-        b.header.headerRefresh.isVisible    = false
+        views.header.headerTitle.text = getString(com.jalvonex.gatesaflow_bakeryapp.R.string.title_product_catalog)
+        views.header.headerSyncDot.isVisible    = false
+        views.header.headerRefresh.isVisible    = false
 
-        b.header.headerSettings.setOnClickListener(ProductClickHandler(this, 0))
+        views.header.headerSettings.setOnClickListener(ProductClickHandler(this, 0))
         val app      = requireActivity().application as JalvonexFlowApplication
         val currency = app.settingsRepository.currencySymbol
         adapter.currencySymbol = currency
 
-        b.recyclerProducts.layoutManager = LinearLayoutManager(requireContext())
-        b.recyclerProducts.adapter       = adapter
+        views.recyclerProducts.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerProducts.adapter       = adapter
 
         viewModel.results.observe(viewLifecycleOwner) { products ->
             adapter.submitList(products as List<Any>?)
         }
 
         // A null editable is sent as an empty query.
-        b.etSearchCatalog.addTextChangedListener(MultiTextWatcher(2, this))
+        views.etSearchCatalog.addTextChangedListener(MultiTextWatcher(2, this))
 
         // ── Clear search ───────────────────────────────────────────────────────
         // Clearing the text fires the watcher above, which pushes "" into searchQuery.
-        b.btnClearSearchCatalog.setOnClickListener(ProductClickHandler(this, 2))
+        views.btnClearSearchCatalog.setOnClickListener(ProductClickHandler(this, 2))
 
         // Managing products asks for the PIN first.
-        b.fabManage.setOnClickListener(ProductClickHandler(this, 1))
+        views.fabManage.setOnClickListener(ProductClickHandler(this, 1))
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ class ProductCatalogFragment : r_2() {
         // Reset before the view goes away, so the shared ViewModel does not carry the old filter
         // into the next visit.
         viewModel.searchQuery.value = ""
-        b.recyclerProducts.adapter = null
+        views.recyclerProducts.adapter = null
         super.onDestroyView()
         binding = null
     }

@@ -9,8 +9,8 @@ public final class DataStoreHolder {
   public final Object lock;
   public volatile androidx.datastore.core.DataStore cachedDataStore = null;
 
-  public DataStoreHolder(String name1, ReplaceFileCorruptionHandler serializer, ha.l_2 produceMigrations, CoroutineScope scope) {
-    name = name1;
+  public DataStoreHolder(String name, ReplaceFileCorruptionHandler corruptionHandler, ha.l_2 produceMigrations, CoroutineScope scope) {
+    this.name = name;
     lock = new Object();
   }
 }

@@ -28,11 +28,11 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
   public final Object argument;
   public final Object receiver;
 
-  public LazyProvider(Object receiver1, int switchId, Object argument1) {
+  public LazyProvider(Object receiver, int switchId, Object argument) {
     super(0);
     this.switchId = switchId;
-    receiver = receiver1;
-    argument = argument1;
+    this.receiver = receiver;
+    this.argument = argument;
   }
 
   @Override
@@ -49,153 +49,153 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
         ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory != null) {
-            return defaultViewModelProviderFactory;
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory2 = ((ActiveShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory2);
-        return defaultViewModelProviderFactory2;
+        ViewModelProvider.Factory receiverFactory = ((ActiveShiftFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 4: {
-        ViewModelStoreOwner owner2 = (ViewModelStoreOwner) ((Lazy) argument).getValue();
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
-        if (hasDefaultViewModelProviderFactory2 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory3 = hasDefaultViewModelProviderFactory2.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory3 != null) {
-            return defaultViewModelProviderFactory3;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) argument).getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory4 = ((PreviewShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory4);
-        return defaultViewModelProviderFactory4;
+        ViewModelProvider.Factory receiverFactory = ((PreviewShiftFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 5: {
         Object value = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner3 = (ViewModelStoreOwner) value;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory3 = owner3 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner3 : null;
-        if (hasDefaultViewModelProviderFactory3 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory5 = hasDefaultViewModelProviderFactory3.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory5 != null) {
-            return defaultViewModelProviderFactory5;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory6 = ((CloseStep1Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory6);
-        return defaultViewModelProviderFactory6;
+        ViewModelProvider.Factory receiverFactory = ((CloseStep1Fragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 6: {
-        Object value2 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner4 = (ViewModelStoreOwner) value2;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory4 = owner4 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner4 : null;
-        if (hasDefaultViewModelProviderFactory4 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory7 = hasDefaultViewModelProviderFactory4.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory7 != null) {
-            return defaultViewModelProviderFactory7;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory8 = ((CloseStep2Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory8);
-        return defaultViewModelProviderFactory8;
+        ViewModelProvider.Factory receiverFactory = ((CloseStep2Fragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 7: {
-        Object value3 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner5 = (ViewModelStoreOwner) value3;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory5 = owner5 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner5 : null;
-        if (hasDefaultViewModelProviderFactory5 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory9 = hasDefaultViewModelProviderFactory5.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory9 != null) {
-            return defaultViewModelProviderFactory9;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory10 = ((CloseStep3Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory10);
-        return defaultViewModelProviderFactory10;
+        ViewModelProvider.Factory receiverFactory = ((CloseStep3Fragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 8: {
-        Object value4 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner6 = (ViewModelStoreOwner) value4;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory6 = owner6 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner6 : null;
-        if (hasDefaultViewModelProviderFactory6 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory11 = hasDefaultViewModelProviderFactory6.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory11 != null) {
-            return defaultViewModelProviderFactory11;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory12 = ((ShiftSummaryFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory12);
-        return defaultViewModelProviderFactory12;
+        ViewModelProvider.Factory receiverFactory = ((ShiftSummaryFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 9: {
-        Object value5 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner7 = (ViewModelStoreOwner) value5;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory7 = owner7 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner7 : null;
-        if (hasDefaultViewModelProviderFactory7 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory13 = hasDefaultViewModelProviderFactory7.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory13 != null) {
-            return defaultViewModelProviderFactory13;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory14 = ((CarryOverFragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory14);
-        return defaultViewModelProviderFactory14;
+        ViewModelProvider.Factory receiverFactory = ((CarryOverFragment) receiver).c();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 10: {
-        Object value6 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner8 = (ViewModelStoreOwner) value6;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory8 = owner8 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner8 : null;
-        if (hasDefaultViewModelProviderFactory8 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory15 = hasDefaultViewModelProviderFactory8.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory15 != null) {
-            return defaultViewModelProviderFactory15;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory16 = ((OpenShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory16);
-        return defaultViewModelProviderFactory16;
+        ViewModelProvider.Factory receiverFactory = ((OpenShiftFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 12: {
-        Object value7 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner9 = (ViewModelStoreOwner) value7;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory9 = owner9 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner9 : null;
-        if (hasDefaultViewModelProviderFactory9 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory17 = hasDefaultViewModelProviderFactory9.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory17 != null) {
-            return defaultViewModelProviderFactory17;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory18 = ((DayDetailFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory18);
-        return defaultViewModelProviderFactory18;
+        ViewModelProvider.Factory receiverFactory = ((DayDetailFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 13: {
-        Object value8 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner10 = (ViewModelStoreOwner) value8;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory10 = owner10 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner10 : null;
-        if (hasDefaultViewModelProviderFactory10 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory19 = hasDefaultViewModelProviderFactory10.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory19 != null) {
-            return defaultViewModelProviderFactory19;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory20 = ((ShiftDetailFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory20);
-        return defaultViewModelProviderFactory20;
+        ViewModelProvider.Factory receiverFactory = ((ShiftDetailFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 14: {
-        Object value9 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner11 = (ViewModelStoreOwner) value9;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory11 = owner11 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner11 : null;
-        if (hasDefaultViewModelProviderFactory11 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory21 = hasDefaultViewModelProviderFactory11.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory21 != null) {
-            return defaultViewModelProviderFactory21;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory22 = ((ShiftHistoryFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory22);
-        return defaultViewModelProviderFactory22;
+        ViewModelProvider.Factory receiverFactory = ((ShiftHistoryFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
       }
       case 15: {
         Context context = (Context) receiver;
@@ -209,18 +209,18 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
         // Parked in src/outside-build/app/data/LazyProvider.java: library code on WorkManager internals.
         throw new IllegalStateException("LazyProvider case " + switchId + " is not in the build");
       default:
-        Object value10 = ((Lazy) argument).getValue();
-        ViewModelStoreOwner owner12 = (ViewModelStoreOwner) value10;
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory12 = owner12 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner12 : null;
-        if (hasDefaultViewModelProviderFactory12 != null) {
-          ViewModelProvider.Factory defaultViewModelProviderFactory23 = hasDefaultViewModelProviderFactory12.getDefaultViewModelProviderFactory();
-          if (defaultViewModelProviderFactory23 != null) {
-            return defaultViewModelProviderFactory23;
+        Object value = ((Lazy) argument).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) value;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (hasDefaultViewModelProviderFactory != null) {
+          ViewModelProvider.Factory ownerFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+          if (ownerFactory != null) {
+            return ownerFactory;
           }
         }
-        ViewModelProvider.Factory defaultViewModelProviderFactory24 = ((HomeFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", defaultViewModelProviderFactory24);
-        return defaultViewModelProviderFactory24;
+        ViewModelProvider.Factory receiverFactory = ((HomeFragment) receiver).getDefaultViewModelProviderFactory();
+        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        return receiverFactory;
     }
   }
 }

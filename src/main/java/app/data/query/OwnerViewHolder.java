@@ -3,8 +3,6 @@ package app.data.query;
 import c2.j1_2;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
 
-import com.google.android.material.card.MaterialCardView;
-
 public final class OwnerViewHolder extends j1_2 {
 
     public final OwnerAdapter adapter;
@@ -14,9 +12,9 @@ public final class OwnerViewHolder extends j1_2 {
     /**
      * The card root becomes the item view. The binding keeps its child views so c() can fill them.
      */
-    public OwnerViewHolder(OwnerAdapter ownerAdapter, ItemPinResetOwnerBinding budgetDao) {
-        super((MaterialCardView) budgetDao.root);
+    public OwnerViewHolder(OwnerAdapter ownerAdapter, ItemPinResetOwnerBinding binding) {
+        super(binding.root);
         this.adapter = ownerAdapter;
-        this.binding = budgetDao;
+        this.binding = binding;
     }
 }

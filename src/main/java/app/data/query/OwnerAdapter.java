@@ -25,9 +25,9 @@ public final class OwnerAdapter extends h0_2 {
 
     public final ha.l_2 onOwnerSelected;
 
-    public OwnerAdapter(ha.l_2 ownerSelectedCallback) {
+    public OwnerAdapter(ha.l_2 onOwnerSelected) {
         super(diffCallback);
-        this.onOwnerSelected = ownerSelectedCallback;
+        this.onOwnerSelected = onOwnerSelected;
     }
 
     /**
@@ -40,14 +40,14 @@ public final class OwnerAdapter extends h0_2 {
         OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
         Object item = e(position);
         ia.k_2.d("getItem(...)", item);
-        PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) item;
+        PinResetOwnerDto owner = (PinResetOwnerDto) item;
         boolean selected = ia.k_2.a(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
-        ItemPinResetOwnerBinding budgetDao = ownerViewHolder.binding;
-        ((TextView) budgetDao.nameView).setText(pinResetOwnerDto.getName());
-        ((TextView) budgetDao.avatarView).setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(pinResetOwnerDto.getName()))));
-        ((RadioButton) budgetDao.radioButton).setChecked(selected);
-        View materialCardView = (MaterialCardView) budgetDao.root;
-        materialCardView.setOnClickListener(new ActionClickListener(ownerViewHolder.adapter, 0, pinResetOwnerDto));
+        ItemPinResetOwnerBinding binding = ownerViewHolder.binding;
+        binding.nameView.setText(owner.getName());
+        binding.avatarView.setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(owner.getName()))));
+        binding.radioButton.setChecked(selected);
+        View card = binding.root;
+        card.setOnClickListener(new ActionClickListener(ownerViewHolder.adapter, 0, owner));
     }
 
     /**
@@ -57,22 +57,22 @@ public final class OwnerAdapter extends h0_2 {
      */
     @Override
     public final j1_2 d(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
         int viewId = R.id.radio_owner;
-        RadioButton radioButton = (RadioButton) k0_2.i(inflate, R.id.radio_owner);
+        RadioButton radioButton = (RadioButton) k0_2.i(view, R.id.radio_owner);
         if (radioButton != null) {
             viewId = R.id.tv_avatar;
-            TextView textView = (TextView) k0_2.i(inflate, R.id.tv_avatar);
-            if (textView != null) {
+            TextView avatarView = (TextView) k0_2.i(view, R.id.tv_avatar);
+            if (avatarView != null) {
                 viewId = R.id.tv_owner_name;
-                TextView textView2 = (TextView) k0_2.i(inflate, R.id.tv_owner_name);
-                if (textView2 != null) {
-                    ItemPinResetOwnerBinding budgetDao = new ItemPinResetOwnerBinding((MaterialCardView) inflate, radioButton, textView, textView2);
-                    return new OwnerViewHolder(this, budgetDao);
+                TextView nameView = (TextView) k0_2.i(view, R.id.tv_owner_name);
+                if (nameView != null) {
+                    ItemPinResetOwnerBinding binding = new ItemPinResetOwnerBinding((MaterialCardView) view, radioButton, avatarView, nameView);
+                    return new OwnerViewHolder(this, binding);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(viewId);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -18,13 +18,13 @@ import o1.e_2;
  */
 public final class PinResetViewModelFactory implements p1_2 {
     public final PinResetRepository repository;
-    public final AppPreferences dtoMapper;
-    public final FirebaseBridge codeStore;
+    public final AppPreferences pinRepository;
+    public final FirebaseBridge connectivityChecker;
 
-    public PinResetViewModelFactory(PinResetRepository repository,AppPreferences dtoMapper,FirebaseBridge codeStore) {
+    public PinResetViewModelFactory(PinResetRepository repository,AppPreferences pinRepository,FirebaseBridge connectivityChecker) {
         this.repository = repository;
-        this.dtoMapper = dtoMapper;
-        this.codeStore = codeStore;
+        this.pinRepository = pinRepository;
+        this.connectivityChecker = connectivityChecker;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class PinResetViewModelFactory implements p1_2 {
      */
     @Override
     public m1_2 a(Class modelClass) {
-        return new PinResetViewModel(this.repository, this.dtoMapper, this.codeStore);
+        return new PinResetViewModel(this.repository, this.pinRepository, this.connectivityChecker);
     }
 
     @Override

@@ -30,13 +30,13 @@ public final class PinResetViewModel extends m1_2 {
 
     public String resetToken;
 
-    public PinResetViewModel(PinResetRepository pinResetRepository, AppPreferences appPreferences, FirebaseBridge firebaseBridge) {
-        ia.k_2.e("repository", pinResetRepository);
-        ia.k_2.e("pinRepo", appPreferences);
-        ia.k_2.e("connectivityChecker", firebaseBridge);
-        this.repository = pinResetRepository;
-        this.pinRepo = appPreferences;
-        this.connectivityChecker = firebaseBridge;
+    public PinResetViewModel(PinResetRepository repository, AppPreferences pinRepo, FirebaseBridge connectivityChecker) {
+        ia.k_2.e("repository", repository);
+        ia.k_2.e("pinRepo", pinRepo);
+        ia.k_2.e("connectivityChecker", connectivityChecker);
+        this.repository = repository;
+        this.pinRepo = pinRepo;
+        this.connectivityChecker = connectivityChecker;
         // One instance is exposed as both mutableState and state, and it starts in IdleState.
         n0_2 liveState = new n0_2(IdleState.INSTANCE);
         this.mutableState = liveState;

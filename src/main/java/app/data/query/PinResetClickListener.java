@@ -28,11 +28,11 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
                 case 2 -> this.fragment.selectChannel("email");
                 case 3 -> this.fragment.selectChannel("whatsapp");
                 default -> {
-                    PinResetOwnerDto o = this.fragment.owner;
+                    PinResetOwnerDto owner = this.fragment.owner;
                     // Sending needs an owner, a chosen channel and a view-model. A tap before all
                     // three are set does nothing.
-                    if (o != null && this.fragment.selectedType != null && this.fragment.viewModel != null) {
-                        this.fragment.viewModel.sendPinCode(o.getId(), this.fragment.selectedType);
+                    if (owner != null && this.fragment.selectedType != null && this.fragment.viewModel != null) {
+                        this.fragment.viewModel.sendPinCode(owner.getId(), this.fragment.selectedType);
                     }
                 }
             }

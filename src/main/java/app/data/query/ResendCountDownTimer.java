@@ -21,10 +21,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding);
-        ((TextView) pinResetBinding.btnResend).setEnabled(true);
+        pinResetBinding.btnResend.setEnabled(true);
         DialogPinResetEnterCodeBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding2);
-        ((TextView) pinResetBinding2.btnResend).setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
+        pinResetBinding2.btnResend.setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
     }
 
     @Override // android.os.CountDownTimer
@@ -34,8 +34,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
         ia.k_2.b(pinResetBinding);
-        TextView textView = (TextView) pinResetBinding.btnResend;
-        Integer valueOf = Integer.valueOf(seconds);
-        textView.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, valueOf));
+        TextView resendButton = pinResetBinding.btnResend;
+        resendButton.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, Integer.valueOf(seconds)));
     }
 }

@@ -2,7 +2,6 @@ package app.data.query;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.lifecycle.d1_2;
 
@@ -37,42 +36,42 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 pinResetEnterCodeDialog.clearDigits();
                 DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
                 ia.k_2.b(pinResetBinding);
-                ((TextView) pinResetBinding.textError).setVisibility(8);
+                pinResetBinding.textError.setVisibility(8);
                 PinResetViewModel pinResetViewModel = pinResetEnterCodeDialog.viewModel;
                 if (pinResetViewModel != null) {
-                    String str = pinResetViewModel.ownerId;
-                    if (str == null) {
+                    String ownerId = pinResetViewModel.ownerId;
+                    if (ownerId == null) {
                         return;
                     }
-                    String str2 = pinResetViewModel.channel;
-                    if (str2 == null) {
+                    String channel = pinResetViewModel.channel;
+                    if (channel == null) {
                         return;
                     }
-                    pinResetViewModel.sendPinCode(str, str2);
+                    pinResetViewModel.sendPinCode(ownerId, channel);
                     return;
                 }
                 return;
             default:
                 PinResetEnterCodeDialog pinResetEnterCodeDialog2 = this.dialog;
-                List<EditText> list2 = pinResetEnterCodeDialog2.digitFields;
-                if (list2 == null) {
+                List<EditText> digitFields = pinResetEnterCodeDialog2.digitFields;
+                if (digitFields == null) {
                     ia.k_2.k("digitFields");
                     throw null;
                 }
                 // Builds the code from the fields in list order with a "" separator. For example,
                 // digits 1, 2, 3 and 4 give "1234".
-                String code = kotlin.collections.CollectionsKt.joinToString((Iterable) list2, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DbQueryFunction(0));
+                String code = kotlin.collections.CollectionsKt.joinToString((Iterable) digitFields, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new DbQueryFunction(0));
                 PinResetViewModel pinResetViewModel2 = pinResetEnterCodeDialog2.viewModel;
                 if (pinResetViewModel2 != null) {
-                    String str3 = pinResetViewModel2.resetToken;
+                    String resetToken = pinResetViewModel2.resetToken;
                     // Verification needs the token returned by the earlier code request. Without
                     // it the click is ignored.
-                    if (str3 == null) {
+                    if (resetToken == null) {
                         return;
                     }
                     // The state is posted before the verify job launches.
                     pinResetViewModel2.mutableState.k(ResetReadyState.INSTANCE);
-                    sa.v_2.q(d1_2.g(pinResetViewModel2), null, null, new VerifyPinResetCodeJob(pinResetViewModel2, str3, code, null), 3);
+                    sa.v_2.q(d1_2.g(pinResetViewModel2), null, null, new VerifyPinResetCodeJob(pinResetViewModel2, resetToken, code, null), 3);
                     return;
                 }
                 return;

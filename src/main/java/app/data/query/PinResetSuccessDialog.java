@@ -28,15 +28,15 @@ public final class PinResetSuccessDialog extends n_2 {
     @Override
     public void F() {
         super.F();
-        Dialog d = this.v0;
-        if (d != null) {
-            Window w = d.getWindow();
-            if (w != null) {
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
                 // Width is the screen minus 32dp of margin, capped at 380dp. For example, 1080px
                 // at density 3 gives min(1080 - 96, 1140) = 984px.
                 int width = this.l().getDisplayMetrics().widthPixels;
                 int cardMaxPx = (int) (380 * l().getDisplayMetrics().density);
-                w.setLayout(Math.min(width - (int) (32 * l().getDisplayMetrics().density), cardMaxPx),
+                window.setLayout(Math.min(width - (int) (32 * l().getDisplayMetrics().density), cardMaxPx),
                         ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
@@ -52,19 +52,19 @@ public final class PinResetSuccessDialog extends n_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_done)));
         }
         this.binding = new DialogPinResetSuccessBinding((LinearLayout) root, btnDone);
-        Dialog d = this.v0;
-        if (d != null) {
-            Window w = d.getWindow();
-            if (w != null) {
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
                 // Color 0 is fully transparent, so only the layout's own background is seen.
-                w.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         DialogPinResetSuccessBinding binding = this.binding;
         k_2.b(binding);
-        LinearLayout root2 = (LinearLayout) binding.root;
-        k_2.d("getRoot(...)", root2);
-        return root2;
+        LinearLayout rootLayout = binding.root;
+        k_2.d("getRoot(...)", rootLayout);
+        return rootLayout;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PinResetSuccessDialog extends n_2 {
         k_2.e("view", view);
         DialogPinResetSuccessBinding binding = this.binding;
         k_2.b(binding);
-        ((TextView) binding.doneButton).setOnClickListener(new ClickDispatcher(0, this));
+        binding.doneButton.setOnClickListener(new ClickDispatcher(0, this));
     }
 
     @Override

@@ -3,8 +3,6 @@ package app.data.query;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -34,7 +32,7 @@ public final class PinSetClickListener implements View.OnClickListener {
             default: {
                 DialogPinResetNewPinBinding binding = dialog.binding;
                 ia.k_2.b(binding);
-                Editable text = ((EditText)binding.etPin).getText();
+                Editable text = binding.etPin.getText();
                 String confirmText = null;
                 String pin;
                 if (text != null) {
@@ -50,7 +48,7 @@ public final class PinSetClickListener implements View.OnClickListener {
                 }
                 binding = dialog.binding;
                 ia.k_2.b(binding);
-                text = ((EditText)binding.etPinConfirm).getText();
+                text = binding.etPinConfirm.getText();
                 if (text != null) {
                     confirmText = text.toString();
                 }
@@ -72,10 +70,10 @@ public final class PinSetClickListener implements View.OnClickListener {
                 if (error != null) {
                     binding = dialog.binding;
                     ia.k_2.b(binding);
-                    ((TextView)binding.textPinError).setText((CharSequence)error);
+                    binding.textPinError.setText(error);
                     binding = dialog.binding;
                     ia.k_2.b(binding);
-                    ((View)binding.textPinError).setVisibility(0);
+                    binding.textPinError.setVisibility(0);
                 }
                 else {
                     final PinResetViewModel viewModel = dialog.viewModel;
@@ -85,9 +83,9 @@ public final class PinSetClickListener implements View.OnClickListener {
                         // model nothing is stored, yet the success dialog is still shown.
                         final SharedPreferences prefs = viewModel.pinRepo.prefs;
                         ia.k_2.d("prefs", prefs);
-                        final SharedPreferences.Editor edit = prefs.edit();
-                        edit.putString("pin_hash", AppPreferences.hashPin(pin));
-                        edit.apply();
+                        final SharedPreferences.Editor editor = prefs.edit();
+                        editor.putString("pin_hash", AppPreferences.hashPin(pin));
+                        editor.apply();
                     }
                     final FragmentManager fragmentManager = dialog.k();
                     dialog.R(false, false);

@@ -49,22 +49,22 @@ public final class PinResetNewPinDialog extends j1.n_2 {
         final MultiTextWatcher watcher = new MultiTextWatcher(0, this);
         DialogPinResetNewPinBinding binding = this.binding;
         ia.k_2.b(binding);
-        ((EditText)binding.etPin).addTextChangedListener(watcher);
+        binding.etPin.addTextChangedListener(watcher);
         binding = this.binding;
         ia.k_2.b(binding);
-        ((EditText)binding.etPinConfirm).addTextChangedListener(watcher);
+        binding.etPinConfirm.addTextChangedListener(watcher);
         binding = this.binding;
         ia.k_2.b(binding);
-        ((ImageButton)binding.btnClose).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 0));
+        binding.btnClose.setOnClickListener(new PinSetClickListener(this, 0));
         binding = this.binding;
         ia.k_2.b(binding);
-        ((Button)binding.btnCancel).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 1));
+        binding.btnCancel.setOnClickListener(new PinSetClickListener(this, 1));
         binding = this.binding;
         ia.k_2.b(binding);
-        ((Button)binding.btnSetPin).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 2));
+        binding.btnSetPin.setOnClickListener(new PinSetClickListener(this, 2));
         binding = this.binding;
         ia.k_2.b(binding);
-        ((EditText)binding.etPin).requestFocus();
+        binding.etPin.requestFocus();
     }
 
     @Override
@@ -76,30 +76,30 @@ public final class PinResetNewPinDialog extends j1.n_2 {
     @Override
     public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
         ia.k_2.e("inflater", layoutInflater);
-        final View inflate = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
+        final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
-        int id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
-        final Button cancelButton = (Button)r1.k0_2.i(inflate, id);
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
+        final Button cancelButton = (Button)r1.k0_2.i(view, missingId);
         if (cancelButton != null) {
-            id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            final ImageButton closeButton = (ImageButton)r1.k0_2.i(inflate, id);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            final ImageButton closeButton = (ImageButton)r1.k0_2.i(view, missingId);
             if (closeButton != null) {
-                id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_set_pin;
-                final Button setPinButton = (Button)r1.k0_2.i(inflate, id);
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_set_pin;
+                final Button setPinButton = (Button)r1.k0_2.i(view, missingId);
                 if (setPinButton != null) {
-                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin;
-                    final EditText pinField = (EditText)r1.k0_2.i(inflate, id);
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin;
+                    final EditText pinField = (EditText)r1.k0_2.i(view, missingId);
                     if (pinField != null) {
-                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin_confirm;
-                        final EditText confirmField = (EditText)r1.k0_2.i(inflate, id);
+                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin_confirm;
+                        final EditText confirmField = (EditText)r1.k0_2.i(view, missingId);
                         if (confirmField != null) {
-                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
-                            final TextView errorText = (TextView)r1.k0_2.i(inflate, id);
+                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
+                            final TextView errorText = (TextView)r1.k0_2.i(view, missingId);
                             if (errorText != null) {
-                                this.binding = new DialogPinResetNewPinBinding((LinearLayout)inflate, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
-                                final Dialog v0 = this.v0;
-                                if (v0 != null) {
-                                    final Window window = v0.getWindow();
+                                this.binding = new DialogPinResetNewPinBinding((LinearLayout)view, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
+                                final Dialog dialog = this.v0;
+                                if (dialog != null) {
+                                    final Window window = dialog.getWindow();
                                     if (window != null) {
                                         // Colour 0 is fully transparent, so only the layout's own
                                         // background is drawn.
@@ -108,16 +108,16 @@ public final class PinResetNewPinDialog extends j1.n_2 {
                                 }
                                 final DialogPinResetNewPinBinding binding = this.binding;
                                 ia.k_2.b(binding);
-                                final LinearLayout linearLayout = (LinearLayout)binding.root;
-                                ia.k_2.d("getRoot(...)", linearLayout);
-                                return (View)linearLayout;
+                                final LinearLayout root = binding.root;
+                                ia.k_2.d("getRoot(...)", root);
+                                return root;
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. id names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        // Reached only when a lookup returned null. missingId names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

@@ -1,9 +1,6 @@
 package app.data.query;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError;
@@ -30,30 +27,30 @@ import t9.w_2;
         public final PinResetOwnerPickerDialog fragment;
         public PinResetStateHandler(PinResetOwnerPickerDialog fragment, int action) { this.action = action; this.fragment = fragment; }
 
-        @Override public Object invoke(Object p0) {
+        @Override public Object invoke(Object value) {
             switch (action) {
                 case 0 -> {
-                    PinResetState state = (PinResetState) p0;
+                    PinResetState state = (PinResetState) value;
                     // Loading hides every section except the progress bar and turns sending off,
                     // so no second request starts while one is running.
                     if (state instanceof LoadingState) {
-                        DialogPinResetOwnerPickerBinding b = fragment.binding;
-                        ((ProgressBar) b.progressBar).setVisibility(View.VISIBLE);
-                        ((LinearLayout) b.ownerListLayout).setVisibility(View.GONE);
-                        ((LinearLayout) b.channelLayout).setVisibility(View.GONE);
-                        ((LinearLayout) b.offlineLayout).setVisibility(View.GONE);
-                        ((TextView) b.errorText).setVisibility(View.GONE);
+                        DialogPinResetOwnerPickerBinding binding = fragment.binding;
+                        binding.progressBar.setVisibility(View.VISIBLE);
+                        binding.ownerListLayout.setVisibility(View.GONE);
+                        binding.channelLayout.setVisibility(View.GONE);
+                        binding.offlineLayout.setVisibility(View.GONE);
+                        binding.errorText.setVisibility(View.GONE);
                         fragment.setSendEnabled(false);
                     } else if (state instanceof OwnersLoadedState) {
                         java.util.List<PinResetOwnerDto> owners = ((OwnersLoadedState) state).getOwners();
                         fragment.sendPending = true;               // owners have loaded at least once
                         // The channel section keeps its visibility here. It is shown only after an
                         // owner is picked.
-                        DialogPinResetOwnerPickerBinding b = fragment.binding;
-                        ((ProgressBar) b.progressBar).setVisibility(View.GONE);
-                        ((LinearLayout) b.ownerListLayout).setVisibility(View.VISIBLE);
-                        ((LinearLayout) b.offlineLayout).setVisibility(View.GONE);
-                        ((TextView) b.errorText).setVisibility(View.GONE);
+                        DialogPinResetOwnerPickerBinding binding = fragment.binding;
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.ownerListLayout.setVisibility(View.VISIBLE);
+                        binding.offlineLayout.setVisibility(View.GONE);
+                        binding.errorText.setVisibility(View.GONE);
                         // This branch leaves the picked owner and channel as they were.
                         fragment.adapter.submitList((java.util.List) owners);
                     } else if (state instanceof ResetState) {
@@ -61,47 +58,47 @@ import t9.w_2;
                         fragment.disableSendButton();
                     } else if (state instanceof CodeSentState) {
                         String sentTo = ((CodeSentState) state).getSentTo();
-                        FragmentManager fm = fragment.getParentFragmentManager();
-                        PinResetViewModel vm = fragment.viewModel;
+                        FragmentManager fragmentManager = fragment.getParentFragmentManager();
+                        PinResetViewModel viewModel = fragment.viewModel;
                         // Without a view-model, no code entry dialog is opened. The new dialog is
                         // handed this dialog's view-model.
-                        if (vm != null) {
+                        if (viewModel != null) {
                             fragment.dismiss(); // close this dialog and open the code entry dialog
-                            PinResetEnterCodeDialog d = new PinResetEnterCodeDialog();
-                            d.destination = "";
-                            d.viewModel = vm;
-                            d.destination = sentTo;
-                            d.T(fm, "pin_reset_enter_code");
+                            PinResetEnterCodeDialog codeDialog = new PinResetEnterCodeDialog();
+                            codeDialog.destination = "";
+                            codeDialog.viewModel = viewModel;
+                            codeDialog.destination = sentTo;
+                            codeDialog.T(fragmentManager, "pin_reset_enter_code");
                         }
                     } else if (state instanceof ErrorState) {
-                        PinResetError err = ((ErrorState) state).getError();
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                        PinResetError error = ((ErrorState) state).getError();
+                        fragment.binding.progressBar.setVisibility(View.GONE);
                         // Every error turns sending off first. Only the last branch below may turn
                         // it back on.
                         fragment.disableSendButton();
                         // Offline replaces the owner list with the offline panel. The no-owners
                         // error leaves the list as it was and shows only text.
-                        if (err.equals(PinResetError.Offline.INSTANCE)) {
-                            ((LinearLayout) fragment.binding.offlineLayout).setVisibility(View.VISIBLE);
-                            ((LinearLayout) fragment.binding.ownerListLayout).setVisibility(View.GONE);
-                        } else if (err.equals(PinResetError.NoOwners.INSTANCE)) {
-                            ((TextView) fragment.binding.errorText).setText(fragment.getString(R.string.pin_reset_error_no_owners));
-                            ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
+                        if (error.equals(PinResetError.Offline.INSTANCE)) {
+                            fragment.binding.offlineLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.ownerListLayout.setVisibility(View.GONE);
+                        } else if (error.equals(PinResetError.NoOwners.INSTANCE)) {
+                            fragment.binding.errorText.setText(fragment.getString(R.string.pin_reset_error_no_owners));
+                            fragment.binding.errorText.setVisibility(View.VISIBLE);
                         } else {
                             // Known send failures each map to their own string. Any other error
                             // gets the generic message.
-                            String msg;
-                            if (err.equals(PinResetError.RateLimited.INSTANCE)) {
-                                msg = fragment.getString(R.string.pin_reset_error_rate_limited);
-                            } else if (err.equals(PinResetError.DispatchUnavailable.INSTANCE)) {
-                                msg = fragment.getString(R.string.pin_reset_error_dispatch);
-                            } else if (err.equals(PinResetError.InvalidCombo.INSTANCE)) {
-                                msg = fragment.getString(R.string.pin_reset_error_invalid_combo);
+                            String message;
+                            if (error.equals(PinResetError.RateLimited.INSTANCE)) {
+                                message = fragment.getString(R.string.pin_reset_error_rate_limited);
+                            } else if (error.equals(PinResetError.DispatchUnavailable.INSTANCE)) {
+                                message = fragment.getString(R.string.pin_reset_error_dispatch);
+                            } else if (error.equals(PinResetError.InvalidCombo.INSTANCE)) {
+                                message = fragment.getString(R.string.pin_reset_error_invalid_combo);
                             } else {
-                                msg = fragment.getString(R.string.pin_reset_error_generic);
+                                message = fragment.getString(R.string.pin_reset_error_generic);
                             }
-                            ((TextView) fragment.binding.errorText).setText(msg);
-                            ((TextView) fragment.binding.errorText).setVisibility(View.VISIBLE);
+                            fragment.binding.errorText.setText(message);
+                            fragment.binding.errorText.setVisibility(View.VISIBLE);
                             // Until an owner list has arrived there is nothing to pick, so sending
                             // stays off.
                             if (fragment.sendPending) {               // re-enable sending once an owner and channel are chosen
@@ -113,7 +110,7 @@ import t9.w_2;
                 }
                 default -> {
                     // Tapping the owner who is already picked still clears the channel choice.
-                    PinResetOwnerDto owner = (PinResetOwnerDto) p0;
+                    PinResetOwnerDto owner = (PinResetOwnerDto) value;
                     fragment.owner = owner;
                     // The channel is chosen anew for each owner.
                     fragment.selectedType = null;
@@ -128,9 +125,9 @@ import t9.w_2;
                         int count = fragment.adapter.a();
                         fragment.adapter.a.c(0, count);
                     }
-                    ((LinearLayout) fragment.binding.channelLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayout) fragment.binding.ownerPromptLayout).setVisibility(View.GONE);
-                    ((TextView) fragment.binding.errorText).setVisibility(View.GONE);
+                    fragment.binding.channelLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.ownerPromptLayout.setVisibility(View.GONE);
+                    fragment.binding.errorText.setVisibility(View.GONE);
                     // get(0) is reached only when there is exactly one channel, so an empty list
                     // never reaches it. With none or several channels, the user must tap a
                     // channel.

@@ -60,18 +60,18 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
         ia.k_2.b(binding);
         // The array order fixes each field's index, from 0 for the first through 5 for the sixth.
         // The listeners attached below receive that index.
-        final EditText[] fields = new EditText[] { (EditText)binding.etD1, (EditText)binding.etD2, (EditText)binding.etD3, (EditText)binding.etD4, (EditText)binding.etD5, (EditText)binding.etD6 };
+        final EditText[] fields = new EditText[] { binding.etD1, binding.etD2, binding.etD3, binding.etD4, binding.etD5, binding.etD6 };
         digitFields = kotlin.collections.ArraysKt.asList(fields);
         binding = this.binding;
         ia.k_2.b(binding);
-        ((TextView)binding.tvSubtitle).setText((CharSequence)n(com.jalvonex.gatesaflow_bakeryapp.R.string.pin_reset_enter_code_subtitle, new Object[] { destination }));
+        binding.tvSubtitle.setText(n(com.jalvonex.gatesaflow_bakeryapp.R.string.pin_reset_enter_code_subtitle, new Object[] { destination }));
         binding = this.binding;
         ia.k_2.b(binding);
-        final TextView resendButton = (TextView)binding.btnResend;
+        final TextView resendButton = binding.btnResend;
         binding = this.binding;
         ia.k_2.b(binding);
         // Underline the resend link
-        resendButton.setPaintFlags(((TextView)binding.btnResend).getPaintFlags() | 0x8);
+        resendButton.setPaintFlags(binding.btnResend.getPaintFlags() | 0x8);
         int index = 0;
         for (final Object next : digitFields) {
             final int nextIndex = index + 1;
@@ -87,13 +87,13 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
         }
         binding = this.binding;
         ia.k_2.b(binding);
-        ((ImageButton)binding.btnClose).setOnClickListener((View.OnClickListener)new ResetClickListener(0, this));
+        binding.btnClose.setOnClickListener(new ResetClickListener(0, this));
         binding = this.binding;
         ia.k_2.b(binding);
-        ((TextView)binding.btnResend).setOnClickListener((View.OnClickListener)new ResetClickListener(1, this));
+        binding.btnResend.setOnClickListener(new ResetClickListener(1, this));
         binding = this.binding;
         ia.k_2.b(binding);
-        ((TextView)binding.btnVerify).setOnClickListener((View.OnClickListener)new ResetClickListener(2, this));
+        binding.btnVerify.setOnClickListener(new ResetClickListener(2, this));
         final PinResetViewModel viewModel = this.viewModel;
         // If no view model is set by this point, the dialog never observes state and no result
         // reaches it.
@@ -121,42 +121,42 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
     @Override
     public final View x(final LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ia.k_2.e("inflater", layoutInflater);
-        final View inflate = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_enter_code, viewGroup, false);
+        final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_enter_code, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
-        int id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-        final ImageButton closeButton = (ImageButton)r1.k0_2.i(inflate, id);
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+        final ImageButton closeButton = (ImageButton)r1.k0_2.i(view, missingId);
         if (closeButton != null) {
-            id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_resend;
-            final TextView resendButton = (TextView)r1.k0_2.i(inflate, id);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_resend;
+            final TextView resendButton = (TextView)r1.k0_2.i(view, missingId);
             if (resendButton != null) {
-                id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_verify;
-                final TextView verifyButton = (TextView)r1.k0_2.i(inflate, id);
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_verify;
+                final TextView verifyButton = (TextView)r1.k0_2.i(view, missingId);
                 if (verifyButton != null) {
-                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d1;
-                    final EditText digit1 = (EditText)r1.k0_2.i(inflate, id);
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d1;
+                    final EditText digit1 = (EditText)r1.k0_2.i(view, missingId);
                     if (digit1 != null) {
-                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d2;
-                        final EditText digit2 = (EditText)r1.k0_2.i(inflate, id);
+                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d2;
+                        final EditText digit2 = (EditText)r1.k0_2.i(view, missingId);
                         if (digit2 != null) {
-                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d3;
-                            final EditText digit3 = (EditText)r1.k0_2.i(inflate, id);
+                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d3;
+                            final EditText digit3 = (EditText)r1.k0_2.i(view, missingId);
                             if (digit3 != null) {
-                                id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d4;
-                                final EditText digit4 = (EditText)r1.k0_2.i(inflate, id);
+                                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d4;
+                                final EditText digit4 = (EditText)r1.k0_2.i(view, missingId);
                                 if (digit4 != null) {
-                                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d5;
-                                    final EditText digit5 = (EditText)r1.k0_2.i(inflate, id);
+                                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d5;
+                                    final EditText digit5 = (EditText)r1.k0_2.i(view, missingId);
                                     if (digit5 != null) {
-                                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d6;
-                                        final EditText digit6 = (EditText)r1.k0_2.i(inflate, id);
+                                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d6;
+                                        final EditText digit6 = (EditText)r1.k0_2.i(view, missingId);
                                         if (digit6 != null) {
-                                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.text_error;
-                                            final TextView errorText = (TextView)r1.k0_2.i(inflate, id);
+                                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_error;
+                                            final TextView errorText = (TextView)r1.k0_2.i(view, missingId);
                                             if (errorText != null) {
-                                                id = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_subtitle;
-                                                final TextView subtitleText = (TextView)r1.k0_2.i(inflate, id);
+                                                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_subtitle;
+                                                final TextView subtitleText = (TextView)r1.k0_2.i(view, missingId);
                                                 if (subtitleText != null) {
-                                                    final LinearLayout root = (LinearLayout)inflate;
+                                                    final LinearLayout root = (LinearLayout)view;
                                                     final DialogPinResetEnterCodeBinding newBinding = new DialogPinResetEnterCodeBinding();
                                                     newBinding.root = root;
                                                     newBinding.btnClose = closeButton;
@@ -171,9 +171,9 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                                                     newBinding.textError = errorText;
                                                     newBinding.tvSubtitle = subtitleText;
                                                     this.binding = newBinding;
-                                                    final Dialog v0 = this.v0;
-                                                    if (v0 != null) {
-                                                        final Window window = v0.getWindow();
+                                                    final Dialog dialog = this.v0;
+                                                    if (dialog != null) {
+                                                        final Window window = dialog.getWindow();
                                                         if (window != null) {
                                                             // Colour 0 is fully transparent, so only the
                                                             // inflated layout's own background is drawn.
@@ -182,9 +182,9 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                                                     }
                                                     final DialogPinResetEnterCodeBinding binding = this.binding;
                                                     ia.k_2.b(binding);
-                                                    final LinearLayout linearLayout = (LinearLayout)binding.root;
-                                                    ia.k_2.d("getRoot(...)", linearLayout);
-                                                    return (View)linearLayout;
+                                                    final LinearLayout rootLayout = binding.root;
+                                                    ia.k_2.d("getRoot(...)", rootLayout);
+                                                    return rootLayout;
                                                 }
                                             }
                                         }
@@ -196,9 +196,9 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                 }
             }
         }
-        // Reached only when a lookup returned null. id still holds that view's id, so the message
+        // Reached only when a lookup returned null. missingId still holds that view's id, so the message
         // names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public final void clearDigits() {
@@ -225,47 +225,47 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
     public final void setVerifying(final boolean verifying) {
         DialogPinResetEnterCodeBinding binding = this.binding;
         ia.k_2.b(binding);
-        ((TextView)binding.btnVerify).setEnabled(!verifying);
+        binding.btnVerify.setEnabled(!verifying);
         binding = this.binding;
         ia.k_2.b(binding);
-        final TextView verifyButton = (TextView)binding.btnVerify;
+        final TextView verifyButton = binding.btnVerify;
 
         // Ending verification always re-enables the button. Only the alpha reflects the fields:
         // 1.0 when all six hold exactly one character, otherwise 0.4.
         float alpha = 0.4f;
         if (!verifying) {
-            final List list = this.digitFields;
-            if (list == null) {
+            final List digitFields = this.digitFields;
+            if (digitFields == null) {
                 ia.k_2.k("digitFields");
                 throw null;
             }
             // An empty list counts as complete and gives full opacity.
-            if (!list.isEmpty()) {
-                final Iterator iterator = list.iterator();
+            if (!digitFields.isEmpty()) {
+                final Iterator iterator = digitFields.iterator();
                 while (iterator.hasNext()) {
                     if (((EditText)iterator.next()).getText().length() != 1) {
-                        ((View)verifyButton).setAlpha(alpha);
+                        verifyButton.setAlpha(alpha);
                         return;
                     }
                 }
             }
             alpha = 1.0f;
         }
-        ((View)verifyButton).setAlpha(alpha);
+        verifyButton.setAlpha(alpha);
     }
 
     // The verify button is enabled only when every digit field holds one character
     public final void updateVerifyButtonState() {
-        final List list = this.digitFields;
-        if (list == null) {
+        final List digitFields = this.digitFields;
+        if (digitFields == null) {
             ia.k_2.k("digitFields");
             throw null;
         }
         boolean complete = true;
         // Length must be exactly 1. An empty field, or one holding two characters, leaves the
         // button disabled. An empty list counts as complete.
-        if (!list.isEmpty()) {
-            final Iterator iterator = list.iterator();
+        if (!digitFields.isEmpty()) {
+            final Iterator iterator = digitFields.iterator();
             while (iterator.hasNext()) {
                 if (((EditText)iterator.next()).getText().length() != 1) {
                     complete = false;
@@ -275,9 +275,9 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
         }
         DialogPinResetEnterCodeBinding binding = this.binding;
         ia.k_2.b(binding);
-        ((TextView)binding.btnVerify).setEnabled(complete);
+        binding.btnVerify.setEnabled(complete);
         binding = this.binding;
         ia.k_2.b(binding);
-        ((View)binding.btnVerify).setAlpha((float)(complete ? 1.0f : 0.4f));
+        binding.btnVerify.setAlpha(complete ? 1.0f : 0.4f);
     }
 }

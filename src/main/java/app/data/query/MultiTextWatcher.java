@@ -6,8 +6,6 @@ import pa.s_2;
 import java.math.BigDecimal;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.EditText;
 import android.widget.Button;
 
 import app.bakery.ui.LogBakeDialogFragment;
@@ -20,7 +18,6 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetNewPinBinding;
 import android.widget.ImageButton;
 import app.coroutines.ProductEditDialog;
-import app.coroutines.ProductPickerViewModel;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductCatalogBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentProductManagementBinding;
@@ -101,7 +98,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
                 final DialogLogBakeBinding binding = logBakeDialogFragment.binding;
                 ia.k_2.b(binding);
-                final Button button = (Button)binding.btnAdd;
+                final Button addButton = binding.btnAdd;
                 Integer parsed = null;
                 String input;
                 if (editable != null) {
@@ -122,7 +119,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 else {
                     intValue = 0;
                 }
-                button.setEnabled(intValue > 0);
+                addButton.setEnabled(intValue > 0);
                 return;
             }
             case 6: {
@@ -139,9 +136,9 @@ public final class MultiTextWatcher implements TextWatcher {
                     query = "";
                 }
                 activeShiftFragment.getViewModel().searchQuery.setValue(query);
-                final FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
-                ia.k_2.b(shiftSummaryBinding);
-                shiftSummaryBinding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
+                final FragmentActiveShiftBinding binding = activeShiftFragment.binding;
+                ia.k_2.b(binding);
+                binding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             case 4: {
@@ -157,17 +154,17 @@ public final class MultiTextWatcher implements TextWatcher {
                 productManagementFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentProductManagementBinding productManagementBinding = productManagementFragment.getBinding();
                 ia.k_2.b(productManagementBinding);
-                final ImageButton imageButton = (ImageButton)productManagementBinding.btnClearSearchProducts;
-                ia.k_2.d("btnClearSearchProducts", imageButton);
+                final ImageButton clearButton = productManagementBinding.btnClearSearchProducts;
+                ia.k_2.d("btnClearSearchProducts", clearButton);
                 final boolean hasQuery = query.length() > 0;
-                imageButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
+                clearButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
                 return;
             }
             case 3: {
                 final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
                 final DialogProductBinding binding = productEditDialog.binding;
                 ia.k_2.b(binding);
-                ((View)binding.textProductError).setVisibility(8);
+                binding.textProductError.setVisibility(8);
                 productEditDialog.updateSaveButtonState();
                 return;
             }
@@ -183,17 +180,17 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (query == null) {
                     query = "";
                 }
-                ((ProductPickerViewModel)productCatalogFragment.getViewModel()).searchQuery.setValue(query);
+                productCatalogFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentProductCatalogBinding binding = productCatalogFragment.getBinding();
                 ia.k_2.b(binding);
-                ((ImageButton)binding.btnClearSearchCatalog).setVisibility(query.length() > 0 ? 0 : 8);
+                binding.btnClearSearchCatalog.setVisibility(query.length() > 0 ? 0 : 8);
                 return;
             }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
-                final DialogPinEntryBinding productManagementBinding = pinEntryDialog.binding;
-                ia.k_2.b(productManagementBinding);
-                ((View)productManagementBinding.f).setVisibility(8);
+                final DialogPinEntryBinding binding = pinEntryDialog.binding;
+                ia.k_2.b(binding);
+                binding.f.setVisibility(8);
                 pinEntryDialog.updateSubmitState();
                 return;
             }
@@ -201,10 +198,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
                 DialogPinResetNewPinBinding binding = dialog.binding;
                 ia.k_2.b(binding);
-                ((TextView)binding.textPinError).setVisibility(8);
+                binding.textPinError.setVisibility(8);
                 binding = dialog.binding;
                 ia.k_2.b(binding);
-                CharSequence text = ((EditText)binding.etPin).getText();
+                CharSequence text = binding.etPin.getText();
                 String pin;
                 if (text != null) {
                     pin = text.toString();
@@ -218,7 +215,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 binding = dialog.binding;
                 ia.k_2.b(binding);
-                text = ((EditText)binding.etPinConfirm).getText();
+                text = binding.etPinConfirm.getText();
                 String confirmText;
                 if (text != null) {
                     confirmText = text.toString();
@@ -235,10 +232,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
                 binding = dialog.binding;
                 ia.k_2.b(binding);
-                ((View)binding.btnSetPin).setEnabled(canSubmit);
+                binding.btnSetPin.setEnabled(canSubmit);
                 binding = dialog.binding;
                 ia.k_2.b(binding);
-                ((View)binding.btnSetPin).setAlpha((float)(canSubmit ? 1.0f : 0.4f));
+                binding.btnSetPin.setAlpha(canSubmit ? 1.0f : 0.4f);
                 return;
             }
             case 5:

@@ -154,7 +154,7 @@ class AddTransactionDialog : DialogFragment() {
         val signed = if (cashIn == true) amount else amount.negate()
         val parentFrag = requireParentFragment() as ActiveShiftFragment
         val vm = parentFrag.viewModel
-        val shiftId = (vm.sysCarts.value as ShiftEntity?)?.id
+        val shiftId = (vm.activeShift.value as ShiftEntity?)?.id
         // Without a shift id nothing is saved, yet the dialog still closes.
         if (shiftId != null) {
             // Runs in the view model's scope so the insert outlives this dialog's dismissal.

@@ -103,7 +103,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
         if (parsed <= 0) return;
         // N() must return an ActiveShiftFragment, or this cast throws ClassCastException.
         ShopViewModel viewModel = ((ActiveShiftFragment) N()).getViewModel();
-        ShiftEntity shift = (ShiftEntity) viewModel.sysCarts.getValue();
+        ShiftEntity shift = (ShiftEntity) viewModel.activeShift.getValue();
         if (shift != null && shift.id != null) {
             sa.v_2.q(d1_2.g(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, parsed, null), 3);
         }

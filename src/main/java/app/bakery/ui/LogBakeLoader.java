@@ -72,7 +72,7 @@ public final class LogBakeLoader implements ha.l_2 {
             case 3:
                 List list = (List) shift;
                 ia.k_2.e("entries", list);
-                return d1_2.h(this.viewModel.quantities, new ListMapper(9, list));
+                return d1_2.h(this.viewModel.productNames, new ListMapper(9, list));
             default:
                 ShiftEntity shiftEntity4 = (ShiftEntity) shift;
                 return shiftEntity4 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.cashRepository.observeCashTransactionsByShift(shiftEntity4.id));

@@ -67,7 +67,7 @@ public final class ShiftEditClickListener implements View.OnClickListener {
                 ShopViewModel vm = activeShiftFragment.getViewModel();
                 String staffId = (String) staffIdRef.element;
                 long startTime = startTimer.element;
-                ShiftEntity shift = (ShiftEntity) vm.sysCarts.getValue();
+                ShiftEntity shift = (ShiftEntity) vm.activeShift.getValue();
                 // With no active shift or shift id, nothing is saved, but the dialog still closes.
                 if (shift != null) {
                     String shiftId = shift.id;

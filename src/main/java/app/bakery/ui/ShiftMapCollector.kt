@@ -12,7 +12,7 @@ class ShiftMapCollector(
         // Kind 0 reads once and returns. Other kinds suspend, replacing the map per emission
         // through StateCollector kind 0. Repeated ids keep the last name.
         if (kind == 0) {
-            owner.quantities.value = owner.container.productRepository.getProducts()
+            owner.productNames.value = owner.container.productRepository.getProducts()
                 .associate { product -> product.id to product.name }
             return
         }

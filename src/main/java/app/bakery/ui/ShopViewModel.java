@@ -27,18 +27,18 @@ import java.util.List;
 
 public final class ShopViewModel extends AndroidViewModel {
     public final AppComponent container;
-    public final LiveData sysCarts;
-    public final LiveData sysState;
-    public final MediatorLiveData cartCount;
-    public final MutableLiveData quantities;
-    public final MediatorLiveData activeEntries;
-    public final MediatorLiveData orderItemsByProduct;
-    public final MediatorLiveData totalBilled;
-    public final MediatorLiveData billedCount;
-    public final MediatorLiveData deliveryFee;
+    public final LiveData activeShift;
+    public final LiveData lockState;
+    public final MediatorLiveData headerInfo;
+    public final MutableLiveData productNames;
+    public final MediatorLiveData bakingEntries;
+    public final MediatorLiveData cashTransactions;
+    public final MediatorLiveData cashNet;
+    public final MediatorLiveData cashInTotal;
+    public final MediatorLiveData cashOutTotal;
     public final LiveData products;
     public final MediatorLiveData catalogIds;
-    public final MediatorLiveData filteredSummary;
+    public final MediatorLiveData allSummaries;
     public final MutableLiveData searchQuery;
     public final MediatorLiveData summary;
     public final LiveData bakersList;
@@ -48,22 +48,22 @@ public final class ShopViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter("app", application);
         // The application must be a JalvonexFlowApplication, or this cast throws ClassCastException.
         this.container = ((JalvonexFlowApplication) application).getContainer();
-        this.sysCarts = d1_2.a(this.container.shiftRepository.observeOpenShift());
-        this.sysState = d1_2.a(this.container.gateRepository.observeState());
-        this.cartCount = d1_2.j(this.sysCarts, new LogBakeLoader(this, 0));
+        this.activeShift = d1_2.a(this.container.shiftRepository.observeOpenShift());
+        this.lockState = d1_2.a(this.container.gateRepository.observeState());
+        this.headerInfo = d1_2.j(this.activeShift, new LogBakeLoader(this, 0));
         // Starts as an empty map so readers never see null; StateCollector kind 0 replaces it with
         // an id-to-name map.
-        this.quantities = new MutableLiveData(MapsKt.emptyMap());
+        this.productNames = new MutableLiveData(MapsKt.emptyMap());
         CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 0), 3);
         CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 1), 3);
-        this.activeEntries = d1_2.j(d1_2.j(this.sysCarts, new LogBakeLoader(this, 2)), new LogBakeLoader(this, 3));
-        d1_2.h(this.activeEntries, new DbQueryFunction(6));
-        this.orderItemsByProduct = d1_2.j(this.sysCarts, new LogBakeLoader(this, 4));
-        this.totalBilled = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(7));
-        this.billedCount = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(3));
-        this.deliveryFee = d1_2.h(this.orderItemsByProduct, new DbQueryFunction(4));
+        this.bakingEntries = d1_2.j(d1_2.j(this.activeShift, new LogBakeLoader(this, 2)), new LogBakeLoader(this, 3));
+        d1_2.h(this.bakingEntries, new DbQueryFunction(6));
+        this.cashTransactions = d1_2.j(this.activeShift, new LogBakeLoader(this, 4));
+        this.cashNet = d1_2.h(this.cashTransactions, new DbQueryFunction(7));
+        this.cashInTotal = d1_2.h(this.cashTransactions, new DbQueryFunction(3));
+        this.cashOutTotal = d1_2.h(this.cashTransactions, new DbQueryFunction(4));
         this.products = d1_2.a(this.container.productRepository.observeProducts());
-        this.catalogIds = d1_2.j(this.sysCarts, new LogBakeLoader(this, 1));
+        this.catalogIds = d1_2.j(this.activeShift, new LogBakeLoader(this, 1));
         // Rebuilt whenever products, listed ids or active entries change
         MediatorLiveData combined = new MediatorLiveData();
         LogBakeRefresher productsUpdater = new LogBakeRefresher(this, combined, 0);
@@ -71,14 +71,14 @@ public final class ShopViewModel extends AndroidViewModel {
         LogBakeRefresher catalogUpdater = new LogBakeRefresher(this, combined, 1);
         combined.addSource(this.catalogIds, new CallbackObserver(catalogUpdater, 5));
         LogBakeRefresher entriesUpdater = new LogBakeRefresher(this, combined, 2);
-        combined.addSource(this.activeEntries, new CallbackObserver(entriesUpdater, 5));
-        this.filteredSummary = combined;
+        combined.addSource(this.bakingEntries, new CallbackObserver(entriesUpdater, 5));
+        this.allSummaries = combined;
         // An empty query leaves the summary unfiltered.
         this.searchQuery = new MutableLiveData("");
         // Summary narrowed down by the search query
         MediatorLiveData filtered = new MediatorLiveData();
         LogBakeRefresher summaryUpdater = new LogBakeRefresher(this, filtered, 3);
-        filtered.addSource(this.filteredSummary, new CallbackObserver(summaryUpdater, 5));
+        filtered.addSource(this.allSummaries, new CallbackObserver(summaryUpdater, 5));
         LogBakeRefresher queryUpdater = new LogBakeRefresher(this, filtered, 4);
         filtered.addSource(this.searchQuery, new CallbackObserver(queryUpdater, 5));
         this.summary = filtered;
@@ -86,10 +86,10 @@ public final class ShopViewModel extends AndroidViewModel {
     }
 
     /**
-     * Publishes nothing until filteredSummary has a value.
+     * Publishes nothing until allSummaries has a value.
      */
     public static final void applySearchFilter(ShopViewModel shopViewModel, MediatorLiveData target) {
-        Iterable list = (List) shopViewModel.filteredSummary.getValue();
+        Iterable list = (List) shopViewModel.allSummaries.getValue();
         if (list == null) {
             return;
         }
@@ -97,14 +97,14 @@ public final class ShopViewModel extends AndroidViewModel {
         // A null or whitespace-only query passes the full list through unchanged.
         String trimmed = StringUtils.trim(query == null ? "" : query).toString();
         if (trimmed.length() != 0) {
-            ArrayList arrayList = new ArrayList<>();
+            ArrayList matches = new ArrayList<>();
             // Keeps only summaries whose name contains the query, in their original order.
             for (Object next : list) {
                 if (StringUtils.contains(((ProductBakingGroup) next).productName, trimmed, true)) {
-                    arrayList.add(next);
+                    matches.add(next);
                 }
             }
-            list = arrayList;
+            list = matches;
         }
         target.setValue(list);
     }
@@ -116,9 +116,9 @@ public final class ShopViewModel extends AndroidViewModel {
     public static final void rebuildSummary(ShopViewModel shopViewModel, MediatorLiveData target) {
         Iterable productList = (List) shopViewModel.products.getValue();
         if (productList != null) {
-            Collection set = (Collection) shopViewModel.catalogIds.getValue();
-            if (set != null) {
-                Iterable entries = (List) shopViewModel.activeEntries.getValue();
+            Collection listedIds = (Collection) shopViewModel.catalogIds.getValue();
+            if (listedIds != null) {
+                Iterable entries = (List) shopViewModel.bakingEntries.getValue();
                 Iterable empty = CollectionsKt.emptyList();
                 Iterable allEntries = entries == null ? empty : entries;
                 // Entries grouped by product id
@@ -138,7 +138,7 @@ public final class ShopViewModel extends AndroidViewModel {
                 for (Object next : productList) {
                     // Only products whose id is in catalogIds get a summary, in product list
                     // order.
-                    if (set.contains(((ProductEntity) next).id)) {
+                    if (listedIds.contains(((ProductEntity) next).id)) {
                         listedProducts.add(next);
                     }
                 }

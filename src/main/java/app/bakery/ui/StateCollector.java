@@ -52,7 +52,7 @@ public final class StateCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 Iterable products = (List) obj;
-                MutableLiveData names = ((ShopViewModel) target).quantities;
+                MutableLiveData names = ((ShopViewModel) target).productNames;
                 // Non-collection iterables count as 10 when sizing the map.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(products, 10));
                 // The map is never created with an initial capacity below 16.

@@ -115,7 +115,7 @@ class ActiveShiftFragment : Fragment() {
         // Header: staff, opening deposit, the day's shift number, date and opening time
         val headerTimes = j1_2(this, dateFormatter, timeFormatter, 1)
         val headerStaff = ActiveShiftObserver(this, 1)
-        viewModel.cartCount.observe(viewLifecycleOwner) { info ->
+        viewModel.headerInfo.observe(viewLifecycleOwner) { info ->
             headerTimes.invoke(info)
             headerStaff.invoke(info)
         }
@@ -149,15 +149,15 @@ class ActiveShiftFragment : Fragment() {
             adapter = transactionsAdapter
         }
         val transactions = ActiveShiftObserver(this, 3)
-        viewModel.orderItemsByProduct.observe(viewLifecycleOwner) { list -> transactions.invoke(list) }
+        viewModel.cashTransactions.observe(viewLifecycleOwner) { list -> transactions.invoke(list) }
 
         // Cash in, cash out and net of the shift
         val cashIn = ActiveShiftObserver(this, 4)
         val cashOut = ActiveShiftObserver(this, 5)
         val net = ActiveShiftObserver(this, 6)
-        viewModel.billedCount.observe(viewLifecycleOwner) { total -> cashIn.invoke(total) }
-        viewModel.deliveryFee.observe(viewLifecycleOwner) { total -> cashOut.invoke(total) }
-        viewModel.totalBilled.observe(viewLifecycleOwner) { total -> net.invoke(total) }
+        viewModel.cashInTotal.observe(viewLifecycleOwner) { total -> cashIn.invoke(total) }
+        viewModel.cashOutTotal.observe(viewLifecycleOwner) { total -> cashOut.invoke(total) }
+        viewModel.cashNet.observe(viewLifecycleOwner) { total -> net.invoke(total) }
 
         binding.btnCashIn.setOnClickListener(ShiftActionsClickListener(this, 2))
         binding.btnCashOut.setOnClickListener(ShiftActionsClickListener(this, 3))
@@ -206,7 +206,7 @@ class ActiveShiftFragment : Fragment() {
      */
     fun showEditDialog(){
         // 1. Fetch the active shift and the registered bakers
-        val activeShift = viewModel.sysCarts.value as ShiftEntity? ?: return
+        val activeShift = viewModel.activeShift.value as ShiftEntity? ?: return
         @Suppress("UNCHECKED_CAST")
         val registeredBakers = viewModel.bakersList.value as List<StaffEntity>? ?: return
 

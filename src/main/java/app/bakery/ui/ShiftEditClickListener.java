@@ -34,15 +34,15 @@ public final class ShiftEditClickListener implements View.OnClickListener {
     public final DialogEditShiftBinding binding;
     public final Fragment host;
     public final Ref.ObjectRef staffIdRef;
-    public final Ref.LongRef startTimer;
+    public final Ref.LongRef openedAtRef;
     public final AlertDialog dialog;
 
-    public ShiftEditClickListener(DialogEditShiftBinding binding, Fragment fragmentBinding, Ref.ObjectRef staffId, Ref.LongRef startTimer, AlertDialog dialog, int kind) {
+    public ShiftEditClickListener(DialogEditShiftBinding binding, Fragment host, Ref.ObjectRef staffIdRef, Ref.LongRef openedAtRef, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.binding = binding;
-        this.host = fragmentBinding;
-        this.staffIdRef = staffId;
-        this.startTimer = startTimer;
+        this.host = host;
+        this.staffIdRef = staffIdRef;
+        this.openedAtRef = openedAtRef;
         this.dialog = dialog;
     }
 
@@ -51,56 +51,56 @@ public final class ShiftEditClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ActiveShiftFragment activeShiftFragment = (ActiveShiftFragment) host;
-                EditText editText = (EditText) binding.amountInput;
-                TextView tvEditError = (TextView) binding.errorText;
-                String text = editText.getText() != null ? editText.getText().toString() : null;
+                EditText depositInput = binding.amountInput;
+                TextView errorText = binding.errorText;
+                String depositText = depositInput.getText() != null ? depositInput.getText().toString() : null;
                 // Empty input trims to "". A null parse result, like a negative one, shows the
                 // error and keeps the dialog open. Zero is accepted.
-                BigDecimal licensedEnd = StringsKt.toBigDecimalOrNull(StringUtils.trim(text != null ? text : "").toString());
-                if (licensedEnd == null || licensedEnd.compareTo(BigDecimal.ZERO) < 0) {
-                    tvEditError.setText(activeShiftFragment.getString(R.string.shift_edit_invalid_amount));
-                    tvEditError.setVisibility(View.VISIBLE);
+                BigDecimal deposit = StringsKt.toBigDecimalOrNull(StringUtils.trim(depositText != null ? depositText : "").toString());
+                if (deposit == null || deposit.compareTo(BigDecimal.ZERO) < 0) {
+                    errorText.setText(activeShiftFragment.getString(R.string.shift_edit_invalid_amount));
+                    errorText.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The error is hidden only once the input is valid.
-                tvEditError.setVisibility(View.GONE);
+                errorText.setVisibility(View.GONE);
                 ShopViewModel vm = activeShiftFragment.getViewModel();
                 String staffId = (String) staffIdRef.element;
-                long startTime = startTimer.element;
+                long openedAt = openedAtRef.element;
                 ShiftEntity shift = (ShiftEntity) vm.activeShift.getValue();
                 // With no active shift or shift id, nothing is saved, but the dialog still closes.
                 if (shift != null) {
                     String shiftId = shift.id;
                     if (shiftId != null) {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new SubmitAmountCoroutine(vm, shiftId, staffId, licensedEnd, startTime, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm), null, null, new SubmitAmountCoroutine(vm, shiftId, staffId, deposit, openedAt, null), 3);
                     }
                 }
                 dialog.dismiss();
                 break;
             default:
                 ShiftDetailFragment shiftDetailFragment = (ShiftDetailFragment) host;
-                EditText editTextEnd = (EditText) binding.amountInput;
-                TextView tvEditErrorDetail = (TextView) binding.errorText;
-                String textEnd = editTextEnd.getText() != null ? editTextEnd.getText().toString() : null;
-                BigDecimal licensedEndDetail = StringsKt.toBigDecimalOrNull(StringUtils.trim(textEnd != null ? textEnd : "").toString());
-                Editable textCityValue = ((EditText) binding.secondAmountInput).getText();
-                String textCityStr = textCityValue != null ? textCityValue.toString() : null;
-                BigDecimal cityDetail = StringsKt.toBigDecimalOrNull(StringUtils.trim(textCityStr != null ? textCityStr : "").toString());
+                EditText depositInputDetail = binding.amountInput;
+                TextView errorTextDetail = binding.errorText;
+                String depositTextDetail = depositInputDetail.getText() != null ? depositInputDetail.getText().toString() : null;
+                BigDecimal depositDetail = StringsKt.toBigDecimalOrNull(StringUtils.trim(depositTextDetail != null ? depositTextDetail : "").toString());
+                Editable actualCashEditable = binding.secondAmountInput.getText();
+                String actualCashText = actualCashEditable != null ? actualCashEditable.toString() : null;
+                BigDecimal actualCash = StringsKt.toBigDecimalOrNull(StringUtils.trim(actualCashText != null ? actualCashText : "").toString());
                 // Both fields must parse and be non-negative. One bad field blocks the whole save.
-                if (licensedEndDetail == null || licensedEndDetail.compareTo(BigDecimal.ZERO) < 0
-                        || cityDetail == null || cityDetail.compareTo(BigDecimal.ZERO) < 0) {
-                    tvEditErrorDetail.setText(shiftDetailFragment.getString(R.string.shift_edit_invalid_amount));
-                    tvEditErrorDetail.setVisibility(View.VISIBLE);
+                if (depositDetail == null || depositDetail.compareTo(BigDecimal.ZERO) < 0
+                        || actualCash == null || actualCash.compareTo(BigDecimal.ZERO) < 0) {
+                    errorTextDetail.setText(shiftDetailFragment.getString(R.string.shift_edit_invalid_amount));
+                    errorTextDetail.setVisibility(View.VISIBLE);
                     return;
                 }
-                tvEditErrorDetail.setVisibility(View.GONE);
+                errorTextDetail.setVisibility(View.GONE);
                 ShiftDetailViewModel saveVm = shiftDetailFragment.getViewModel();
                 String staffIdDetail = (String) staffIdRef.element;
-                long saveTime = startTimer.element;
+                long openedAtDetail = openedAtRef.element;
                 String shiftIdDetail = saveVm.shiftId;
                 // With no shift id, the save is skipped, but the dialog still closes below.
                 if (shiftIdDetail != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(saveVm), null, null, new RecordSaveJob(saveVm, shiftIdDetail, staffIdDetail, licensedEndDetail, cityDetail, saveTime, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(saveVm), null, null, new RecordSaveJob(saveVm, shiftIdDetail, staffIdDetail, depositDetail, actualCash, openedAtDetail, null), 3);
                 }
                 dialog.dismiss();
                 break;

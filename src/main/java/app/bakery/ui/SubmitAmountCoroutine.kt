@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SubmitAmountCoroutine(
     private val owner: ShopViewModel,
     private val shiftId: String,
-    private val field: String,
-    private val value: BigDecimal,
-    private val updatedAt: Long,
+    private val staffId: String,
+    private val openingDeposit: BigDecimal,
+    private val openedAt: Long,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (Any?, Continuation<Unit>) -> Any? {
     suspend fun submit() {
@@ -24,7 +24,7 @@ class SubmitAmountCoroutine(
         // time come from the dialog.
         shifts.updateShift(
             ShiftEntity.copy(
-                shift, field, value.toPlainString(), updatedAt, null, null, null, null,
+                shift, staffId, openingDeposit.toPlainString(), openedAt, null, null, null, null,
                 shift.actualCash, shift.discrepancy, 488
             )
         )

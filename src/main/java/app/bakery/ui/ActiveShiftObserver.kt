@@ -13,7 +13,7 @@ class ActiveShiftObserver(private val fragment: ActiveShiftFragment, private val
     (Any?) -> Unit {
     override fun invoke(t: Any?) {
         when (action) {
-            0 -> fragment.orderItemsAdapter.submitList(t as List<Nothing>)
+            0 -> fragment.bakingLogAdapter.submitList(t as List<Nothing>)
             1 -> {
                 val info = t as ShiftHeaderInfo?
                 if (info != null) {
@@ -23,12 +23,12 @@ class ActiveShiftObserver(private val fragment: ActiveShiftFragment, private val
                         staff.firstOrNull()
                             ?.uppercaseChar()?.toString() ?: "?"
                     // Assumes the fragment's view exists while this is observed.
-                    val shiftBinding = fragment.binding!!.header
-                    shiftBinding.initialView.text = initial
-                    shiftBinding.nameView.text = staff
+                    val headerBinding = fragment.binding!!.header
+                    headerBinding.initialView.text = initial
+                    headerBinding.nameView.text = staff
                     val settingsRepo =
                         (fragment.requireActivity().application as JalvonexFlowApplication).settingsRepository
-                    shiftBinding.openingView.text =
+                    headerBinding.openingView.text =
                         "${settingsRepo.currencySymbol} ${
                             java.lang.String.format(
                                 "%.2f",
@@ -39,13 +39,13 @@ class ActiveShiftObserver(private val fragment: ActiveShiftFragment, private val
             }
             // The transaction's fields travel as arguments, so the delete dialog needs no lookup.
             2 -> {
-                val entry = t as CashTransactionEntity
+                val transaction = t as CashTransactionEntity
                 val dialog = DeleteTransactionDialogFragment()
                 val bundle = android.os.Bundle()
-                bundle.putString("tx_id", entry.id)
-                bundle.putString("description", entry.description)
-                bundle.putString("amount", entry.amount)
-                bundle.putLong("timestamp", entry.timestamp)
+                bundle.putString("tx_id", transaction.id)
+                bundle.putString("description", transaction.description)
+                bundle.putString("amount", transaction.amount)
+                bundle.putLong("timestamp", transaction.timestamp)
                 dialog.arguments = bundle
                 dialog.show(
                     fragment.childFragmentManager,

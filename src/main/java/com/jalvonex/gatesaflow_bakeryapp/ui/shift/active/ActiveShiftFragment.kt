@@ -66,7 +66,7 @@ class ActiveShiftFragment : Fragment() {
     val viewModel: ShopViewModel by viewModels()
 
     /** The baking log: one card per product of the shift. */
-    @JvmField val orderItemsAdapter = BakingEntryAdapter(AsyncDifferConfig.Builder(BakingEntryAdapter.DIFF_CALLBACK).build())
+    @JvmField val bakingLogAdapter = BakingEntryAdapter(AsyncDifferConfig.Builder(BakingEntryAdapter.DIFF_CALLBACK).build())
     @JvmField val transactionsAdapter = TransactionAdapter()
 
     override fun onCreateView(
@@ -128,11 +128,11 @@ class ActiveShiftFragment : Fragment() {
         binding.tabs.tabCash.setOnClickListener(ShiftActionsClickListener(this, 1))
 
         // ── Baking Log list ──────────────────────────────────────────
-        orderItemsAdapter.cardClickListener = ActiveShiftCallbacks(this, 1)
-        orderItemsAdapter.batchClickListener = ActiveShiftCallbacks(this, 2)
+        bakingLogAdapter.cardClickListener = ActiveShiftCallbacks(this, 1)
+        bakingLogAdapter.batchClickListener = ActiveShiftCallbacks(this, 2)
         binding.rvBakingLog.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = orderItemsAdapter
+            adapter = bakingLogAdapter
         }
         val bakingLog = ActiveShiftObserver(this, 0)
         viewModel.summary.observe(viewLifecycleOwner) { groups -> bakingLog.invoke(groups) }
@@ -205,7 +205,7 @@ class ActiveShiftFragment : Fragment() {
      * The shift edit, reached after the PIN: staff, opening deposit, and opening date and time.
      */
     fun showEditDialog(){
-        // 1. Fetch the active shift and the registered bakers
+        // Fetch the active shift and the registered bakers
         val activeShift = viewModel.activeShift.value as ShiftEntity? ?: return
         @Suppress("UNCHECKED_CAST")
         val registeredBakers = viewModel.bakersList.value as List<StaffEntity>? ?: return
@@ -223,11 +223,11 @@ class ActiveShiftFragment : Fragment() {
         selectedStaffId.element = activeShift.staffId
 
         // Preselect the baker of the open shift
-        val startIndex = registeredBakers.indexOfFirst { it.id == activeShift.staffId }
+        val staffIndex = registeredBakers.indexOfFirst { it.id == activeShift.staffId }
         // indexOfFirst gives -1 when that baker is not in the list. The field then stays empty,
         // but selectedStaffId keeps the original id.
-        if (startIndex >= 0) {
-            autoCompleteTextView.setText(bakerNames[startIndex], false)
+        if (staffIndex >= 0) {
+            autoCompleteTextView.setText(bakerNames[staffIndex], false)
         }
 
         autoCompleteTextView.setOnClickListener(DropdownClickListener(dialogBinding, 0))
@@ -237,20 +237,20 @@ class ActiveShiftFragment : Fragment() {
 
         dialogBinding.currencyView.text = application.settingsRepository.currencySymbol
         dialogBinding.amountInput.setText(activeShift.openingDeposit)
-        //default openedMillis to openedAt
+        // openedMillis starts at the shift's openedAt
         val openedMillis = Ref.LongRef()
         openedMillis.element = activeShift.openedAt
-        val openedAtFormat = ZoneId.systemDefault()
+        val zoneId = ZoneId.systemDefault()
         val openedDateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
         val openedTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
 
-        bindDateTime(openedMillis, openedAtFormat, dialogBinding, openedDateFormat, openedTimeFormat)
+        bindDateTime(openedMillis, zoneId, dialogBinding, openedDateFormat, openedTimeFormat)
 
         dialogBinding.dateInput.setOnClickListener(
-            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 0)
+            DateTimePickerClickListener(openedMillis, zoneId, this, dialogBinding, openedDateFormat, openedTimeFormat, 0)
         )
         dialogBinding.timeInput.setOnClickListener(
-            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 1)
+            DateTimePickerClickListener(openedMillis, zoneId, this, dialogBinding, openedDateFormat, openedTimeFormat, 1)
         )
 
         // Show the dialog on a transparent window

@@ -29,10 +29,10 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     public final DateTimeFormatter dateFormat;
     public final DateTimeFormatter timeFormat;
 
-    public DatePickedListener(LocalDateTime localDateTime, Ref.LongRef cursor, ZoneId zoneId, DialogEditShiftBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
+    public DatePickedListener(LocalDateTime dateTime, Ref.LongRef timeRef, ZoneId zoneId, DialogEditShiftBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
         this.kind = kind;
-        this.dateTime = localDateTime;
-        this.timeRef = cursor;
+        this.dateTime = dateTime;
+        this.timeRef = timeRef;
         this.zoneId = zoneId;
         this.binding = binding;
         this.dateFormat = dateFormat;
@@ -40,21 +40,21 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
     }
 
     @Override
-    public void onDateSet(DatePicker view, int y, int m, int d) {
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         switch (kind) {
             case 0:
-                // DatePicker months run 0–11, and LocalDate expects 1–12, so m = 0 becomes
+                // DatePicker months run 0–11, and LocalDate expects 1–12, so month = 0 becomes
                 // January.
-                LocalDateTime newTime = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
+                LocalDateTime newTime = LocalDate.of(year, month + 1, dayOfMonth).atTime(dateTime.toLocalTime());
                 // atZone moves a local time inside a DST gap forward and takes the earlier offset
                 // in an overlap.
                 long millis = newTime.atZone(zoneId).toInstant().toEpochMilli();
-                // The shared timer is updated before rebinding so the fields show the new value.
+                // The shared time holder is updated before rebinding so the fields show the new value.
                 timeRef.element = millis;
                 ActiveShiftFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);
                 break;
             default:
-                LocalDateTime newTimeDetail = LocalDate.of(y, m + 1, d).atTime(dateTime.toLocalTime());
+                LocalDateTime newTimeDetail = LocalDate.of(year, month + 1, dayOfMonth).atTime(dateTime.toLocalTime());
                 long millisDetail = newTimeDetail.atZone(zoneId).toInstant().toEpochMilli();
                 timeRef.element = millisDetail;
                 ShiftDetailFragment.bindDateTime(timeRef, zoneId, binding, dateFormat, timeFormat);

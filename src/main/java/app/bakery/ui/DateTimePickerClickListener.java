@@ -35,14 +35,14 @@ public final class DateTimePickerClickListener implements View.OnClickListener {
 
     public final DateTimeFormatter timeFormatter;
 
-    public DateTimePickerClickListener(Ref.LongRef longRef, ZoneId zoneId, ActiveShiftFragment activeShiftFragment, DialogEditShiftBinding fragmentPinResetBinding, DateTimeFormatter dateTimeFormatter, DateTimeFormatter dateTimeFormatter2, int i) {
-        this.which = i;
-        this.selectedTime = longRef;
+    public DateTimePickerClickListener(Ref.LongRef selectedTime, ZoneId zoneId, ActiveShiftFragment fragment, DialogEditShiftBinding binding, DateTimeFormatter dateFormatter, DateTimeFormatter timeFormatter, int which) {
+        this.which = which;
+        this.selectedTime = selectedTime;
         this.zoneId = zoneId;
-        this.fragment = activeShiftFragment;
-        this.binding = fragmentPinResetBinding;
-        this.dateFormatter = dateTimeFormatter;
-        this.timeFormatter = dateTimeFormatter2;
+        this.fragment = fragment;
+        this.binding = binding;
+        this.dateFormatter = dateFormatter;
+        this.timeFormatter = timeFormatter;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.bakery.ui;
 
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditShiftBinding;
 
@@ -14,19 +13,19 @@ public final class DropdownClickListener implements View.OnClickListener {
 
     public final DialogEditShiftBinding binding;
 
-    public DropdownClickListener(DialogEditShiftBinding fragmentPinResetBinding, int i) {
-        this.which = i;
-        this.binding = fragmentPinResetBinding;
+    public DropdownClickListener(DialogEditShiftBinding binding, int which) {
+        this.which = which;
+        this.binding = binding;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                ((AutoCompleteTextView) this.binding.dropdown).showDropDown();
+                this.binding.dropdown.showDropDown();
                 break;
             default:
-                ((AutoCompleteTextView) this.binding.dropdown).showDropDown();
+                this.binding.dropdown.showDropDown();
                 break;
         }
     }

@@ -21,14 +21,14 @@ public final class ItemSelectionListener implements AdapterView.OnItemClickListe
 
     public final List items;
 
-    public ItemSelectionListener(Ref.ObjectRef holder, List list, int i) {
-        this.which = i;
-        this.selectedId = holder;
-        this.items = list;
+    public ItemSelectionListener(Ref.ObjectRef selectedId, List items, int which) {
+        this.which = which;
+        this.selectedId = selectedId;
+        this.items = items;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int index, long l) {
+    public final void onItemClick(AdapterView adapterView, View view, int index, long rowId) {
         switch (this.which) {
             case 0:
                 String id = ((StaffEntity) this.items.get(index)).id;

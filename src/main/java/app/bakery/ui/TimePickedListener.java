@@ -25,36 +25,36 @@ public final class TimePickedListener implements TimePickerDialog.OnTimeSetListe
     public final Ref.LongRef timeRef;
     public final ZoneId zone;
     public final DialogEditShiftBinding binding;
-    public final DateTimeFormatter timeFormat;
     public final DateTimeFormatter dateFormat;
+    public final DateTimeFormatter timeFormat;
 
-    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef cursor, ZoneId zone, DialogEditShiftBinding binding, DateTimeFormatter timeFormat, DateTimeFormatter dateFormat, int kind) {
+    public TimePickedListener(LocalDateTime dateTime, Ref.LongRef timeRef, ZoneId zone, DialogEditShiftBinding binding, DateTimeFormatter dateFormat, DateTimeFormatter timeFormat, int kind) {
         this.kind = kind;
         this.dateTime = dateTime;
-        this.timeRef = cursor;
+        this.timeRef = timeRef;
         this.zone = zone;
         this.binding = binding;
-        this.timeFormat = timeFormat;
         this.dateFormat = dateFormat;
+        this.timeFormat = timeFormat;
     }
 
     @Override
-    public void onTimeSet(TimePicker view, int h, int m) {
+    public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
         switch (kind) {
             case 0:
-                // atTime(h, m) zeroes seconds and nanos. h arrives as 0–23 whatever the picker's
+                // atTime zeroes seconds and nanos. hourOfDay arrives as 0–23 whatever the picker's
                 // display mode.
-                LocalDateTime newTime = dateTime.toLocalDate().atTime(h, m);
+                LocalDateTime newTime = dateTime.toLocalDate().atTime(hourOfDay, minute);
                 // Converted in the given zone. A time inside a DST gap is moved forward.
                 long millis = newTime.atZone(zone).toInstant().toEpochMilli();
                 timeRef.element = millis;
-                ActiveShiftFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
+                ActiveShiftFragment.bindDateTime(timeRef, zone, binding, dateFormat, timeFormat);
                 break;
             default:
-                LocalDateTime newTimeDetail = dateTime.toLocalDate().atTime(h, m);
+                LocalDateTime newTimeDetail = dateTime.toLocalDate().atTime(hourOfDay, minute);
                 long millisDetail = newTimeDetail.atZone(zone).toInstant().toEpochMilli();
                 timeRef.element = millisDetail;
-                ShiftDetailFragment.bindDateTime(timeRef, zone, binding, timeFormat, dateFormat);
+                ShiftDetailFragment.bindDateTime(timeRef, zone, binding, dateFormat, timeFormat);
                 break;
         }
     }

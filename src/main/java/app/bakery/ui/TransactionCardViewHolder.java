@@ -11,8 +11,8 @@ public final class TransactionCardViewHolder extends RecyclerView.ViewHolder {
 
     public final ExpandableProductCard binding;
 
-    public TransactionCardViewHolder(ExpandableProductCard expandableProductCard) {
-        super(expandableProductCard);
-        this.binding = expandableProductCard;
+    public TransactionCardViewHolder(ExpandableProductCard card) {
+        super(card);
+        this.binding = card;
     }
 }

@@ -46,43 +46,43 @@ public final class BakingEntryAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        TransactionCardViewHolder transactionCardViewHolder = (TransactionCardViewHolder) viewHolder;
-        ExpandableProductCard item = transactionCardViewHolder.binding;
-        ProductBakingGroup productBakingGroup = (ProductBakingGroup) getItem(i);
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        TransactionCardViewHolder holder = (TransactionCardViewHolder) viewHolder;
+        ExpandableProductCard card = holder.binding;
+        ProductBakingGroup group = (ProductBakingGroup) getItem(position);
 
-        Iterable iterable = productBakingGroup.entries;
+        Iterable entries = group.entries;
         // Presized to the entry count, or 10 when the source is not a collection.
-        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        Iterator iterator = iterable.iterator();
+        Collection batches = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
 
-            BakingEntryWithProduct bakingEntryWithProduct = (BakingEntryWithProduct) iterator.next();
-            BakingEntryEntity bakingEntryEntity = bakingEntryWithProduct.entry;
-            Instant ofEpochMilli = Instant.ofEpochMilli(bakingEntryEntity.timestamp);
-            String time = TIME_FORMATTER.format(ofEpochMilli);
+            BakingEntryWithProduct entryWithProduct = (BakingEntryWithProduct) iterator.next();
+            BakingEntryEntity entry = entryWithProduct.entry;
+            Instant bakedAt = Instant.ofEpochMilli(entry.timestamp);
+            String time = TIME_FORMATTER.format(bakedAt);
             Intrinsics.checkNotNullExpressionValue(time, "format(...)");
             // Deleted batches are passed along with their flag, not filtered out.
-            arrayList.add(new Batch(bakingEntryEntity.quantity, bakingEntryEntity.id, time, bakingEntryEntity.isDeleted));
+            batches.add(new Batch(entry.quantity, entry.id, time, entry.isDeleted));
         }
-        item.bind(productBakingGroup.productName, productBakingGroup.totalQty, (ArrayList) arrayList);
+        card.bind(group.productName, group.totalQty, (ArrayList) batches);
         // Listeners are rebuilt on every bind so a reused card reports its current group, not a
         // previous one.
-        item.setOnCardClick(new CompositeCallback(this, 0, productBakingGroup));
-        item.setOnBatchClick(new k1_2(this, 2, productBakingGroup));
+        card.setOnCardClick(new CompositeCallback(this, 0, group));
+        card.setOnBatchClick(new k1_2(this, 2, group));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        int spacing = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.bk_space_sm);
-        Context context = viewGroup.getContext();
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int spacing = parent.getContext().getResources().getDimensionPixelSize(R.dimen.bk_space_sm);
+        Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        ExpandableProductCard item = new ExpandableProductCard(context);
+        ExpandableProductCard card = new ExpandableProductCard(context);
         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The card is built in code, so
         // its params must be set here.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         params.topMargin = spacing;
-        item.setLayoutParams(params);
-        return new TransactionCardViewHolder(item);
+        card.setLayoutParams(params);
+        return new TransactionCardViewHolder(card);
     }
 }

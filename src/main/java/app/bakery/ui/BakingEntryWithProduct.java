@@ -13,11 +13,11 @@ public final class BakingEntryWithProduct {
 
     public final String productName;
 
-    public BakingEntryWithProduct(BakingEntryEntity bakingEntryEntity, String productName) {
+    public BakingEntryWithProduct(BakingEntryEntity entry, String productName) {
         // Only productName is null-checked. hashCode still dereferences entry, so callers must
         // pass a non-null entry.
         Intrinsics.checkNotNullParameter(productName, "productName");
-        this.entry = bakingEntryEntity;
+        this.entry = entry;
         this.productName = productName;
     }
 
@@ -44,9 +44,9 @@ public final class BakingEntryWithProduct {
     public final int hashCode() {
         // The multiply-by-31 combination agrees with equals, which compares entry and then
         // productName.
-        int i = this.entry.hashCode() * 31;
-        int i2 = this.productName.hashCode();
-        return i + i2;
+        int entryHash = this.entry.hashCode() * 31;
+        int nameHash = this.productName.hashCode();
+        return entryHash + nameHash;
     }
 
     @Override

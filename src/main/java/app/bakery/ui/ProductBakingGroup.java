@@ -55,11 +55,11 @@ public final class ProductBakingGroup {
     }
 
     public final String toString() {
-        String str = this.productId;
-        String str2 = this.productName;
-        int i = this.totalQty;
-        List list = this.entries;
-        return util.HashCodeUtil.beginToString("ProductBakingGroup(productId=", str, ", productName=", str2, ", totalQty=").append(i)
-                .append(", entries=").append(list).append(")").toString();
+        String id = this.productId;
+        String name = this.productName;
+        int qty = this.totalQty;
+        List entryList = this.entries;
+        return util.HashCodeUtil.beginToString("ProductBakingGroup(productId=", id, ", productName=", name, ", totalQty=").append(qty)
+                .append(", entries=").append(entryList).append(")").toString();
     }
 }

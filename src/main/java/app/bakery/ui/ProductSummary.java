@@ -38,10 +38,10 @@ public final class ProductSummary {
     }
 
     public final String toString() {
-        String str = this.productId;
-        String str2 = this.name;
-        int i = this.totalQty;
-        StringBuilder sb = util.HashCodeUtil.beginToString("ProductSummary(productId=", str, ", name=", str2, ", totalQty=");
-        return util.HashCodeUtil.appendIntAndFinish(i, ")", sb);
+        String id = this.productId;
+        String productName = this.name;
+        int qty = this.totalQty;
+        StringBuilder sb = util.HashCodeUtil.beginToString("ProductSummary(productId=", id, ", name=", productName, ", totalQty=");
+        return util.HashCodeUtil.appendIntAndFinish(qty, ")", sb);
     }
 }

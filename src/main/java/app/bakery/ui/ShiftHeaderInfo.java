@@ -47,7 +47,6 @@ public final class ShiftHeaderInfo {
     }
 
     public final String toString() {
-        String str = "ShiftHeaderInfo(staffName=" + this.staffName + ", openedAt=" + this.openedAt + ", shiftNumber=" + this.shiftNumber + ", openingDeposit=" + this.openingDeposit + ")";
-        return str;
+        return "ShiftHeaderInfo(staffName=" + this.staffName + ", openedAt=" + this.openedAt + ", shiftNumber=" + this.shiftNumber + ", openingDeposit=" + this.openingDeposit + ")";
     }
 }

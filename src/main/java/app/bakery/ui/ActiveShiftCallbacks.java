@@ -20,58 +20,57 @@ public final class ActiveShiftCallbacks implements Function2 {
 
     public final ActiveShiftFragment fragment;
 
-    public ActiveShiftCallbacks(ActiveShiftFragment activeShiftFragment, int i) {
-        this.which = i;
-        this.fragment = activeShiftFragment;
+    public ActiveShiftCallbacks(ActiveShiftFragment fragment, int which) {
+        this.which = which;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.which;
-        ActiveShiftFragment activeShiftFragment = this.fragment;
-        switch (i) {
+        ActiveShiftFragment fragment = this.fragment;
+        switch (this.which) {
             case 0:
-                String str = (String) obj;
-                Bundle bundle = (Bundle) obj2;
+                String requestKey = (String) obj;
+                Bundle result = (Bundle) obj2;
                 // Both arguments must be non-null even though neither is read.
-                Intrinsics.checkNotNullParameter(str, "<unused var>");
-                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
-                activeShiftFragment.onDialogResult();
+                Intrinsics.checkNotNullParameter(requestKey, "<unused var>");
+                Intrinsics.checkNotNullParameter(result, "<unused var>");
+                fragment.onDialogResult();
                 return Unit.INSTANCE;
             case 1:
                 String productId = (String) obj;
                 String productName = (String) obj2;
                 Intrinsics.checkNotNullParameter(productId, "productId");
                 Intrinsics.checkNotNullParameter(productName, "productName");
-                LogBakeDialogFragment shiftEditFragment = new LogBakeDialogFragment();
+                LogBakeDialogFragment logBakeDialog = new LogBakeDialogFragment();
                 // These bundle keys are the only way the dialog receives the product id and name.
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("product_id", productId);
-                bundle2.putString("product_name", productName);
-                shiftEditFragment.setArguments(bundle2);
+                Bundle args = new Bundle();
+                args.putString("product_id", productId);
+                args.putString("product_name", productName);
+                logBakeDialog.setArguments(args);
                 // Uses the child fragment manager, so the dialog belongs to this fragment rather
                 // than the activity.
-                shiftEditFragment.show(activeShiftFragment.getChildFragmentManager(), "log_bake");
+                logBakeDialog.show(fragment.getChildFragmentManager(), "log_bake");
                 return Unit.INSTANCE;
             default:
                 Batch batch = (Batch) obj;
-                String str2 = (String) obj2;
+                String batchProductName = (String) obj2;
                 Intrinsics.checkNotNullParameter(batch, "batch");
-                Intrinsics.checkNotNullParameter(str2, "productName");
+                Intrinsics.checkNotNullParameter(batchProductName, "productName");
                 String id = batch.id;
                 // Quantity and time travel with the id. Only the id is null-checked, so time may
                 // be stored as null.
-                int i2 = batch.count;
-                String str3 = batch.time;
+                int count = batch.count;
+                String time = batch.time;
                 Intrinsics.checkNotNullParameter(id, "entryId");
-                DeleteBakeDialogFragment deleteBakeDialogFragment = new DeleteBakeDialogFragment();
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("entry_id", id);
-                bundle3.putString("product_name", str2);
-                bundle3.putInt("qty", i2);
-                bundle3.putString("time", str3);
-                deleteBakeDialogFragment.setArguments(bundle3);
-                deleteBakeDialogFragment.show(activeShiftFragment.getChildFragmentManager(), "delete_bake");
+                DeleteBakeDialogFragment deleteDialog = new DeleteBakeDialogFragment();
+                Bundle deleteArgs = new Bundle();
+                deleteArgs.putString("entry_id", id);
+                deleteArgs.putString("product_name", batchProductName);
+                deleteArgs.putInt("qty", count);
+                deleteArgs.putString("time", time);
+                deleteDialog.setArguments(deleteArgs);
+                deleteDialog.show(fragment.getChildFragmentManager(), "delete_bake");
                 return Unit.INSTANCE;
         }
     }

@@ -35,82 +35,82 @@ public final class CompositeCallback implements ha.a_2 {
 
     public final Object argument;
 
-    public CompositeCallback(final Object obj, int i, Object obj2) {
-        this.which = i;
-        this.receiver = obj;
-        this.argument = obj2;
+    public CompositeCallback(final Object receiver, int which, Object argument) {
+        this.which = which;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
     public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
-        final Object obj = this.argument;
-        final Object obj2 = this.receiver;
+        final Object argument = this.argument;
+        final Object receiver = this.receiver;
         switch (this.which) {
             case 0:
-                BakingEntryAdapter adapter = (BakingEntryAdapter) obj2;
-                ProductBakingGroup group = (ProductBakingGroup) obj;
-                ActiveShiftCallbacks activeShiftCallbacks = adapter.cardClickListener;
+                BakingEntryAdapter adapter = (BakingEntryAdapter) receiver;
+                ProductBakingGroup group = (ProductBakingGroup) argument;
+                ActiveShiftCallbacks cardListener = adapter.cardClickListener;
                 // With no card listener set, the click is ignored.
-                if (activeShiftCallbacks != null) {
-                    activeShiftCallbacks.invoke(group.productId, group.productName);
+                if (cardListener != null) {
+                    cardListener.invoke(group.productId, group.productName);
                 }
                 return unit;
             case 1:
-                OpenShiftFragment openShiftFragment = (OpenShiftFragment) obj2;
-                Bundle bundle = (Bundle) obj;
+                OpenShiftFragment openShiftFragment = (OpenShiftFragment) receiver;
+                Bundle bundle = (Bundle) argument;
                 // The bundle is passed unchanged as the destination's arguments.
                 NavHostFragment.findNavController(openShiftFragment).navigate(R.id.action_open_shift_to_carry_over, bundle, null);
                 return unit;
             case 2:
-                SerialDescriptor descriptor = (SerialDescriptor) obj2;
-                Json json = (Json) obj;
+                SerialDescriptor descriptor = (SerialDescriptor) receiver;
+                Json json = (Json) argument;
                 // Maps each alternative JSON name to the index of the element that declares it, in
                 // declaration order.
-                Map linkedHashMap = new LinkedHashMap();
+                Map indexByName = new LinkedHashMap();
                 json.getConfiguration().getClass();
                 JsonNamesMapKt.namingStrategy(descriptor, json);
-                int d = descriptor.getElementsCount();
-                for (int i2 = 0; i2 < d; i2++) {
-                    Iterable iterable = descriptor.getElementAnnotations(i2);
-                    ArrayList arrayList = new ArrayList();
-                    for (Object obj3 : iterable) {
-                        if (obj3 instanceof JsonNames) {
-                            arrayList.add(obj3);
+                int elementCount = descriptor.getElementsCount();
+                for (int index = 0; index < elementCount; index++) {
+                    Iterable annotations = descriptor.getElementAnnotations(index);
+                    ArrayList jsonNamesList = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof JsonNames) {
+                            jsonNamesList.add(annotation);
                         }
                     }
                     // Only an element carrying exactly one JsonNames annotation contributes.
                     // Elements with none or several are skipped.
-                    JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames jsonNames = (JsonNames) (jsonNamesList.size() == 1 ? jsonNamesList.get(0) : null);
                     if (jsonNames != null) {
                         String[] names = jsonNames.names();
                         if (names != null) {
-                            for (String str : names) {
-                                String str2;
+                            for (String name : names) {
+                                String kindLabel;
                                 // This choice affects only the error wording: enum entries are
                                 // called "enum value", everything else "property".
                                 if (!Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
-                                    str2 = "property";
+                                    kindLabel = "property";
                                 } else {
-                                    str2 = "enum value";
+                                    kindLabel = "enum value";
                                 }
                                 // A name claimed twice would make decoding ambiguous, so this
                                 // throws. For example, if elements 0 and 2 both list "qty", the
                                 // map holds qty→0 and element 2 fails. A name repeated inside one
                                 // annotation fails the same way.
-                                if (linkedHashMap.containsKey(str)) {
-                                    throw new UnknownFieldException("The suggested name '" + str + "' for " + str2 + " " + descriptor.getElementName(i2) + " is already one of the names for " + str2 + " " + descriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str)).intValue()) + " in " + descriptor);
+                                if (indexByName.containsKey(name)) {
+                                    throw new UnknownFieldException("The suggested name '" + name + "' for " + kindLabel + " " + descriptor.getElementName(index) + " is already one of the names for " + kindLabel + " " + descriptor.getElementName(((Number) MapsKt.getValue(indexByName, name)).intValue()) + " in " + descriptor);
                                 }
-                                linkedHashMap.put(str, Integer.valueOf(i2));
+                                indexByName.put(name, Integer.valueOf(index));
                             }
                         }
                     }
                 }
                 // An empty result is replaced by the shared empty map.
-                if (linkedHashMap.isEmpty()) {
-                    linkedHashMap = MapsKt.emptyMap();
+                if (indexByName.isEmpty()) {
+                    indexByName = MapsKt.emptyMap();
                 }
-                return linkedHashMap;
+                return indexByName;
             default:
                 // Parked in src/outside-build/app/bakery/ui/CompositeCallback.java: it reads
                 // FragmentNavigator's internal isLoggingEnabled.

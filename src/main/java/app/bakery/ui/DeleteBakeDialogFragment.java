@@ -89,14 +89,14 @@ public final class DeleteBakeDialogFragment extends DialogFragment {
         final String entryId = requireArguments().getString("entry_id");
         final String productName = requireArguments().getString("product_name");
         // Bundle.getInt returns 0 when "qty" is absent, which makes the text read "×0".
-        final int tray = requireArguments().getInt("qty");
+        final int quantity = requireArguments().getInt("qty");
         final String bakedTime = requireArguments().getString("time");
 
         Typeface fraunces = ResourcesCompat.getFont(requireContext(), R.font.fraunces);
         @ColorInt int inkColor = requireContext().getColor(R.color.bk_ink);
 
         String message = getString(R.string.dialog_delete_bake_at);
-        String qtyText = "×" + tray;
+        String qtyText = "×" + quantity;
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(productName).append(" · ");

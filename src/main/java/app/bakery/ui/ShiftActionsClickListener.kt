@@ -90,13 +90,13 @@ class ShiftActionsClickListener(
                 // The cast assumes the application is a JalvonexFlowApplication; any other type
                 // throws ClassCastException.
                 val application = fragment.requireActivity().getApplication()
-                val pinPrefs = (application as JalvonexFlowApplication).pinRepository
+                val pinRepository = (application as JalvonexFlowApplication).pinRepository
                 // Without a stored PIN the user goes to setup, otherwise to verification, with
                 // callback mode 0 or 1 respectively.
-                if (!pinPrefs.hasPin()) {
-                    PinDialogs.showSetPin(fragment, pinPrefs, ShiftPinCallback(fragment, 0))
+                if (!pinRepository.hasPin()) {
+                    PinDialogs.showSetPin(fragment, pinRepository, ShiftPinCallback(fragment, 0))
                 } else {
-                    PinDialogs.showVerifyPin(fragment, pinPrefs, ShiftPinCallback(fragment, 1))
+                    PinDialogs.showVerifyPin(fragment, pinRepository, ShiftPinCallback(fragment, 1))
                 }
             }
 

@@ -40,9 +40,9 @@ public final class LogBakeDialogFragment extends j1.n_2 {
         // wide: min(720 - 64, 720) = 656px. At 1600px wide: min(1536, 720) = 720px.
         float density = l().getDisplayMetrics().density;
         int screenWidth = l().getDisplayMetrics().widthPixels;
-        int desiredWidth = (int) (32 * density);
+        int marginWidth = (int) (32 * density);
         int maxWidth = (int) (360 * density);
-        int dialogWidth = Math.min(screenWidth - desiredWidth, maxWidth);
+        int dialogWidth = Math.min(screenWidth - marginWidth, maxWidth);
 
         Dialog dialog = this.v0;
         if (dialog != null) {
@@ -54,16 +54,15 @@ public final class LogBakeDialogFragment extends j1.n_2 {
             }
         }
         // Both window steps are skipped without error when the dialog or its window is absent.
-        Dialog d = this.v0;
-        if (d != null) {
-            Window window = d.getWindow();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
             if (window != null) {
                 // Pan the window and keep the keyboard shown.
                 window.setSoftInputMode(37);
             }
         }
-        ((EditText) binding.etQuantity).requestFocus();
-        ((EditText) binding.etQuantity).post(new DeferredAction(11, this));
+        binding.etQuantity.requestFocus();
+        binding.etQuantity.post(new DeferredAction(11, this));
     }
 
     @Override
@@ -77,17 +76,17 @@ public final class LogBakeDialogFragment extends j1.n_2 {
         final String productName = L().getString("product_name");
         ia.k_2.b(productName);
 
-        ((TextView) binding.productName).setText(productName);
+        binding.productName.setText(productName);
 
-        ((ImageButton) binding.btnClose).setOnClickListener(new ClickDispatcher(7, this));
+        binding.btnClose.setOnClickListener(new ClickDispatcher(7, this));
 
-        ((EditText) binding.etQuantity).addTextChangedListener(new MultiTextWatcher(7, this));
+        binding.etQuantity.addTextChangedListener(new MultiTextWatcher(7, this));
 
-        ((EditText) binding.etQuantity).setOnFocusChangeListener(new d7.a_2(2, this));
+        binding.etQuantity.setOnFocusChangeListener(new d7.a_2(2, this));
 
-        ((EditText) binding.etQuantity).setOnEditorActionListener(new SubmitEditorActionListener(this, productId));
+        binding.etQuantity.setOnEditorActionListener(new SubmitEditorActionListener(this, productId));
 
-        ((Button) binding.btnAdd).setOnClickListener(new ActionClickListener(this, 8, productId));
+        binding.btnAdd.setOnClickListener(new ActionClickListener(this, 8, productId));
     }
 
     /**
@@ -96,16 +95,15 @@ public final class LogBakeDialogFragment extends j1.n_2 {
      * shift to log against.
      */
     public final void addQuantity(String productId) {
-        DialogLogBakeBinding headerBinding = binding;
-        Integer integerOrNull = StringsKt.toIntOrNull(String.valueOf(((EditText) headerBinding.etQuantity).getText()));
-        if (integerOrNull == null) return;
-        int parsed = integerOrNull;
-        if (parsed <= 0) return;
+        Integer quantityOrNull = StringsKt.toIntOrNull(String.valueOf(binding.etQuantity.getText()));
+        if (quantityOrNull == null) return;
+        int quantity = quantityOrNull;
+        if (quantity <= 0) return;
         // N() must return an ActiveShiftFragment, or this cast throws ClassCastException.
         ShopViewModel viewModel = ((ActiveShiftFragment) N()).getViewModel();
         ShiftEntity shift = (ShiftEntity) viewModel.activeShift.getValue();
         if (shift != null && shift.id != null) {
-            sa.v_2.q(d1_2.g(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, parsed, null), 3);
+            sa.v_2.q(d1_2.g(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, quantity, null), 3);
         }
         R(false, false);
     }
@@ -114,36 +112,36 @@ public final class LogBakeDialogFragment extends j1.n_2 {
     public final View x(LayoutInflater inflater, ViewGroup container) {
         ia.k_2.e("inflater", inflater);
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_log_bake, container, false);
-        // i holds the ID currently being looked up, so the exception below names the first missing
+        // missingId holds the ID being looked up, so the exception below names the first missing
         // view.
-        int i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add;
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add;
         Button btnAdd = (Button) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add);
         if (btnAdd != null) {
-            i = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
             ImageButton btnClose = (ImageButton) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close);
             if (btnClose != null) {
-                i = com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name;
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name;
                 TextView dialogProductName = (TextView) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name);
                 if (dialogProductName != null) {
-                    i = com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity;
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity;
                     EditText etQuantity = (EditText) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity);
                     if (etQuantity != null) {
-                        i = com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container;
+                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container;
                         LinearLayout quantityContainer = (LinearLayout) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container);
                         if (quantityContainer != null) {
                             this.binding = new DialogLogBakeBinding((LinearLayout) view, btnAdd, btnClose, dialogProductName, etQuantity, quantityContainer);
-                            Dialog d = this.v0;
-                            if (d != null) {
-                                Window window = d.getWindow();
+                            Dialog dialog = this.v0;
+                            if (dialog != null) {
+                                Window window = dialog.getWindow();
                                 if (window != null) {
                                     // Color 0 is fully transparent, leaving only the inflated
                                     // layout's own background visible.
                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                 }
                             }
-                            DialogLogBakeBinding hb = this.binding;
-                            ia.k_2.b(hb);
-                            LinearLayout root = (LinearLayout) hb.root;
+                            DialogLogBakeBinding created = this.binding;
+                            ia.k_2.b(created);
+                            LinearLayout root = created.root;
                             ia.k_2.d("getRoot(...)", root);
                             return root;
                         }
@@ -151,7 +149,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.bakery.ui;
 
 import android.view.KeyEvent;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
@@ -13,19 +12,19 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogLogBakeBinding;
 public final class SubmitEditorActionListener implements TextView.OnEditorActionListener {
 
     public final LogBakeDialogFragment fragment;
-    public final String productName;
+    public final String productId;
 
-    public SubmitEditorActionListener(LogBakeDialogFragment fragment, String productName) {
+    public SubmitEditorActionListener(LogBakeDialogFragment fragment, String productId) {
         this.fragment = fragment;
-        this.productName = productName;
+        this.productId = productId;
     }
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         LogBakeDialogFragment fragment = this.fragment;
         DialogLogBakeBinding binding = fragment.binding;
-        if (((Button) binding.btnAdd).isEnabled()) {
-            fragment.addQuantity(productName);
+        if (binding.btnAdd.isEnabled()) {
+            fragment.addQuantity(productId);
         }
         return true;
     }

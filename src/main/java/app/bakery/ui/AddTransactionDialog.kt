@@ -197,11 +197,11 @@ class AddTransactionDialog : DialogFragment() {
         val rawView = inflater.inflate(
             R.layout.dialog_add_transaction, container, false
         )
-        val rootId = R.id.amount_container
-        val amountContainer = rawView.findViewById<LinearLayout>(rootId)
+        val amountContainerId = R.id.amount_container
+        val amountContainer = rawView.findViewById<LinearLayout>(amountContainerId)
             ?: throw NullPointerException(
                 "Missing required view with ID: "
-                    + rawView.resources.getResourceName(rootId)
+                    + rawView.resources.getResourceName(amountContainerId)
             )
 
         val btnAddTransaction =

@@ -6,9 +6,9 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final AddTransactionDialog dialog;
 
-    public ButtonClickListener(AddTransactionDialog addTransactionDialog, int i4) {
-        this.kind = i4;
-        this.dialog = addTransactionDialog;
+    public ButtonClickListener(AddTransactionDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override

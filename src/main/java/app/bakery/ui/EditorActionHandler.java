@@ -7,8 +7,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
 
     public final AddTransactionDialog dialog;
 
-    public EditorActionHandler(AddTransactionDialog addTransactionDialog) {
-        this.dialog = addTransactionDialog;
+    public EditorActionHandler(AddTransactionDialog dialog) {
+        this.dialog = dialog;
     }
 
     /**
@@ -16,7 +16,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
      * handled.
      */
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         this.dialog.submitTransaction();
         return true;
     }

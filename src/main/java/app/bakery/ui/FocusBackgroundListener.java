@@ -1,8 +1,6 @@
 package app.bakery.ui;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddTransactionBinding;
@@ -16,25 +14,25 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
     public final int kind;
     public final AddTransactionDialog dialog;
 
-    public FocusBackgroundListener(AddTransactionDialog addTransactionDialog, int i4) {
-        this.kind = i4;
-        this.dialog = addTransactionDialog;
+    public FocusBackgroundListener(AddTransactionDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z4) {
-        AddTransactionDialog addTransactionDialog = this.dialog;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        AddTransactionDialog dialog = this.dialog;
         switch (this.kind) {
             case 0:
-                DialogAddTransactionBinding weVar = addTransactionDialog.binding;
+                DialogAddTransactionBinding amountBinding = dialog.binding;
                 // The dialog binding must still be set when focus changes, or this check throws.
-                Intrinsics.checkNotNull(weVar);
-                ((LinearLayout) weVar.amountContainer).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
+                Intrinsics.checkNotNull(amountBinding);
+                amountBinding.amountContainer.setBackgroundResource(hasFocus ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
                 return;
             default:
-                DialogAddTransactionBinding weVar2 = addTransactionDialog.binding;
-                Intrinsics.checkNotNull(weVar2);
-                ((EditText) weVar2.etDescription).setBackgroundResource(z4 ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
+                DialogAddTransactionBinding descriptionBinding = dialog.binding;
+                Intrinsics.checkNotNull(descriptionBinding);
+                descriptionBinding.etDescription.setBackgroundResource(hasFocus ? R.drawable.bg_input_quantity_focused : R.drawable.bg_input_quantity);
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class CartLineKey {
 
     public final int hashCode;
 
-    public CartLineKey(CartProduct cartProduct, CartVariant cartVariant, String str) {
-        this.product = cartProduct;
-        this.variant = cartVariant;
-        this.note = str;
+    public CartLineKey(CartProduct product, CartVariant variant, String note) {
+        this.product = product;
+        this.variant = variant;
+        this.note = note;
         // The hash is computed once here, so it stays valid only while the three fields keep their
         // own hash values.
-        this.hashCode = Arrays.hashCode(new Object[]{cartProduct, cartVariant, str});
+        this.hashCode = Arrays.hashCode(new Object[]{product, variant, note});
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class CartLineKey {
         if (!(other instanceof CartLineKey)) {
             return false;
         }
-        CartLineKey cartLineKey = (CartLineKey) other;
+        CartLineKey that = (CartLineKey) other;
         // All three fields must match; any one difference makes the keys unequal.
-        if (!Equality.equal(this.product, cartLineKey.product) || !Equality.equal(this.variant, cartLineKey.variant) || !Equality.equal(this.note, cartLineKey.note)) {
+        if (!Equality.equal(this.product, that.product) || !Equality.equal(this.variant, that.variant) || !Equality.equal(this.note, that.note)) {
             return false;
         }
         return true;

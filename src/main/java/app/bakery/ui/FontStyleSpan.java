@@ -15,23 +15,21 @@ public final class FontStyleSpan extends MetricAffectingSpan {
 
     public final Typeface typeface;
 
-    public FontStyleSpan(Typeface typeface, int i) {
-        this.which = i;
+    public FontStyleSpan(Typeface typeface, int which) {
+        this.which = which;
         this.typeface = typeface;
     }
 
     @Override
-    public final void updateDrawState(TextPaint textPaint) {
+    public final void updateDrawState(TextPaint tp) {
         switch (this.which) {
             case 0:
-                TextPaint tp = textPaint;
                 Intrinsics.checkNotNullParameter(tp, "tp");
                 tp.setTypeface(this.typeface);
                 break;
             default:
-                TextPaint tp2 = textPaint;
-                Intrinsics.checkNotNullParameter(tp2, "tp");
-                tp2.setTypeface(this.typeface);
+                Intrinsics.checkNotNullParameter(tp, "tp");
+                tp.setTypeface(this.typeface);
                 break;
         }
     }
@@ -41,17 +39,15 @@ public final class FontStyleSpan extends MetricAffectingSpan {
      * widths.
      */
     @Override
-    public final void updateMeasureState(TextPaint textPaint) {
+    public final void updateMeasureState(TextPaint tp) {
         switch (this.which) {
             case 0:
-                TextPaint tp = textPaint;
                 Intrinsics.checkNotNullParameter(tp, "tp");
                 tp.setTypeface(this.typeface);
                 break;
             default:
-                TextPaint tp2 = textPaint;
-                Intrinsics.checkNotNullParameter(tp2, "tp");
-                tp2.setTypeface(this.typeface);
+                Intrinsics.checkNotNullParameter(tp, "tp");
+                tp.setTypeface(this.typeface);
                 break;
         }
     }

@@ -1,6 +1,5 @@
 package app.bakery.ui;
 
-import android.widget.ImageButton;
 import android.widget.PopupWindow;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.active.ActiveShiftFragment;
@@ -16,19 +15,19 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     public final ActiveShiftFragment fragment;
 
-    public PopupDismissListener(ActiveShiftFragment activeShiftFragment) {
-        this.fragment = activeShiftFragment;
+    public PopupDismissListener(ActiveShiftFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onDismiss() {
-        ActiveShiftFragment activeShiftFragment = this.fragment;
-        FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
+        ActiveShiftFragment fragment = this.fragment;
+        FragmentActiveShiftBinding binding = fragment.binding;
         // Requires the fragment's binding to still exist. A dismiss after the view is gone throws
         // here.
-        Intrinsics.checkNotNull(shiftSummaryBinding);
-        ((ImageButton) shiftSummaryBinding.panelHeader.btnMenu).setSelected(false);
+        Intrinsics.checkNotNull(binding);
+        binding.panelHeader.btnMenu.setSelected(false);
         // Cleared so the fragment no longer points at the dismissed window.
-        activeShiftFragment.popupWindow = null;
+        fragment.popupWindow = null;
     }
 }

@@ -14,21 +14,21 @@ public final class ShiftRefreshAction implements Function0 {
 
     public final ActiveShiftFragment fragment;
 
-    public ShiftRefreshAction(ActiveShiftFragment activeShiftFragment, int i) {
-        this.which = i;
-        this.fragment = activeShiftFragment;
+    public ShiftRefreshAction(ActiveShiftFragment fragment, int which) {
+        this.which = which;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
         final Unit unit = Unit.INSTANCE;
-        final ActiveShiftFragment activeShiftFragment = this.fragment;
+        final ActiveShiftFragment fragment = this.fragment;
         switch (this.which) {
             case 0:
-                activeShiftFragment.refreshShift();
+                fragment.refreshShift();
                 return unit;
             default:
-                activeShiftFragment.refreshShift();
+                fragment.refreshShift();
                 return unit;
         }
     }

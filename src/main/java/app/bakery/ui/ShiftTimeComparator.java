@@ -19,9 +19,9 @@ public final class ShiftTimeComparator implements Comparator {
      */
     public final Map infoById;
 
-    public ShiftTimeComparator(Map map, int i) {
-        this.mode = i;
-        this.infoById = map;
+    public ShiftTimeComparator(Map infoById, int mode) {
+        this.mode = mode;
+        this.infoById = infoById;
     }
 
     @Override
@@ -29,30 +29,30 @@ public final class ShiftTimeComparator implements Comparator {
         int compare;
         switch (this.mode) {
             case 0:
-                ProductLineItem pa = (ProductLineItem) a;
-                ProductEntity productEntity = (ProductEntity) this.infoById.get(pa.productId);
+                ProductLineItem itemA = (ProductLineItem) a;
+                ProductEntity productA = (ProductEntity) this.infoById.get(itemA.productId);
                 // A product missing from the map gets Long.MAX_VALUE, so any two unknown products
                 // share the same key.
-                Long l = productEntity != null ? productEntity.createdAt : Long.MAX_VALUE;
-                ProductLineItem pb = (ProductLineItem) b;
-                ProductEntity productEntity2 = (ProductEntity) this.infoById.get(pb.productId);
-                compare = r1.k0_2.g(l, productEntity2 != null ? productEntity2.createdAt : Long.MAX_VALUE);
+                Long createdA = productA != null ? productA.createdAt : Long.MAX_VALUE;
+                ProductLineItem itemB = (ProductLineItem) b;
+                ProductEntity productB = (ProductEntity) this.infoById.get(itemB.productId);
+                compare = r1.k0_2.g(createdA, productB != null ? productB.createdAt : Long.MAX_VALUE);
                 return compare;
             case 1:
-                ProductLineItem pa2 = (ProductLineItem) a;
-                ProductEntity productEntity3 = (ProductEntity) this.infoById.get(pa2.productId);
-                Long l2 = productEntity3 != null ? productEntity3.createdAt : Long.MAX_VALUE;
-                ProductLineItem pb2 = (ProductLineItem) b;
-                ProductEntity productEntity4 = (ProductEntity) this.infoById.get(pb2.productId);
-                compare = r1.k0_2.g(l2, productEntity4 != null ? productEntity4.createdAt : Long.MAX_VALUE);
+                ProductLineItem itemA2 = (ProductLineItem) a;
+                ProductEntity productA2 = (ProductEntity) this.infoById.get(itemA2.productId);
+                Long createdA2 = productA2 != null ? productA2.createdAt : Long.MAX_VALUE;
+                ProductLineItem itemB2 = (ProductLineItem) b;
+                ProductEntity productB2 = (ProductEntity) this.infoById.get(itemB2.productId);
+                compare = r1.k0_2.g(createdA2, productB2 != null ? productB2.createdAt : Long.MAX_VALUE);
                 return compare;
             case 2:
-                ProductLineItem pa3 = (ProductLineItem) a;
-                ProductEntity productEntity5 = (ProductEntity) this.infoById.get(pa3.productId);
-                Long l3 = productEntity5 != null ? productEntity5.createdAt : Long.MAX_VALUE;
-                ProductLineItem pb3 = (ProductLineItem) b;
-                ProductEntity productEntity6 = (ProductEntity) this.infoById.get(pb3.productId);
-                compare = r1.k0_2.g(l3, productEntity6 != null ? productEntity6.createdAt : Long.MAX_VALUE);
+                ProductLineItem itemA3 = (ProductLineItem) a;
+                ProductEntity productA3 = (ProductEntity) this.infoById.get(itemA3.productId);
+                Long createdA3 = productA3 != null ? productA3.createdAt : Long.MAX_VALUE;
+                ProductLineItem itemB3 = (ProductLineItem) b;
+                ProductEntity productB3 = (ProductEntity) this.infoById.get(itemB3.productId);
+                compare = r1.k0_2.g(createdA3, productB3 != null ? productB3.createdAt : Long.MAX_VALUE);
                 return compare;
             case 3:
                 // Here a and b are the product ids themselves and are looked up directly.
@@ -61,12 +61,12 @@ public final class ShiftTimeComparator implements Comparator {
                 ProductEntity second = (ProductEntity) this.infoById.get((String) b);
                 return r1.k0_2.g(firstCreated, second != null ? second.createdAt : Long.MAX_VALUE);
             default:
-                ProductLineItem pa4 = (ProductLineItem) a;
-                ProductEntity productEntity7 = (ProductEntity) this.infoById.get(pa4.productId);
-                Long l4 = productEntity7 != null ? productEntity7.createdAt : Long.MAX_VALUE;
-                ProductLineItem pb4 = (ProductLineItem) b;
-                ProductEntity productEntity8 = (ProductEntity) this.infoById.get(pb4.productId);
-                compare = r1.k0_2.g(l4, productEntity8 != null ? productEntity8.createdAt : Long.MAX_VALUE);
+                ProductLineItem itemA4 = (ProductLineItem) a;
+                ProductEntity productA4 = (ProductEntity) this.infoById.get(itemA4.productId);
+                Long createdA4 = productA4 != null ? productA4.createdAt : Long.MAX_VALUE;
+                ProductLineItem itemB4 = (ProductLineItem) b;
+                ProductEntity productB4 = (ProductEntity) this.infoById.get(itemB4.productId);
+                compare = r1.k0_2.g(createdA4, productB4 != null ? productB4.createdAt : Long.MAX_VALUE);
                 return compare;
         }
     }

@@ -11,10 +11,10 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
     public final int index;
     public final Object owner;
 
-    public ViewModelOwnerGetter(Lazy lazy, int i) {
+    public ViewModelOwnerGetter(Lazy owner, int index) {
         super(0);
-        this.index = i;
-        this.owner = lazy;
+        this.index = index;
+        this.owner = owner;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
             case 21:
             case 23:
             default:
-                ViewModelStoreOwner value = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
-                HasDefaultViewModelProviderFactory factoryOwner = value instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) value : null;
+                ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 return factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }

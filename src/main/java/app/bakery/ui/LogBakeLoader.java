@@ -32,16 +32,16 @@ public final class LogBakeLoader implements ha.l_2 {
     public final int mode;
     public final ShopViewModel viewModel;
 
-    public LogBakeLoader(ShopViewModel shopViewModel, int i) {
-        this.mode = i;
-        this.viewModel = shopViewModel;
+    public LogBakeLoader(ShopViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object shift) {
         switch (this.mode) {
             case 0:
-                AppComponent appComponent = this.viewModel.container;
+                AppComponent container = this.viewModel.container;
                 ShiftEntity shiftEntity = (ShiftEntity) shift;
                 if (shiftEntity == null) {
                     return new n0_2(null);
@@ -50,29 +50,29 @@ public final class LogBakeLoader implements ha.l_2 {
                 // opened at 23:30 UTC counts as the next day on a device at UTC+2. A shift running
                 // past midnight stays on its opening day.
                 LocalDate localDate = Instant.ofEpochMilli(shiftEntity.openedAt).atZone(ZoneId.systemDefault()).toLocalDate();
-                Flow staffFlow = appComponent.staffRepository.observeStaffById(shiftEntity.staffId);
-                ShiftRepository budgetDao = appComponent.shiftRepository;
+                Flow staffFlow = container.staffRepository.observeStaffById(shiftEntity.staffId);
+                ShiftRepository shiftRepository = container.shiftRepository;
                 ia.k_2.b(localDate);
-                return d1_2.a(FlowKt.combine(staffFlow, budgetDao.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
+                return d1_2.a(FlowKt.combine(staffFlow, shiftRepository.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
             case 1:
                 ShiftEntity shiftEntity2 = (ShiftEntity) shift;
                 if (shiftEntity2 == null) {
                     return new n0_2(SetsKt.emptySet());
                 }
-                SyncDelegate syncDelegate = this.viewModel.container.priceSnapshotRepository;
-                String str = shiftEntity2.id;
-                syncDelegate.getClass();
-                ia.k_2.e("shiftId", str);
-                PriceSnapshotDao dao = (PriceSnapshotDao) syncDelegate.getSource();
-                return d1_2.h(d1_2.a(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(str, 7))),
+                SyncDelegate priceSnapshotRepository = this.viewModel.container.priceSnapshotRepository;
+                String shiftId = shiftEntity2.id;
+                priceSnapshotRepository.getClass();
+                ia.k_2.e("shiftId", shiftId);
+                PriceSnapshotDao dao = (PriceSnapshotDao) priceSnapshotRepository.getSource();
+                return d1_2.h(d1_2.a(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(shiftId, 7))),
                         new DbQueryFunction(5));
             case 2:
                 ShiftEntity shiftEntity3 = (ShiftEntity) shift;
                 return shiftEntity3 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftEntity3.id));
             case 3:
-                List list = (List) shift;
-                ia.k_2.e("entries", list);
-                return d1_2.h(this.viewModel.productNames, new ListMapper(9, list));
+                List entries = (List) shift;
+                ia.k_2.e("entries", entries);
+                return d1_2.h(this.viewModel.productNames, new ListMapper(9, entries));
             default:
                 ShiftEntity shiftEntity4 = (ShiftEntity) shift;
                 return shiftEntity4 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.cashRepository.observeCashTransactionsByShift(shiftEntity4.id));

@@ -15,9 +15,9 @@ public final class LogBakeRefresher implements ha.l_2 {
     public final ShopViewModel viewModel;
     public final MediatorLiveData liveData;
 
-    public LogBakeRefresher(ShopViewModel shopViewModel, MediatorLiveData liveData, int mode) {
+    public LogBakeRefresher(ShopViewModel viewModel, MediatorLiveData liveData, int mode) {
         this.mode = mode;
-        this.viewModel = shopViewModel;
+        this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
@@ -25,7 +25,7 @@ public final class LogBakeRefresher implements ha.l_2 {
     public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                List list = (List) result;
+                List products = (List) result;
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 1:
@@ -33,15 +33,15 @@ public final class LogBakeRefresher implements ha.l_2 {
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 2:
-                List staff = (List) result;
+                List entries = (List) result;
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 3:
-                List filtered = (List) result;
+                List summaries = (List) result;
                 ShopViewModel.applySearchFilter(this.viewModel, this.liveData);
                 break;
             default:
-                String q = (String) result;
+                String query = (String) result;
                 ShopViewModel.applySearchFilter(this.viewModel, this.liveData);
                 break;
         }

@@ -2,7 +2,6 @@ package app.shift.carryover;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
-import com.google.android.material.textfield.TextInputEditText;
 
 import ha.l_2;
 
@@ -21,9 +20,9 @@ public final class OpenShiftCallback implements l_2 {
     public final int mode;
     public final OpenShiftFragment fragment;
 
-    public OpenShiftCallback(OpenShiftFragment openShiftFragment, int i) {
-        this.mode = i;
-        this.fragment = openShiftFragment;
+    public OpenShiftCallback(OpenShiftFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,22 +30,22 @@ public final class OpenShiftCallback implements l_2 {
         // Mode 0 receives the staff list, any other mode the default deposit
         switch (this.mode) {
             case 0:
-                List list = (List) obj;
-                this.fragment.staffAdapter.f(list);
+                List staff = (List) obj;
+                this.fragment.staffAdapter.f(staff);
                 break;
             default:
                 BigDecimal deposit = (BigDecimal) obj;
                 OpenShiftFragment openShiftFragment = this.fragment;
-                FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
-                k_2.b(depositEditBinding);
-                CharSequence text = ((TextInputEditText) depositEditBinding.etDeposit).getText();
+                FragmentOpenShiftBinding binding = openShiftFragment.binding;
+                k_2.b(binding);
+                CharSequence currentText = binding.etDeposit.getText();
                 // The default deposit fills the field only while it is empty. A value the user has
                 // already typed is never overwritten when the default arrives or is delivered
                 // again.
-                if (text == null || text.length() == 0) {
-                    FragmentOpenShiftBinding depositEditBinding2 = openShiftFragment.binding;
-                    k_2.b(depositEditBinding2);
-                    ((TextInputEditText) depositEditBinding2.etDeposit).setText(deposit.toPlainString());
+                if (currentText == null || currentText.length() == 0) {
+                    FragmentOpenShiftBinding fillBinding = openShiftFragment.binding;
+                    k_2.b(fillBinding);
+                    fillBinding.etDeposit.setText(deposit.toPlainString());
                 }
                 break;
         }

@@ -8,15 +8,12 @@ import androidx.lifecycle.d1_2;
 import androidx.lifecycle.h_2;
 import androidx.lifecycle.w0;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.bakery.ui.CompositeCallback;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
-import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 import ia.k_2;
 
@@ -34,9 +31,9 @@ public final class OpenShiftClickListener implements View.OnClickListener {
     public final int mode;
     public final OpenShiftFragment fragment;
 
-    public OpenShiftClickListener(OpenShiftFragment openShiftFragment, int i) {
-        this.mode = i;
-        this.fragment = openShiftFragment;
+    public OpenShiftClickListener(OpenShiftFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -54,51 +51,51 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                 break;
             default:
                 OpenShiftFragment openShiftFragment = this.fragment;
-                String str = openShiftFragment.staffAdapter.selectedStaffId;
+                String staffId = openShiftFragment.staffAdapter.selectedStaffId;
                 // With no staff member selected, focus moves to the staff list and nothing is
                 // saved.
-                if (str == null) {
-                    FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
-                    k_2.b(depositEditBinding);
-                    ((RecyclerView) depositEditBinding.recyclerStaff).requestFocus();
+                if (staffId == null) {
+                    FragmentOpenShiftBinding staffListBinding = openShiftFragment.binding;
+                    k_2.b(staffListBinding);
+                    staffListBinding.recyclerStaff.requestFocus();
                     break;
                 } else {
-                    FragmentOpenShiftBinding depositEditBinding2 = openShiftFragment.binding;
-                    k_2.b(depositEditBinding2);
-                    Editable text = ((TextInputEditText) depositEditBinding2.etDeposit).getText();
-                    String input = text != null ? text.toString() : null;
-                    BigDecimal bigDecimalParse = s_2.U(m_2.B0(input == null ? "" : input).toString());
+                    FragmentOpenShiftBinding depositBinding = openShiftFragment.binding;
+                    k_2.b(depositBinding);
+                    Editable depositText = depositBinding.etDeposit.getText();
+                    String input = depositText != null ? depositText.toString() : null;
+                    BigDecimal deposit = s_2.U(m_2.B0(input == null ? "" : input).toString());
                     // A null parse result, for example from an empty field, counts as a deposit of
                     // zero.
-                    if (bigDecimalParse == null) {
-                        bigDecimalParse = BigDecimal.ZERO;
+                    if (deposit == null) {
+                        deposit = BigDecimal.ZERO;
                     }
                     // Negative deposits are rejected with an error on the layout. Zero is
                     // accepted.
-                    if (bigDecimalParse.compareTo(BigDecimal.ZERO) < 0) {
-                        FragmentOpenShiftBinding depositEditBinding3 = openShiftFragment.binding;
-                        k_2.b(depositEditBinding3);
-                        ((TextInputLayout) depositEditBinding3.tilDeposit).setError(openShiftFragment.getString(R.string.open_shift_deposit_error));
+                    if (deposit.compareTo(BigDecimal.ZERO) < 0) {
+                        FragmentOpenShiftBinding errorBinding = openShiftFragment.binding;
+                        k_2.b(errorBinding);
+                        errorBinding.tilDeposit.setError(openShiftFragment.getString(R.string.open_shift_deposit_error));
                         break;
                     } else {
-                        FragmentOpenShiftBinding depositEditBinding4 = openShiftFragment.binding;
-                        k_2.b(depositEditBinding4);
-                        ((TextInputLayout) depositEditBinding4.tilDeposit).setError(null);
+                        FragmentOpenShiftBinding clearErrorBinding = openShiftFragment.binding;
+                        k_2.b(clearErrorBinding);
+                        clearErrorBinding.tilDeposit.setError(null);
                         Bundle bundle = new Bundle();
                         // The keys "staffId", "deposit" and "shiftDate" must match the names
                         // CarryOverClickListener reads.
-                        bundle.putString("staffId", str);
+                        bundle.putString("staffId", staffId);
                         // Plain form avoids exponent notation, so 1E+2 is stored as "100".
-                        bundle.putString("deposit", bigDecimalParse.toPlainString());
+                        bundle.putString("deposit", deposit.toPlainString());
                         // LocalDate.toString gives ISO-8601 text, which the carry-over screen
                         // reads back with LocalDate.parse.
                         bundle.putString("shiftDate", openShiftFragment.selectedDate.toString());
                         OpenShiftViewModel viewModel = openShiftFragment.getViewModel();
-                        CompositeCallback compositeCallback = new CompositeCallback(openShiftFragment, 1, bundle);
+                        CompositeCallback toCarryOver = new CompositeCallback(openShiftFragment, 1, bundle);
                         h_2 homeCallback = new h_2(12, openShiftFragment);
                         // The flag is raised before the coroutine starts.
                         viewModel.saving.k(Boolean.TRUE);
-                        v_2.q(d1_2.g(viewModel), null, null, new w0(viewModel, homeCallback, compositeCallback, null, 7), 3);
+                        v_2.q(d1_2.g(viewModel), null, null, new w0(viewModel, homeCallback, toCarryOver, null, 7), 3);
                         break;
                     }
                 }

@@ -5,7 +5,6 @@ import android.widget.DatePicker;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
-import com.google.android.material.textfield.TextInputEditText;
 
 import ia.k_2;
 
@@ -18,21 +17,21 @@ import java.time.LocalDate;
 public final class OpenShiftDateListener implements DatePickerDialog.OnDateSetListener {
     public final OpenShiftFragment fragment;
 
-    public OpenShiftDateListener(OpenShiftFragment openShiftFragment) {
-        this.fragment = openShiftFragment;
+    public OpenShiftDateListener(OpenShiftFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based
-        LocalDate localDateOf = LocalDate.of(i, i2 + 1, i3);
-        k_2.d("of(...)", localDateOf);
+        LocalDate date = LocalDate.of(year, month + 1, dayOfMonth);
+        k_2.d("of(...)", date);
         OpenShiftFragment openShiftFragment = this.fragment;
         // The date is stored first. The field text and the shiftDate later put in the bundle both
         // come from this same value.
-        openShiftFragment.selectedDate = localDateOf;
-        FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
-        k_2.b(depositEditBinding);
-        ((TextInputEditText) depositEditBinding.etShiftDate).setText(openShiftFragment.selectedDate.format(openShiftFragment.dateFormatter));
+        openShiftFragment.selectedDate = date;
+        FragmentOpenShiftBinding binding = openShiftFragment.binding;
+        k_2.b(binding);
+        binding.etShiftDate.setText(openShiftFragment.selectedDate.format(openShiftFragment.dateFormatter));
     }
 }

@@ -32,10 +32,10 @@ public final class OpenShiftViewModel extends AndroidViewModel {
     public OpenShiftViewModel(Application application) {
         super(application);
         k_2.e("app", application);
-        JalvonexFlowApplication jalvonexFlowApplication = (JalvonexFlowApplication) application;
+        JalvonexFlowApplication app = (JalvonexFlowApplication) application;
 
-        this.repository = jalvonexFlowApplication.getContainer();
-        AppPreferences appPreferencesGetSettingsRepository = jalvonexFlowApplication.getSettingsRepository();
+        this.repository = app.getContainer();
+        AppPreferences settings = app.getSettingsRepository();
         // staffList is built from the staff repository's staff on duty (not archived).
         this.staffList = d1_2.a(this.repository.staffRepository.observeStaff());
 
@@ -46,11 +46,11 @@ public final class OpenShiftViewModel extends AndroidViewModel {
         // The default deposit comes from the "default_deposit" preference. It falls back to "0.00"
         // when that preference is absent or null. A stored value must be a string that BigDecimal
         // accepts.
-        String str = appPreferencesGetSettingsRepository.prefs.getString("default_deposit", "0.00");
-        if (str == null) {
-            str = "0.00";
+        String storedDeposit = settings.prefs.getString("default_deposit", "0.00");
+        if (storedDeposit == null) {
+            storedDeposit = "0.00";
         }
         // The value is set in the constructor, so the first observer receives it right away.
-        this.defaultDeposit.k(new BigDecimal(str));
+        this.defaultDeposit.k(new BigDecimal(storedDeposit));
     }
 }

@@ -41,24 +41,24 @@ public final class StaffPickerAdapter extends h0_2 {
     public final DbQueryFunction onSelect;
     public String selectedStaffId;
 
-    public StaffPickerAdapter(DbQueryFunction dbQueryFunction) {
+    public StaffPickerAdapter(DbQueryFunction onSelect) {
         super(DIFF_CALLBACK);
-        this.onSelect = dbQueryFunction;
+        this.onSelect = onSelect;
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int i) {
-        StaffViewHolder staffViewHolder = (StaffViewHolder) viewHolder;
-        Object item = e(i);
+    public final void c(j1_2 viewHolder, int position) {
+        StaffViewHolder holder = (StaffViewHolder) viewHolder;
+        Object item = e(position);
         k_2.d("getItem(...)", item);
-        StaffEntity staffEntity = (StaffEntity) item;
-        ItemStaffPickerBinding binding = staffViewHolder.binding;
+        StaffEntity staff = (StaffEntity) item;
+        ItemStaffPickerBinding binding = holder.binding;
         // A row is drawn as selected when its id matches the adapter's selectedStaffId.
-        boolean selected = k_2.a(staffEntity.id, staffViewHolder.owner.selectedStaffId);
-        String str = staffEntity.name;
+        boolean selected = k_2.a(staff.id, holder.owner.selectedStaffId);
+        String name = staff.name;
         // Avatar text is built from the first two non-empty words of the name
-        Iterable parts = m_2.w0(str, new String[]{" "}, 6);
-        ArrayList arrayList = new ArrayList();
+        Iterable parts = m_2.w0(name, new String[]{" "}, 6);
+        ArrayList words = new ArrayList();
         Iterator it = parts.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -68,60 +68,60 @@ public final class StaffPickerAdapter extends h0_2 {
                 // Leading, trailing or repeated spaces produce empty parts, which are dropped. For
                 // example, " A  B C" gives "A", "B", "C".
                 if (((String) next).length() > 0) {
-                    arrayList.add(next);
+                    words.add(next);
                 }
             }
         }
         // At most two words are kept. A one-word name contributes one part, and a blank name
         // contributes none.
         // Each kept word gives its first letter, upper-cased: "Anna Berg" shows "AB".
-        String initials = CollectionsKt.joinToString(CollectionsKt.take(arrayList, 2), "", "", "", -1, "...", part -> String.valueOf(((String) part).charAt(0)).toUpperCase(Locale.ROOT));
-        TextView textView = (TextView) binding.tvAvatar;
-        MaterialCardView materialCardView = (MaterialCardView) binding.rootView;
-        RadioButton radioButton = (RadioButton) binding.radioStaff;
-        TextView textView2 = (TextView) binding.tvStaffName;
-        MaterialCardView materialCardView2 = (MaterialCardView) binding.cardStaff;
-        textView.setText(initials);
-        textView2.setText(str);
+        String initials = CollectionsKt.joinToString(CollectionsKt.take(words, 2), "", "", "", -1, "...", part -> String.valueOf(((String) part).charAt(0)).toUpperCase(Locale.ROOT));
+        TextView avatarView = binding.tvAvatar;
+        MaterialCardView rowView = binding.rootView;
+        RadioButton radioButton = binding.radioStaff;
+        TextView nameView = binding.tvStaffName;
+        MaterialCardView cardView = binding.cardStaff;
+        avatarView.setText(initials);
+        nameView.setText(name);
         radioButton.setChecked(selected);
-        Context context = materialCardView.getContext();
+        Context context = rowView.getContext();
         // Both branches set every color. A recycled row therefore never keeps the other state's
         // card, stroke, text or tint colors.
         if (selected) {
-            materialCardView2.setCardBackgroundColor(context.getColor(R.color.bk_bake));
-            materialCardView2.setStrokeColor(context.getColor(R.color.bk_bake));
-            textView2.setTextColor(context.getColor(R.color.bk_on_bake));
-            textView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.bk_bake_dark)));
+            cardView.setCardBackgroundColor(context.getColor(R.color.bk_bake));
+            cardView.setStrokeColor(context.getColor(R.color.bk_bake));
+            nameView.setTextColor(context.getColor(R.color.bk_on_bake));
+            avatarView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.bk_bake_dark)));
             radioButton.setButtonTintList(ColorStateList.valueOf(context.getColor(R.color.bk_on_bake)));
         } else {
-            materialCardView2.setCardBackgroundColor(context.getColor(R.color.bk_linen));
-            materialCardView2.setStrokeColor(context.getColor(R.color.bk_border));
-            textView2.setTextColor(context.getColor(R.color.bk_ink));
-            textView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.bk_crust)));
+            cardView.setCardBackgroundColor(context.getColor(R.color.bk_linen));
+            cardView.setStrokeColor(context.getColor(R.color.bk_border));
+            nameView.setTextColor(context.getColor(R.color.bk_ink));
+            avatarView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.bk_crust)));
             radioButton.setButtonTintList(ColorStateList.valueOf(context.getColor(R.color.bk_bake)));
         }
         // A new listener per bind captures the entity now shown in this row.
-        materialCardView.setOnClickListener(new StaffPickClickListener(staffViewHolder.owner, staffEntity, staffViewHolder));
+        rowView.setOnClickListener(new StaffPickClickListener(holder.owner, staff, holder));
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_staff_picker, viewGroup, false);
-        MaterialCardView materialCardView = (MaterialCardView) viewInflate;
-        int i = R.id.radio_staff;
-        RadioButton radioButton = (RadioButton) k0_2.i(viewInflate, R.id.radio_staff);
-        if (radioButton != null) {
-            i = R.id.tv_avatar;
-            TextView textView = (TextView) k0_2.i(viewInflate, R.id.tv_avatar);
-            if (textView != null) {
-                i = R.id.tv_staff_name;
-                TextView textView2 = (TextView) k0_2.i(viewInflate, R.id.tv_staff_name);
-                if (textView2 != null) {
-                    return new StaffViewHolder(this, new ItemStaffPickerBinding(materialCardView, materialCardView, radioButton, textView, textView2));
+    public final j1_2 d(ViewGroup parent) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_staff_picker, parent, false);
+        MaterialCardView cardView = (MaterialCardView) itemView;
+        int missingId = R.id.radio_staff;
+        RadioButton radioStaff = (RadioButton) k0_2.i(itemView, R.id.radio_staff);
+        if (radioStaff != null) {
+            missingId = R.id.tv_avatar;
+            TextView tvAvatar = (TextView) k0_2.i(itemView, R.id.tv_avatar);
+            if (tvAvatar != null) {
+                missingId = R.id.tv_staff_name;
+                TextView tvStaffName = (TextView) k0_2.i(itemView, R.id.tv_staff_name);
+                if (tvStaffName != null) {
+                    return new StaffViewHolder(this, new ItemStaffPickerBinding(cardView, cardView, radioStaff, tvAvatar, tvStaffName));
                 }
             }
         }
-        // i holds the id that failed the check.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        // missingId holds the id that failed the check.
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

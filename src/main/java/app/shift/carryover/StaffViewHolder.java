@@ -2,7 +2,6 @@ package app.shift.carryover;
 
 import c2.j1_2;
 
-import com.google.android.material.card.MaterialCardView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
 
 /**
@@ -13,9 +12,9 @@ public final class StaffViewHolder extends j1_2 {
     public final StaffPickerAdapter owner;
     public final ItemStaffPickerBinding binding;
 
-    public StaffViewHolder(StaffPickerAdapter staffPickerAdapter, ItemStaffPickerBinding binding) {
-        super((MaterialCardView) binding.rootView);
-        this.owner = staffPickerAdapter;
+    public StaffViewHolder(StaffPickerAdapter owner, ItemStaffPickerBinding binding) {
+        super(binding.rootView);
+        this.owner = owner;
         this.binding = binding;
     }
 }

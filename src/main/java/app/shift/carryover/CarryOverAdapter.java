@@ -28,71 +28,71 @@ public final class CarryOverAdapter extends h0_2 {
     public static final DiffItemCallback DIFF_CALLBACK = new DiffItemCallback(8);
     public final ShiftLambda callbacks;
 
-    public CarryOverAdapter(ShiftLambda shiftLambda) {
+    public CarryOverAdapter(ShiftLambda callbacks) {
         super(DIFF_CALLBACK);
-        this.callbacks = shiftLambda;
+        this.callbacks = callbacks;
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int i) {
+    public final void c(j1_2 viewHolder, int position) {
         // Binds one row: product name, quantity text, a fresh watcher and both stepper buttons.
-        CarryOverViewHolder carryOverViewHolder = (CarryOverViewHolder) viewHolder;
-        Object item = e(i);
+        CarryOverViewHolder holder = (CarryOverViewHolder) viewHolder;
+        Object item = e(position);
         k_2.d("getItem(...)", item);
         final CarryOverItem carryOverItem = (CarryOverItem) item;
-        ItemCarryOverBinding binding = carryOverViewHolder.binding;
-        ((TextView) binding.textProductName).setText(carryOverItem.productName);
-        EditText editText = (EditText) binding.etQuantity;
+        ItemCarryOverBinding binding = holder.binding;
+        binding.textProductName.setText(carryOverItem.productName);
+        EditText quantityField = binding.etQuantity;
         // The previous item's watcher is detached before the text changes. Otherwise setText would
         // report the new value against the old item, and recycled rows would collect extra
         // watchers.
-        QuantityTextWatcher quantityTextWatcher = carryOverViewHolder.quantityWatcher;
-        if (quantityTextWatcher != null) {
-            editText.removeTextChangedListener(quantityTextWatcher);
+        QuantityTextWatcher oldWatcher = holder.quantityWatcher;
+        if (oldWatcher != null) {
+            quantityField.removeTextChangedListener(oldWatcher);
         }
-        String strValueOf = String.valueOf(carryOverItem.quantity);
-        Editable text = editText.getText();
+        String quantityText = String.valueOf(carryOverItem.quantity);
+        Editable shownText = quantityField.getText();
         // When the field already shows this quantity it is left alone. This keeps the cursor where
         // the user put it when the bind follows their own edit.
-        if (!k_2.a(text != null ? text.toString() : null, strValueOf)) {
-            editText.setText(strValueOf);
-            editText.setSelection(strValueOf.length());
+        if (!k_2.a(shownText != null ? shownText.toString() : null, quantityText)) {
+            quantityField.setText(quantityText);
+            quantityField.setSelection(quantityText.length());
         }
         // A new watcher per bind ties later edits to the item now shown in this row.
-        QuantityTextWatcher quantityTextWatcher2 = new QuantityTextWatcher(carryOverViewHolder.adapter, carryOverItem, 1);
-        editText.addTextChangedListener(quantityTextWatcher2);
-        carryOverViewHolder.quantityWatcher = quantityTextWatcher2;
-        ((ImageButton) binding.btnDecrement).setOnClickListener(new StepperClickListener(carryOverViewHolder, 0));
-        ((ImageButton) binding.btnIncrement).setOnClickListener(new StepperClickListener(carryOverViewHolder, 1));
+        QuantityTextWatcher newWatcher = new QuantityTextWatcher(holder.adapter, carryOverItem, 1);
+        quantityField.addTextChangedListener(newWatcher);
+        holder.quantityWatcher = newWatcher;
+        binding.btnDecrement.setOnClickListener(new StepperClickListener(holder, 0));
+        binding.btnIncrement.setOnClickListener(new StepperClickListener(holder, 1));
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
-        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_carry_over, viewGroup, false);
-        int i = R.id.accent_bar;
-        if (k0_2.i(viewInflate, R.id.accent_bar) != null) {
-            i = R.id.btn_decrement;
-            ImageButton imageButton = (ImageButton) k0_2.i(viewInflate, R.id.btn_decrement);
-            if (imageButton != null) {
-                i = R.id.btn_increment;
-                ImageButton imageButton2 = (ImageButton) k0_2.i(viewInflate, R.id.btn_increment);
-                if (imageButton2 != null) {
-                    i = R.id.et_quantity;
-                    EditText editText = (EditText) k0_2.i(viewInflate, R.id.et_quantity);
-                    if (editText != null) {
-                        i = R.id.info_container;
-                        if (((LinearLayout) k0_2.i(viewInflate, R.id.info_container)) != null) {
-                            i = R.id.stepper_container;
-                            if (((LinearLayout) k0_2.i(viewInflate, R.id.stepper_container)) != null) {
-                                i = R.id.text_carry_over_label;
-                                if (((TextView) k0_2.i(viewInflate, R.id.text_carry_over_label)) != null) {
-                                    i = R.id.text_product_name;
-                                    TextView textView = (TextView) k0_2.i(viewInflate, R.id.text_product_name);
-                                    if (textView != null) {
+    public final j1_2 d(ViewGroup parent) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carry_over, parent, false);
+        int missingId = R.id.accent_bar;
+        if (k0_2.i(itemView, R.id.accent_bar) != null) {
+            missingId = R.id.btn_decrement;
+            ImageButton btnDecrement = (ImageButton) k0_2.i(itemView, R.id.btn_decrement);
+            if (btnDecrement != null) {
+                missingId = R.id.btn_increment;
+                ImageButton btnIncrement = (ImageButton) k0_2.i(itemView, R.id.btn_increment);
+                if (btnIncrement != null) {
+                    missingId = R.id.et_quantity;
+                    EditText etQuantity = (EditText) k0_2.i(itemView, R.id.et_quantity);
+                    if (etQuantity != null) {
+                        missingId = R.id.info_container;
+                        if (((LinearLayout) k0_2.i(itemView, R.id.info_container)) != null) {
+                            missingId = R.id.stepper_container;
+                            if (((LinearLayout) k0_2.i(itemView, R.id.stepper_container)) != null) {
+                                missingId = R.id.text_carry_over_label;
+                                if (((TextView) k0_2.i(itemView, R.id.text_carry_over_label)) != null) {
+                                    missingId = R.id.text_product_name;
+                                    TextView textProductName = (TextView) k0_2.i(itemView, R.id.text_product_name);
+                                    if (textProductName != null) {
                                         // The accent bar, info container, stepper container and
                                         // label are only checked for presence. The binding keeps
                                         // the decrement, increment, quantity and name views.
-                                        return new CarryOverViewHolder(this, new ItemCarryOverBinding((LinearLayout) viewInflate, imageButton, imageButton2, editText, textView));
+                                        return new CarryOverViewHolder(this, new ItemCarryOverBinding((LinearLayout) itemView, btnDecrement, btnIncrement, etQuantity, textProductName));
                                     }
                                 }
                             }
@@ -101,6 +101,6 @@ public final class CarryOverAdapter extends h0_2 {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 }

@@ -1,7 +1,5 @@
 package app.shift.carryover;
 
-import android.widget.TextView;
-
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCarryOverBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
@@ -21,9 +19,9 @@ public final class CarryOverItemsCallback implements l_2 {
     public final int mode;
     public final CarryOverFragment fragment;
 
-    public CarryOverItemsCallback(CarryOverFragment carryOverFragment, int i) {
-        this.mode = i;
-        this.fragment = carryOverFragment;
+    public CarryOverItemsCallback(CarryOverFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,14 +29,14 @@ public final class CarryOverItemsCallback implements l_2 {
         // Mode 0 receives the item list, any other mode the saving flag
         switch (this.mode) {
             case 0:
-                List list = (List) obj;
-                this.fragment.adapter.f(list);
+                List items = (List) obj;
+                this.fragment.adapter.f(items);
                 break;
             default:
-                Boolean bool = (Boolean) obj;
+                Boolean saving = (Boolean) obj;
                 FragmentCarryOverBinding binding = this.fragment.binding;
                 k_2.b(binding);
-                ((TextView) binding.btnConfirm).setEnabled(!bool.booleanValue());
+                binding.btnConfirm.setEnabled(!saving.booleanValue());
                 break;
         }
         return w_2.a;

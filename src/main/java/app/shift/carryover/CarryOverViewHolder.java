@@ -1,7 +1,5 @@
 package app.shift.carryover;
 
-import android.widget.LinearLayout;
-
 import app.report.QuantityTextWatcher;
 
 import c2.j1_2;
@@ -18,9 +16,9 @@ public final class CarryOverViewHolder extends j1_2 {
     public final CarryOverAdapter adapter;
     public final ItemCarryOverBinding binding;
 
-    public CarryOverViewHolder(CarryOverAdapter carryOverAdapter, ItemCarryOverBinding binding) {
-        super((LinearLayout) binding.rootView);
-        this.adapter = carryOverAdapter;
+    public CarryOverViewHolder(CarryOverAdapter adapter, ItemCarryOverBinding binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

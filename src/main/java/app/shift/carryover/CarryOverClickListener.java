@@ -26,9 +26,9 @@ public final class CarryOverClickListener implements View.OnClickListener {
     public final int mode;
     public final CarryOverFragment fragment;
 
-    public CarryOverClickListener(CarryOverFragment carryOverFragment, int i) {
-        this.mode = i;
-        this.fragment = carryOverFragment;
+    public CarryOverClickListener(CarryOverFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -40,15 +40,15 @@ public final class CarryOverClickListener implements View.OnClickListener {
                 break;
             case 1:
                 n0_2 itemsLiveData = this.fragment.getViewModel()._items;
-                List<CarryOverItem> list = (List) itemsLiveData.d();
+                List<CarryOverItem> items = (List) itemsLiveData.d();
                 ArrayList<CarryOverItem> resetItems;
                 // If no list is present yet, null is posted back and the value stays empty.
-                if (list != null) {
-                    resetItems = new ArrayList<>(list.size());
-                    for (CarryOverItem carryOverItem : list) {
+                if (items != null) {
+                    resetItems = new ArrayList<>(items.size());
+                    for (CarryOverItem item : items) {
                         // Each item is replaced by a copy with quantity 0. Order, ids and names
                         // are kept.
-                        resetItems.add(CarryOverItem.copy(carryOverItem, 0));
+                        resetItems.add(CarryOverItem.copy(item, 0));
                     }
                 } else {
                     resetItems = null;
@@ -56,34 +56,34 @@ public final class CarryOverClickListener implements View.OnClickListener {
                 itemsLiveData.k(resetItems);
                 break;
             default:
-                CarryOverFragment carryOverFragment = this.fragment;
-                BaseBundle bundle = carryOverFragment.getArguments();
+                CarryOverFragment fragment = this.fragment;
+                BaseBundle args = fragment.getArguments();
                 // Saving does nothing unless a staffId argument is present.
-                if (bundle != null) {
-                    String string = bundle.getString("staffId");
-                    if (string != null) {
-                        BaseBundle bundle2 = carryOverFragment.getArguments();
-                        String deposit = bundle2 != null ? bundle2.getString("deposit") : null;
+                if (args != null) {
+                    String staffId = args.getString("staffId");
+                    if (staffId != null) {
+                        BaseBundle depositArgs = fragment.getArguments();
+                        String depositText = depositArgs != null ? depositArgs.getString("deposit") : null;
                         // A missing deposit argument is taken as 0.00.
-                        BigDecimal bigDecimal = new BigDecimal(deposit != null ? deposit : "0.00");
-                        BaseBundle bundle3 = carryOverFragment.getArguments();
-                        String strEmpty = bundle3 != null ? bundle3.getString("shiftDate") : null;
-                        if (strEmpty == null) {
-                            strEmpty = "";
+                        BigDecimal deposit = new BigDecimal(depositText != null ? depositText : "0.00");
+                        BaseBundle dateArgs = fragment.getArguments();
+                        String shiftDateText = dateArgs != null ? dateArgs.getString("shiftDate") : null;
+                        if (shiftDateText == null) {
+                            shiftDateText = "";
                         }
                         // A missing or empty shiftDate falls back to today. Any other value must
                         // be in ISO-8601 form, as written by LocalDate.toString.
-                        LocalDate now = strEmpty.length() > 0 ? LocalDate.parse(strEmpty) : LocalDate.now();
-                        CarryOverViewModel viewModel = carryOverFragment.getViewModel();
-                        k_2.b(now);
-                        CarryOverNavCallback carryOverNavCallback = new CarryOverNavCallback(carryOverFragment, 0);
-                        CarryOverNavCallback carryOverNavCallback2 = new CarryOverNavCallback(carryOverFragment, 1);
+                        LocalDate shiftDate = shiftDateText.length() > 0 ? LocalDate.parse(shiftDateText) : LocalDate.now();
+                        CarryOverViewModel viewModel = fragment.getViewModel();
+                        k_2.b(shiftDate);
+                        CarryOverNavCallback openActiveShift = new CarryOverNavCallback(fragment, 0);
+                        CarryOverNavCallback popToHome = new CarryOverNavCallback(fragment, 1);
                         // The flag is set before the coroutine starts, so the button is disabled
                         // by the time the save runs.
                         viewModel._saving.k(Boolean.TRUE);
                         // The pop-to-home callback (mode 1) is passed before the open-active-shift
                         // callback (mode 0). Swapping them swaps the destinations.
-                        v_2.q(d1_2.g(viewModel), null, null, new CarryOverSaveCoroutine(now, viewModel, string, bigDecimal, carryOverNavCallback2, carryOverNavCallback, null), 3);
+                        v_2.q(d1_2.g(viewModel), null, null, new CarryOverSaveCoroutine(shiftDate, viewModel, staffId, deposit, popToHome, openActiveShift, null), 3);
                         break;
                     }
                 }

@@ -12,28 +12,28 @@ public final class CarryOverItem {
     public final String productName;
     public final int quantity;
 
-    public CarryOverItem(String str, String str2, int i) {
+    public CarryOverItem(String productId, String productName, int quantity) {
         // productId and productName are checked for null on construction. quantity has no range
         // check here.
-        k_2.e("productId", str);
-        k_2.e("productName", str2);
-        this.productId = str;
-        this.productName = str2;
-        this.quantity = i;
+        k_2.e("productId", productId);
+        k_2.e("productName", productName);
+        this.productId = productId;
+        this.productName = productName;
+        this.quantity = quantity;
     }
 
     /**
      * Returns a copy with a new quantity and the same id and name. The reset action uses it with
      * 0.
      */
-    public static CarryOverItem copy(CarryOverItem carryOverItem, int i) {
-        String str = carryOverItem.productId;
-        String str2 = carryOverItem.productName;
+    public static CarryOverItem copy(CarryOverItem item, int quantity) {
+        String productId = item.productId;
+        String productName = item.productName;
         // Dereferences the argument, so a null item fails here.
-        carryOverItem.getClass();
-        k_2.e("productId", str);
-        k_2.e("productName", str2);
-        return new CarryOverItem(str, str2, i);
+        item.getClass();
+        k_2.e("productId", productId);
+        k_2.e("productName", productName);
+        return new CarryOverItem(productId, productName, quantity);
     }
 
     public final boolean equals(Object obj) {
@@ -43,8 +43,8 @@ public final class CarryOverItem {
         if (!(obj instanceof CarryOverItem)) {
             return false;
         }
-        CarryOverItem carryOverItem = (CarryOverItem) obj;
-        return k_2.a(this.productId, carryOverItem.productId) && k_2.a(this.productName, carryOverItem.productName) && this.quantity == carryOverItem.quantity;
+        CarryOverItem other = (CarryOverItem) obj;
+        return k_2.a(this.productId, other.productId) && k_2.a(this.productName, other.productName) && this.quantity == other.quantity;
     }
 
     public final int hashCode() {
@@ -52,7 +52,7 @@ public final class CarryOverItem {
     }
 
     public final String toString() {
-        StringBuilder sbToStringStart = e_2.n("CarryOverItem(productId=", this.productId, ", productName=", this.productName, ", quantity=");
-        return e_2.i(this.quantity, ")", sbToStringStart);
+        StringBuilder sb = e_2.n("CarryOverItem(productId=", this.productId, ", productName=", this.productName, ", quantity=");
+        return e_2.i(this.quantity, ")", sb);
     }
 }

@@ -16,9 +16,9 @@ public final class CarryOverNavCallback implements a_2 {
     public final int mode;
     public final CarryOverFragment fragment;
 
-    public CarryOverNavCallback(CarryOverFragment carryOverFragment, int i) {
-        this.mode = i;
-        this.fragment = carryOverFragment;
+    public CarryOverNavCallback(CarryOverFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override

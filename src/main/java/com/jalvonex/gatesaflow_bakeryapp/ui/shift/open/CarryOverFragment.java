@@ -57,10 +57,10 @@ public final class CarryOverFragment extends r_2 {
     public CarryOverFragment() {
         // The view model is resolved on the first getViewModel() call and the same instance is
         // returned after that.
-        Lazy lazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
+        Lazy ownerLazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(CarryOverViewModel.class),
-                new ViewModelOwnerGetter(lazy, 12), new ViewModelOwnerGetter(lazy, 13),
-                new LazyProvider(this, 9, lazy));
+                new ViewModelOwnerGetter(ownerLazy, 12), new ViewModelOwnerGetter(ownerLazy, 13),
+                new LazyProvider(this, 9, ownerLazy));
         // One adapter per fragment instance. H attaches it to each new RecyclerView.
         this.adapter = new CarryOverAdapter(new ShiftLambda(1, this));
     }
@@ -70,27 +70,27 @@ public final class CarryOverFragment extends r_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
-        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_carry_over, viewGroup, false);
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        k_2.e("inflater", inflater);
+        View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_carry_over, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
         // missingId is set before each lookup, so the exception names the first missing id.
-        ImageButton imageButton = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        if (btnBack != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm;
-            TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm);
-            if (textView != null) {
+            TextView btnConfirm = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm);
+            if (btnConfirm != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all;
                 TextView resetAllView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all);
                 if (resetAllView != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over;
-                    RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over);
-                    if (recyclerView != null) {
+                    RecyclerView recyclerCarryOver = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over);
+                    if (recyclerCarryOver != null) {
                         LinearLayout root = (LinearLayout) view;
                         // H reads btnBack, btnResetAll, recyclerCarryOver and btnConfirm from this
                         // binding. All four lookups must succeed before it is built.
-                        this.binding = new FragmentCarryOverBinding(root, imageButton, textView, resetAllView, recyclerView);
+                        this.binding = new FragmentCarryOverBinding(root, btnBack, btnConfirm, resetAllView, recyclerCarryOver);
                         k_2.d("getRoot(...)", root);
                         return root;
                     }
@@ -103,9 +103,9 @@ public final class CarryOverFragment extends r_2 {
     @Override
     public final void H(View view) {
         k_2.e("view", view);
-        ((ImageButton) this.binding.btnBack).setOnClickListener(new CarryOverClickListener(this, 0));
-        ((TextView) this.binding.btnResetAll).setOnClickListener(new CarryOverClickListener(this, 1));
-        ((RecyclerView) this.binding.recyclerCarryOver).setAdapter(this.adapter);
+        this.binding.btnBack.setOnClickListener(new CarryOverClickListener(this, 0));
+        this.binding.btnResetAll.setOnClickListener(new CarryOverClickListener(this, 1));
+        this.binding.recyclerCarryOver.setAdapter(this.adapter);
         getViewModel().items.e(o(), new CallbackObserver(new CarryOverItemsCallback(this, 0), 10));
         getViewModel().savingState.e(o(), new CallbackObserver(new CarryOverItemsCallback(this, 1), 10));
         // This launch happens on every H call, so the coroutine runs again each time the view is
@@ -113,7 +113,7 @@ public final class CarryOverFragment extends r_2 {
         CarryOverViewModel viewModel = getViewModel();
         // start a coroutine in the view model's scope
         v_2.q(d1_2.g(viewModel), null, null, new c_2(viewModel, null, 12), 3);
-        ((TextView) this.binding.btnConfirm).setOnClickListener(new CarryOverClickListener(this, 2));
+        this.binding.btnConfirm.setOnClickListener(new CarryOverClickListener(this, 2));
     }
 
     @Override

@@ -91,25 +91,25 @@ class OpenShiftFragment : Fragment() {
      * missing view throws with its resource name.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val inflate = inflater.inflate(R.layout.fragment_open_shift, container, false)
-        val imageButton = ViewBindings.findChildViewById<ImageButton>(inflate, R.id.btn_back)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.btn_back)}")
-        val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.btn_confirm)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.btn_confirm)}")
-        val textInputEditText = ViewBindings.findChildViewById<TextInputEditText>(inflate, R.id.et_deposit)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.et_deposit)}")
-        val textInputEditText2 = ViewBindings.findChildViewById<TextInputEditText>(inflate, R.id.et_shift_date)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.et_shift_date)}")
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recycler_staff)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.recycler_staff)}")
-        val textInputLayout = ViewBindings.findChildViewById<TextInputLayout>(inflate, R.id.til_deposit)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.til_deposit)}")
-        val textInputLayout2 = ViewBindings.findChildViewById<TextInputLayout>(inflate, R.id.til_shift_date)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.til_shift_date)}")
+        val rootView = inflater.inflate(R.layout.fragment_open_shift, container, false)
+        val btnBack = ViewBindings.findChildViewById<ImageButton>(rootView, R.id.btn_back)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_back)}")
+        val btnConfirm = ViewBindings.findChildViewById<TextView>(rootView, R.id.btn_confirm)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_confirm)}")
+        val etDeposit = ViewBindings.findChildViewById<TextInputEditText>(rootView, R.id.et_deposit)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.et_deposit)}")
+        val etShiftDate = ViewBindings.findChildViewById<TextInputEditText>(rootView, R.id.et_shift_date)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.et_shift_date)}")
+        val recyclerStaff = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_staff)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.recycler_staff)}")
+        val tilDeposit = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.til_deposit)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.til_deposit)}")
+        val tilShiftDate = ViewBindings.findChildViewById<TextInputLayout>(rootView, R.id.til_shift_date)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.til_shift_date)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
-        val linearLayout = inflate as LinearLayout
-        binding = FragmentOpenShiftBinding(linearLayout, imageButton, textView, textInputEditText, textInputEditText2, recyclerView, textInputLayout, textInputLayout2)
-        return linearLayout
+        val root = rootView as LinearLayout
+        binding = FragmentOpenShiftBinding(root, btnBack, btnConfirm, etDeposit, etShiftDate, recyclerStaff, tilDeposit, tilShiftDate)
+        return root
     }
 
     override fun onDestroyView() {

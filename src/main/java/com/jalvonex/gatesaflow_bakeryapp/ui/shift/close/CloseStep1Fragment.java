@@ -53,35 +53,35 @@ public final class CloseStep1Fragment extends r_2 {
     public CloseStep1Fragment() {
         // The view model is resolved on the first getValue() call and reused after that, so both
         // reads in H get the same ProductCountViewModel.
-        Lazy lazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
+        Lazy ownerLazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(ProductCountViewModel.class),
-                new ViewModelOwnerGetter(lazy, 4), new ViewModelOwnerGetter(lazy, 5),
-                new LazyProvider(this, 5, lazy));
+                new ViewModelOwnerGetter(ownerLazy, 4), new ViewModelOwnerGetter(ownerLazy, 5),
+                new LazyProvider(this, 5, ownerLazy));
         // One adapter per fragment instance, so H attaches this same adapter to every new
         // RecyclerView.
         this.adapter = new CloseAdapter(new ShiftLambda(0, this));
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
-        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step1, viewGroup, false);
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        k_2.e("inflater", inflater);
+        View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step1, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
         // missingId is updated before each lookup, so the exception names the first id not found.
         // Keep each assignment paired with its lookup.
-        ImageButton imageButton = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
-        if (imageButton != null) {
+        ImageButton btnBack = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        if (btnBack != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next;
-            TextView textView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next);
-            if (textView != null) {
+            TextView btnNext = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next);
+            if (btnNext != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers;
-                RecyclerView recyclerView = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers);
-                if (recyclerView != null) {
+                RecyclerView recyclerLeftovers = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers);
+                if (recyclerLeftovers != null) {
                     LinearLayout root = (LinearLayout) view;
-                    // H casts thirdView to ImageButton, secondView to RecyclerView and firstView
-                    // to TextView, so this constructor must leave those views in those fields.
-                    this.binding = new FragmentCloseStep1Binding(root, imageButton, textView, recyclerView);
+                    // H reads btnBack, recyclerLeftovers and btnNext from this binding, so this
+                    // constructor must leave those views in those fields.
+                    this.binding = new FragmentCloseStep1Binding(root, btnBack, btnNext, recyclerLeftovers);
                     k_2.d("getRoot(...)", root);
                     return root;
                 }
@@ -93,11 +93,11 @@ public final class CloseStep1Fragment extends r_2 {
     @Override
     public final void H(View view) {
         k_2.e("view", view);
-        ((ImageButton) this.binding.btnBack).setOnClickListener(new CloseStepClickListener(this, 0));
-        ((RecyclerView) this.binding.recyclerLeftovers).setAdapter(this.adapter);
+        this.binding.btnBack.setOnClickListener(new CloseStepClickListener(this, 0));
+        this.binding.recyclerLeftovers.setAdapter(this.adapter);
         ((ProductCountViewModel) this.viewModel$delegate.getValue()).items.e(o(), new CallbackObserver(new CloseStepCallback(this, 0), 6));
         ((ProductCountViewModel) this.viewModel$delegate.getValue()).busy.e(o(), new CallbackObserver(new CloseStepCallback(this, 1), 6));
-        ((TextView) this.binding.btnNext).setOnClickListener(new CloseStepClickListener(this, 1));
+        this.binding.btnNext.setOnClickListener(new CloseStepClickListener(this, 1));
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class CloseStep1Fragment extends r_2 {
         this.R = true;
         // Cleared so the fragment holds no views after this runs. Anything reading binding
         // afterwards gets null.
-        ((RecyclerView) this.binding.recyclerLeftovers).setAdapter(null);
+        this.binding.recyclerLeftovers.setAdapter(null);
         this.binding = null;
     }
 

@@ -37,13 +37,13 @@ public final class PreCloseConfirmationDialog extends n_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
-        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, viewGroup, false);
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        k_2.e("inflater", inflater);
+        View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no;
-        Button button = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
-        if (button != null) {
+        Button noButton = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
+        if (noButton != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes;
             Button yesButton = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes);
             if (yesButton != null) {
@@ -53,7 +53,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
                 if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title;
                     if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
-                        this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, button, yesButton);
+                        this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, noButton, yesButton);
                         Dialog dialog = this.v0;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
@@ -63,9 +63,9 @@ public final class PreCloseConfirmationDialog extends n_2 {
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                             }
                         }
-                        // The root is read back from thirdView, so this SimpleBinding constructor
+                        // The root is read back from the binding's root field, so its constructor
                         // must store the LinearLayout there.
-                        LinearLayout root = (LinearLayout) this.binding.root;
+                        LinearLayout root = this.binding.root;
                         k_2.d("getRoot(...)", root);
                         return root;
                     }
@@ -78,8 +78,8 @@ public final class PreCloseConfirmationDialog extends n_2 {
     @Override
     public final void H(View view) {
         k_2.e("view", view);
-        ((Button) this.binding.btnNo).setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
-        ((Button) this.binding.btnYes).setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
+        this.binding.btnNo.setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
+        this.binding.btnYes.setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
     }
 
     @Override

@@ -75,19 +75,19 @@ class CloseStep2Fragment : r_2() {
         val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val binding2 = FragmentCloseStep2Binding(root)
-        binding2.backButton = backButton
-        binding2.nextButton = nextButton
-        binding2.contentLayout = contentLayout
-        binding2.productLinesRecycler = productLinesRecycler
-        binding2.transactionsRecycler = transactionsRecycler
-        binding2.expectedCashText = expectedCashText
-        binding2.netTransactionsText = netTransactionsText
-        binding2.noTransactionsText = noTransactionsText
-        binding2.revenueText = revenueText
+        val newBinding = FragmentCloseStep2Binding(root)
+        newBinding.backButton = backButton
+        newBinding.nextButton = nextButton
+        newBinding.contentLayout = contentLayout
+        newBinding.productLinesRecycler = productLinesRecycler
+        newBinding.transactionsRecycler = transactionsRecycler
+        newBinding.expectedCashText = expectedCashText
+        newBinding.netTransactionsText = netTransactionsText
+        newBinding.noTransactionsText = noTransactionsText
+        newBinding.revenueText = revenueText
         // Stored only after every lookup has succeeded, so a failed inflation never stores a
         // partly filled binding.
-        this.binding = binding2
+        this.binding = newBinding
         return root
     }
 
@@ -97,23 +97,23 @@ class CloseStep2Fragment : r_2() {
     }
 
     override fun H(view: View) {
-        val productLinesRecycler = binding!!.productLinesRecycler as RecyclerView
+        val productLinesRecycler = binding!!.productLinesRecycler
         productLinesRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        (binding!!.productLinesRecycler as RecyclerView).adapter = productLineAdapter
-        val transactionsRecycler = binding!!.transactionsRecycler as RecyclerView
+        binding!!.productLinesRecycler.adapter = productLineAdapter
+        val transactionsRecycler = binding!!.transactionsRecycler
         transactionsRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        (binding!!.transactionsRecycler as RecyclerView).adapter = transactionAdapter
-        (binding!!.backButton as ImageButton).setOnClickListener(CloseStep2ClickListener(this, 0))
+        binding!!.transactionsRecycler.adapter = transactionAdapter
+        binding!!.backButton.setOnClickListener(CloseStep2ClickListener(this, 0))
         (viewModelLazy.value as LoadingViewModel).busy.e(o(), CallbackObserver(FunctionRef(12, this), 7))
         // The application object must be a JalvonexFlowApplication, or this cast throws. The symbol
         // is read once and shared by both adapters and the items observer.
@@ -124,7 +124,7 @@ class CloseStep2Fragment : r_2() {
         productLineAdapter.currencySymbol = symbol
         transactionAdapter.callback = symbol
         (viewModelLazy.value as LoadingViewModel).items.e(o(), CallbackObserver(k1_2(this, 4, symbol), 7))
-        (binding!!.nextButton as TextView).setOnClickListener(CloseStep2ClickListener(this, 1))
+        binding!!.nextButton.setOnClickListener(CloseStep2ClickListener(this, 1))
     }
 
     override fun D() {
@@ -136,8 +136,8 @@ class CloseStep2Fragment : r_2() {
         R = true
         // Drops the view references. Any binding!! access after this point throws
         // NullPointerException.
-        (binding!!.productLinesRecycler as RecyclerView).adapter = null
-        (binding!!.transactionsRecycler as RecyclerView).adapter = null
+        binding!!.productLinesRecycler.adapter = null
+        binding!!.transactionsRecycler.adapter = null
         binding = null
     }
 }

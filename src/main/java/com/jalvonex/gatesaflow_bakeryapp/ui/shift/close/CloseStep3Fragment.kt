@@ -80,21 +80,21 @@ class CloseStep3Fragment : r_2() {
         val actualCashLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val pinResetBinding = FragmentCloseStep3Binding(root)
-        pinResetBinding.backButton = backButton
-        pinResetBinding.confirmButton = closeShiftButton
-        pinResetBinding.varianceCallout = discrepancyCard
-        pinResetBinding.cashInput = actualCashInput
-        pinResetBinding.depositReminder = depositReminderText
-        pinResetBinding.varianceAmount = discrepancyText
-        pinResetBinding.varianceLabel = discrepancyLabel
-        pinResetBinding.varianceStatus = discrepancySubtitle
-        pinResetBinding.expectedCashText = expectedCashText
-        pinResetBinding.netTransactionsText = netTransactionsText
-        pinResetBinding.revenueText = revenueText
-        pinResetBinding.cashInputLayout = actualCashLayout
+        val newBinding = FragmentCloseStep3Binding(root)
+        newBinding.backButton = backButton
+        newBinding.confirmButton = closeShiftButton
+        newBinding.varianceCallout = discrepancyCard
+        newBinding.cashInput = actualCashInput
+        newBinding.depositReminder = depositReminderText
+        newBinding.varianceAmount = discrepancyText
+        newBinding.varianceLabel = discrepancyLabel
+        newBinding.varianceStatus = discrepancySubtitle
+        newBinding.expectedCashText = expectedCashText
+        newBinding.netTransactionsText = netTransactionsText
+        newBinding.revenueText = revenueText
+        newBinding.cashInputLayout = actualCashLayout
         // Stored only after all lookups have succeeded, so no partly filled binding is ever kept.
-        this.binding = pinResetBinding
+        this.binding = newBinding
         return root
     }
 
@@ -109,21 +109,21 @@ class CloseStep3Fragment : r_2() {
         // every amount on this screen uses the same symbol.
         val symbol = (application as JalvonexFlowApplication).settingsRepository.getCurrencySymbol()
         viewModel.shiftState.e(o(), CallbackObserver(CloseStep3Binder(this, symbol, 0), 8))
-        (binding!!.cashInputLayout as TextInputLayout).prefixText = symbol
-        val prefixTextView = (binding!!.cashInputLayout as TextInputLayout).prefixTextView
+        binding!!.cashInputLayout.prefixText = symbol
+        val prefixTextView = binding!!.cashInputLayout.prefixTextView
         prefixTextView.typeface = ResourcesCompat.getFont(M(), com.jalvonex.gatesaflow_bakeryapp.R.font.fraunces_semibold)
         // TextView.setTextSize(float) takes scaled pixels, so this is 28 sp and grows with the
         // user's font scale.
         prefixTextView.textSize = 28.0f
         prefixTextView.gravity = Gravity.CENTER_VERTICAL
         prefixTextView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary))
-        (binding!!.cashInput as TextInputEditText).post(RunnableFunction(13, this))
+        binding!!.cashInput.post(RunnableFunction(13, this))
         viewModel.summaryTotal.observe(o(), CallbackObserver(CloseStep3Binder(this, symbol, 1), 8))
         viewModel.loading.e(o(), CallbackObserver(ButtonEnabledBinder(this, 0), 8))
         viewModel.saving.e(o(), CallbackObserver(ButtonEnabledBinder(this, 1), 8))
-        (binding!!.cashInput as TextInputEditText).addTextChangedListener(MultiTextWatcher(8, this))
-        (binding!!.backButton as ImageButton).setOnClickListener(Step3ClickHandler(this, 0))
-        (binding!!.confirmButton as MaterialButton).setOnClickListener(Step3ClickHandler(this, 1))
+        binding!!.cashInput.addTextChangedListener(MultiTextWatcher(8, this))
+        binding!!.backButton.setOnClickListener(Step3ClickHandler(this, 0))
+        binding!!.confirmButton.setOnClickListener(Step3ClickHandler(this, 1))
     }
 
     override fun D() {

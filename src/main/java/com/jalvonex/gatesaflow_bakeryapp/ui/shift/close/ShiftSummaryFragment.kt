@@ -105,49 +105,49 @@ class ShiftSummaryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        val inflate = inflater.inflate(R.layout.fragment_shift_summary, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_shift_summary, container, false)
         // Each required view is checked here. A layout missing one fails at inflation with its
         // resource name, not later as a null in a click handler.
-        val imageButton = ViewBindings.findChildViewById<ImageButton>(inflate, R.id.btn_home)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.btn_home)}")
-        val textView = ViewBindings.findChildViewById<TextView>(inflate, R.id.btn_open_new_shift)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.btn_open_new_shift)}")
-        val textView2 = ViewBindings.findChildViewById<TextView>(inflate, R.id.btn_print_shift)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.btn_print_shift)}")
-        val nestedScrollView = ViewBindings.findChildViewById<NestedScrollView>(inflate, R.id.layout_content)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.layout_content)}")
-        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recycler_product_lines)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.recycler_product_lines)}")
-        val recyclerView2 = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.recycler_transactions)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.recycler_transactions)}")
+        val btnHome = ViewBindings.findChildViewById<ImageButton>(rootView, R.id.btn_home)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_home)}")
+        val btnOpenNewShift = ViewBindings.findChildViewById<TextView>(rootView, R.id.btn_open_new_shift)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_open_new_shift)}")
+        val btnPrintShift = ViewBindings.findChildViewById<TextView>(rootView, R.id.btn_print_shift)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.btn_print_shift)}")
+        val layoutContent = ViewBindings.findChildViewById<NestedScrollView>(rootView, R.id.layout_content)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.layout_content)}")
+        val recyclerProductLines = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_product_lines)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.recycler_product_lines)}")
+        val recyclerTransactions = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_transactions)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.recycler_transactions)}")
         // The included callout root must be a LinearLayout, or the cast below throws
         // ClassCastException.
-        val calloutView = ViewBindings.findChildViewById<View>(inflate, R.id.sync_gate_callout)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.sync_gate_callout)}")
+        val calloutView = ViewBindings.findChildViewById<View>(rootView, R.id.sync_gate_callout)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.sync_gate_callout)}")
         val syncGateCallout = ViewSyncGateCalloutBinding(calloutView as LinearLayout)
-        val textView3 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_actual_cash)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_actual_cash)}")
-        val textView4 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_closed_at)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_closed_at)}")
-        val textView5 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_discrepancy)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_discrepancy)}")
-        val textView6 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_expected_cash)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_expected_cash)}")
-        val textView7 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_net_transactions)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_net_transactions)}")
-        val textView8 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_no_transactions)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_no_transactions)}")
-        val textView9 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_opened_at)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_opened_at)}")
-        val textView10 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_revenue)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_revenue)}")
-        val textView11 = ViewBindings.findChildViewById<TextView>(inflate, R.id.text_staff_name)
-            ?: throw NullPointerException("Missing required view with ID: ${inflate.resources.getResourceName(R.id.text_staff_name)}")
+        val textActualCash = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_actual_cash)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_actual_cash)}")
+        val textClosedAt = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_closed_at)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_closed_at)}")
+        val textDiscrepancy = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_discrepancy)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_discrepancy)}")
+        val textExpectedCash = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_expected_cash)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_expected_cash)}")
+        val textNetTransactions = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_net_transactions)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_net_transactions)}")
+        val textNoTransactions = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_no_transactions)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_no_transactions)}")
+        val textOpenedAt = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_opened_at)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_opened_at)}")
+        val textRevenue = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_revenue)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_revenue)}")
+        val textStaffName = ViewBindings.findChildViewById<TextView>(rootView, R.id.text_staff_name)
+            ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(R.id.text_staff_name)}")
         // The layout root must be a LinearLayout. The binding and the return value both take that
         // type.
-        val linearLayout = inflate as LinearLayout
-        binding = FragmentShiftSummaryBinding(linearLayout, imageButton, textView, textView2, nestedScrollView, recyclerView, recyclerView2, syncGateCallout, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11)
-        return linearLayout
+        val root = rootView as LinearLayout
+        binding = FragmentShiftSummaryBinding(root, btnHome, btnOpenNewShift, btnPrintShift, layoutContent, recyclerProductLines, recyclerTransactions, syncGateCallout, textActualCash, textClosedAt, textDiscrepancy, textExpectedCash, textNetTransactions, textNoTransactions, textOpenedAt, textRevenue, textStaffName)
+        return root
     }
 
     override fun onDestroyView() {

@@ -26,25 +26,25 @@ public final class CartSummaryBuilder extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        StaffEntity staffEntity = (StaffEntity) obj;
-        List list = (List) obj2;
-        Continuation continuation = (Continuation) obj3;
+    public final Object invoke(Object staffValue, Object shiftsValue, Object continuationValue) {
+        StaffEntity staffEntity = (StaffEntity) staffValue;
+        List shiftList = (List) shiftsValue;
+        Continuation continuation = (Continuation) continuationValue;
         // Each call gets a fresh instance, so staff and shifts are never shared between concurrent
         // invocations.
-        CartSummaryBuilder cartSummaryBuilder = new CartSummaryBuilder(this.shift, continuation);
-        cartSummaryBuilder.staff = staffEntity;
-        cartSummaryBuilder.shifts = list;
-        return cartSummaryBuilder.invokeSuspend(Unit.INSTANCE);
+        CartSummaryBuilder fresh = new CartSummaryBuilder(this.shift, continuation);
+        fresh.staff = staffEntity;
+        fresh.shifts = shiftList;
+        return fresh.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         StaffEntity staffEntity = this.staff;
-        List list = this.shifts;
+        List shiftList = this.shifts;
         // Rethrows if the resume value carries a failure.
-        ResultKt.throwOnFailure(obj);
-        Iterator it = list.iterator();
+        ResultKt.throwOnFailure(result);
+        Iterator it = shiftList.iterator();
         int index = 0;
         ShiftEntity currentShift;
         while (true) {
@@ -68,7 +68,7 @@ public final class CartSummaryBuilder extends SuspendLambda implements Function3
         // With three listed shifts and this one absent, the number is 3.
         long openedAt = currentShift.openedAt;
         // 1-based position of the shift; falls back to the list size when it is not listed
-        int number = index >= 0 ? index + 1 : list.size();
+        int number = index >= 0 ? index + 1 : shiftList.size();
         return new ShiftHeaderInfo(number, openedAt, name, currentShift.openingDeposit);
     }
 }

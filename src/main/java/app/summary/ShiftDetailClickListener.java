@@ -77,11 +77,11 @@ public final class ShiftDetailClickListener implements View.OnClickListener {
                         for (Object activeEntry : activeEntries) {
                             quantities.add(Integer.valueOf(((BakingEntryEntity) activeEntry).quantity));
                         }
-                        // Remaining is baked minus sold and goes negative when more were sold,
-                        // e.g. 10 baked and 12 sold gives -2.
+                        // Sold is baked minus leftover and goes negative when the leftover exceeds
+                        // the baked count, e.g. 10 baked and 12 left over gives -2.
                         int bakedCount = productLine.baked;
-                        int soldCount = productLine.leftover;
-                        productRows.add(new ProductRowUi(productName, quantities, bakedCount, soldCount, bakedCount - soldCount, CurrencyFormat.format(productLine.price, shiftDetailFragment.currencySymbol), CurrencyFormat.format(productLine.lineTotal, shiftDetailFragment.currencySymbol)));
+                        int leftoverCount = productLine.leftover;
+                        productRows.add(new ProductRowUi(productName, quantities, bakedCount, leftoverCount, bakedCount - leftoverCount, CurrencyFormat.format(productLine.price, shiftDetailFragment.currencySymbol), CurrencyFormat.format(productLine.lineTotal, shiftDetailFragment.currencySymbol)));
                     }
                     Iterable<CashTransactionEntity> cashTransactions = uiState.cashTransactions;
                     // Voided cash transactions are left out of the printout, unlike the on-screen

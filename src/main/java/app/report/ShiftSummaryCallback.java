@@ -67,8 +67,8 @@ public final class ShiftSummaryCallback implements l_2 {
                     FragmentShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding4);
                     ((TextView) shiftSummaryBinding4.textClosedAt).setText(shiftSummaryState.closedAt);
-                    shiftSummaryFragment.transactionAdapter.f(shiftSummaryState.lines);
-                    shiftSummaryFragment.productLineAdapter.f(transactions);
+                    shiftSummaryFragment.productLineAdapter.f(shiftSummaryState.lines);
+                    shiftSummaryFragment.transactionAdapter.f(transactions);
                     // The empty-transactions text shows only when the list has no elements;
                     // otherwise it is removed from layout.
                     FragmentShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;

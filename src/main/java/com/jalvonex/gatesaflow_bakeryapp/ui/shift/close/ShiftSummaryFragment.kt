@@ -40,9 +40,9 @@ class ShiftSummaryFragment : Fragment() {
     @JvmField
     var currencySymbol: String = "€"
     @JvmField
-    val transactionAdapter = RevenueAdapter()
+    val productLineAdapter = RevenueAdapter()
     @JvmField
-    val productLineAdapter = CloseAdapter()
+    val transactionAdapter = CloseAdapter()
     @JvmField
     var backCallback: ConnectivityLifecycleObserver? = null
     /**
@@ -71,9 +71,9 @@ class ShiftSummaryFragment : Fragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.recyclerTransactions.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerTransactions.adapter = productLineAdapter
+        binding!!.recyclerTransactions.adapter = transactionAdapter
         binding!!.recyclerProductLines.layoutManager = LinearLayoutManager(requireContext())
-        binding!!.recyclerProductLines.adapter = transactionAdapter
+        binding!!.recyclerProductLines.adapter = productLineAdapter
 
         // LiveData only delivers to an observer once viewLifecycleOwner reaches STARTED. That
         // happens after this method returns, so the currency symbol set below is already on the
@@ -84,8 +84,8 @@ class ShiftSummaryFragment : Fragment() {
         // Read on every view creation, so a changed setting shows when the user returns to this
         // screen.
         currencySymbol = ((requireActivity().application as JalvonexFlowApplication).getSettingsRepository()).getCurrencySymbol()
-        transactionAdapter.currencySymbol = currencySymbol
-        productLineAdapter.callback = currencySymbol
+        productLineAdapter.currencySymbol = currencySymbol
+        transactionAdapter.callback = currencySymbol
 
         viewModel.shifts.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 1), 9))
 

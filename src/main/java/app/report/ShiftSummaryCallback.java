@@ -120,7 +120,7 @@ public final class ShiftSummaryCallback implements l_2 {
                     gated = true;
                 }
                 ShiftSummaryFragment shiftSummaryFragment2 = this.fragment;
-                ConnectivityLifecycleObserver retryController = shiftSummaryFragment2.backCallback;
+                ConnectivityLifecycleObserver retryController = shiftSummaryFragment2.retryController;
                 // retryController must be set before the first gate status arrives, or this
                 // throws.
                 if (retryController == null) {

@@ -44,7 +44,7 @@ class ShiftSummaryFragment : Fragment() {
     @JvmField
     val transactionAdapter = CloseAdapter()
     @JvmField
-    var backCallback: ConnectivityLifecycleObserver? = null
+    var retryController: ConnectivityLifecycleObserver? = null
     /**
      * Non-null only between onCreateView and onDestroyView. The fragment can outlive its view, so
      * it must not keep the old view tree.
@@ -96,7 +96,7 @@ class ShiftSummaryFragment : Fragment() {
         val app = requireActivity().application as JalvonexFlowApplication
         // Added to the view lifecycle, not the fragment's, so each new view gets its own instance
         // bound to that view's lifetime.
-        backCallback = ConnectivityLifecycleObserver(this, app.getContainer().syncScheduler).also {
+        retryController = ConnectivityLifecycleObserver(this, app.getContainer().syncScheduler).also {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
 

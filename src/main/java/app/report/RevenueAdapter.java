@@ -54,39 +54,39 @@ public final class RevenueAdapter extends h0_2 {
         String productId = productLineItem.productId;
         boolean expanded = expandedNames.contains(productId);
         RevenueAdapter revenueAdapter = productViewHolder.adapter;
-        ItemRevenueProductHeaderBinding cashSummaryBinding = productViewHolder.binding;
-        LinearLayout linearLayout = (LinearLayout) cashSummaryBinding.root;
-        FlexboxLayout flexboxLayout = (FlexboxLayout) cashSummaryBinding.flexboxEntries;
-        ImageButton imageButton = (ImageButton) cashSummaryBinding.iconChevron;
-        Context context = linearLayout.getContext();
-        ((TextView) cashSummaryBinding.textProductName).setText(productLineItem.productName);
+        ItemRevenueProductHeaderBinding productHeaderBinding = productViewHolder.binding;
+        LinearLayout rowRoot = productHeaderBinding.root;
+        FlexboxLayout entriesFlexbox = productHeaderBinding.flexboxEntries;
+        ImageButton chevronButton = productHeaderBinding.iconChevron;
+        Context context = rowRoot.getContext();
+        productHeaderBinding.textProductName.setText(productLineItem.productName);
         int baked = productLineItem.baked;
         int leftover = productLineItem.leftover;
         // Sold never goes below zero: baked 5 and leftover 7 shows 0 sold, not -2.
         int sold = Math.max(0, baked - leftover);
-        cashSummaryBinding.textBakedLeftover.setText(context.getString(R.string.shift_detail_qty_detail, Integer.valueOf(baked), Integer.valueOf(leftover), Integer.valueOf(sold)));
-        cashSummaryBinding.textPrice.setText(sold + " × " + CurrencyFormat.format(productLineItem.price, revenueAdapter.currencySymbol));
-        ((TextView) cashSummaryBinding.textRevenue).setText(CurrencyFormat.format(productLineItem.lineTotal, revenueAdapter.currencySymbol));
-        imageButton.setRotation(expanded ? 180.0f : 0.0f);
+        productHeaderBinding.textBakedLeftover.setText(context.getString(R.string.shift_detail_qty_detail, Integer.valueOf(baked), Integer.valueOf(leftover), Integer.valueOf(sold)));
+        productHeaderBinding.textPrice.setText(sold + " × " + CurrencyFormat.format(productLineItem.price, revenueAdapter.currencySymbol));
+        productHeaderBinding.textRevenue.setText(CurrencyFormat.format(productLineItem.lineTotal, revenueAdapter.currencySymbol));
+        chevronButton.setRotation(expanded ? 180.0f : 0.0f);
         // Listeners are made anew on each bind so they carry the item this holder currently shows.
-        imageButton.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 0));
-        linearLayout.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 1));
+        chevronButton.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 0));
+        rowRoot.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 1));
         // 0 shows the divider and cells; 8 removes them from layout, so a collapsed row takes no
         // space for them.
-        cashSummaryBinding.dividerEntries.setVisibility(expanded ? 0 : 8);
-        flexboxLayout.setVisibility(expanded ? 0 : 8);
+        productHeaderBinding.dividerEntries.setVisibility(expanded ? 0 : 8);
+        entriesFlexbox.setVisibility(expanded ? 0 : 8);
         if (expanded) {
             Iterable entries = productLineItem.entries;
-            Context entryContext = linearLayout.getContext();
+            Context entryContext = rowRoot.getContext();
             LayoutInflater inflater = LayoutInflater.from(entryContext);
             // The same flexbox is refilled on each expanded bind, and clearing first stops cells
             // from an earlier bind piling up. A collapsed bind leaves old cells in place, only
             // hidden.
-            flexboxLayout.removeAllViews();
+            entriesFlexbox.removeAllViews();
             int color = entryContext.getColor(R.color.bk_product_accent);
             int deletedColor = entryContext.getColor(R.color.bk_danger);
             int index = 0;
-            for (Object obj : entries) {
+            for (Object entryObj : entries) {
                 int nextIndex = index + 1;
                 // index can turn negative only by int overflow past Integer.MAX_VALUE entries, and
                 // that case ends in a throw.
@@ -94,42 +94,42 @@ public final class RevenueAdapter extends h0_2 {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                BakingEntryEntity bakingEntryEntity = (BakingEntryEntity) obj;
+                BakingEntryEntity entry = (BakingEntryEntity) entryObj;
                 // entries after the first are separated by a "+" label
                 if (index > 0) {
-                    TextView textView = new TextView(entryContext);
-                    textView.setText("+");
-                    textView.setTextColor(color);
+                    TextView plusLabel = new TextView(entryContext);
+                    plusLabel.setText("+");
+                    plusLabel.setTextColor(color);
                     // Unit 2 is scaled pixels, so the "+" follows the user's font size. The
                     // padding is raw pixels.
-                    textView.setTextSize(2, 18.0f);
-                    textView.setPadding(12, 0, 12, 0);
-                    flexboxLayout.addView(textView);
+                    plusLabel.setTextSize(2, 18.0f);
+                    plusLabel.setPadding(12, 0, 12, 0);
+                    entriesFlexbox.addView(plusLabel);
                 }
-                View cellView = inflater.inflate(R.layout.item_entry_cell, (ViewGroup) flexboxLayout, false);
+                View cellView = inflater.inflate(R.layout.item_entry_cell, entriesFlexbox, false);
                 // missingId moves forward before each lookup so the exception names the first view
                 // not found.
                 int missingId = R.id.text_quantity;
-                TextView textView2 = (TextView) k0_2.i(cellView, R.id.text_quantity);
-                if (textView2 != null) {
+                TextView quantityText = (TextView) k0_2.i(cellView, R.id.text_quantity);
+                if (quantityText != null) {
                     missingId = R.id.text_timestamp;
-                    TextView textView3 = (TextView) k0_2.i(cellView, R.id.text_timestamp);
-                    if (textView3 != null) {
-                        LinearLayout linearLayout2 = (LinearLayout) cellView;
+                    TextView timestampText = (TextView) k0_2.i(cellView, R.id.text_timestamp);
+                    if (timestampText != null) {
+                        LinearLayout cellRoot = (LinearLayout) cellView;
                         // timestamp is epoch milliseconds shown as HH:mm in the holder's zone;
                         // 3_600_000 in UTC reads 01:00.
-                        textView3.setText(productViewHolder.timeFormatter.format(Instant.ofEpochMilli(bakingEntryEntity.timestamp)));
-                        textView2.setText("×" + bakingEntryEntity.quantity);
+                        timestampText.setText(productViewHolder.timeFormatter.format(Instant.ofEpochMilli(entry.timestamp)));
+                        quantityText.setText("×" + entry.quantity);
                         // deleted entries are shown struck through in the danger color
-                        if (bakingEntryEntity.isDeleted) {
-                            textView3.setTextColor(deletedColor);
-                            textView2.setTextColor(deletedColor);
+                        if (entry.isDeleted) {
+                            timestampText.setTextColor(deletedColor);
+                            quantityText.setTextColor(deletedColor);
                             // 16 is the strike-through paint flag, ORed in so any flags already
                             // set are kept.
-                            textView3.setPaintFlags(textView3.getPaintFlags() | 16);
-                            textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                            timestampText.setPaintFlags(timestampText.getPaintFlags() | 16);
+                            quantityText.setPaintFlags(quantityText.getPaintFlags() | 16);
                         }
-                        flexboxLayout.addView(linearLayout2);
+                        entriesFlexbox.addView(cellRoot);
                         index = nextIndex;
                         continue;
                     }
@@ -145,27 +145,27 @@ public final class RevenueAdapter extends h0_2 {
         // Every child below must exist. The first one missing stops the inflation with a
         // NullPointerException naming its resource.
         int missingId = R.id.divider_entries;
-        View divider = k0_2.i(view, R.id.divider_entries);
-        if (divider != null) {
+        View dividerEntries = k0_2.i(view, R.id.divider_entries);
+        if (dividerEntries != null) {
             missingId = R.id.flexbox_entries;
-            FlexboxLayout flexboxLayout = (FlexboxLayout) k0_2.i(view, R.id.flexbox_entries);
-            if (flexboxLayout != null) {
+            FlexboxLayout flexboxEntries = (FlexboxLayout) k0_2.i(view, R.id.flexbox_entries);
+            if (flexboxEntries != null) {
                 missingId = R.id.icon_chevron;
-                ImageButton imageButton = (ImageButton) k0_2.i(view, R.id.icon_chevron);
-                if (imageButton != null) {
+                ImageButton iconChevron = (ImageButton) k0_2.i(view, R.id.icon_chevron);
+                if (iconChevron != null) {
                     missingId = R.id.text_baked_leftover;
-                    TextView textView = (TextView) k0_2.i(view, R.id.text_baked_leftover);
-                    if (textView != null) {
+                    TextView textBakedLeftover = (TextView) k0_2.i(view, R.id.text_baked_leftover);
+                    if (textBakedLeftover != null) {
                         missingId = R.id.text_price;
-                        TextView textView2 = (TextView) k0_2.i(view, R.id.text_price);
-                        if (textView2 != null) {
+                        TextView textPrice = (TextView) k0_2.i(view, R.id.text_price);
+                        if (textPrice != null) {
                             missingId = R.id.text_product_name;
-                            TextView textView3 = (TextView) k0_2.i(view, R.id.text_product_name);
-                            if (textView3 != null) {
+                            TextView textProductName = (TextView) k0_2.i(view, R.id.text_product_name);
+                            if (textProductName != null) {
                                 missingId = R.id.text_revenue;
-                                TextView textView4 = (TextView) k0_2.i(view, R.id.text_revenue);
-                                if (textView4 != null) {
-                                    return new ProductViewHolder(this, new ItemRevenueProductHeaderBinding((LinearLayout) view, divider, flexboxLayout, imageButton, textView, textView2, textView3, textView4));
+                                TextView textRevenue = (TextView) k0_2.i(view, R.id.text_revenue);
+                                if (textRevenue != null) {
+                                    return new ProductViewHolder(this, new ItemRevenueProductHeaderBinding((LinearLayout) view, dividerEntries, flexboxEntries, iconChevron, textBakedLeftover, textPrice, textProductName, textRevenue));
                                 }
                             }
                         }

@@ -46,81 +46,81 @@ public final class CloseAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int i) {
+    public final void c(j1_2 viewHolder, int position) {
         switch (this.kind) {
             case 0:
-                Object item = e(i);
+                Object item = e(position);
                 k_2.d("getItem(...)", item);
                 LeftoverInputItem leftoverInputItem = (LeftoverInputItem) item;
-                ItemLeftoverInputBinding headerBinding = ((LeftoverInputViewHolder) viewHolder).binding;
-                TextView textView = (TextView) headerBinding.productNameText;
-                EditText editText = (EditText) headerBinding.quantityInput;
-                textView.setText(leftoverInputItem.productName);
-                ((TextView) headerBinding.bakedCountText).setText(((LinearLayout) headerBinding.root).getContext().getString(R.string.close_step1_baked_format, Integer.valueOf(leftoverInputItem.bakedCount)));
+                ItemLeftoverInputBinding leftoverInputBinding = ((LeftoverInputViewHolder) viewHolder).binding;
+                TextView productNameText = leftoverInputBinding.productNameText;
+                EditText quantityInput = leftoverInputBinding.quantityInput;
+                productNameText.setText(leftoverInputItem.productName);
+                leftoverInputBinding.bakedCountText.setText(leftoverInputBinding.root.getContext().getString(R.string.close_step1_baked_format, Integer.valueOf(leftoverInputItem.bakedCount)));
                 // Detach the old watcher so setting the text does not report a change
-                QuantityTextWatcher quantityTextWatcher = ((LeftoverInputViewHolder) viewHolder).quantityWatcher;
+                QuantityTextWatcher oldWatcher = ((LeftoverInputViewHolder) viewHolder).quantityWatcher;
                 // Removal must come before setText and the new watcher after it. A recycled
                 // holder's old watcher still carries the previous item's productId and would
                 // report this item's quantity against it.
-                if (quantityTextWatcher != null) {
-                    editText.removeTextChangedListener(quantityTextWatcher);
+                if (oldWatcher != null) {
+                    quantityInput.removeTextChangedListener(oldWatcher);
                 }
-                String valueOf = String.valueOf(leftoverInputItem.quantity);
-                Editable text = editText.getText();
+                String quantityText = String.valueOf(leftoverInputItem.quantity);
+                Editable currentText = quantityInput.getText();
                 // The text is replaced only when it differs, so rebinding while the user types
                 // keeps their text and cursor.
-                if (!k_2.a(text != null ? text.toString() : null, valueOf)) {
-                    editText.setText(valueOf);
-                    editText.setSelection(valueOf.length());
+                if (!k_2.a(currentText != null ? currentText.toString() : null, quantityText)) {
+                    quantityInput.setText(quantityText);
+                    quantityInput.setSelection(quantityText.length());
                 }
-                QuantityTextWatcher quantityTextWatcher2 = new QuantityTextWatcher(((LeftoverInputViewHolder) viewHolder).adapter, leftoverInputItem, 0);
-                ((LeftoverInputViewHolder) viewHolder).quantityWatcher = quantityTextWatcher2;
-                editText.addTextChangedListener(quantityTextWatcher2);
-                ((ImageButton) headerBinding.decrementButton).setOnClickListener(new QuantityStepClickListener((LeftoverInputViewHolder) viewHolder, 0));
-                ((ImageButton) headerBinding.incrementButton).setOnClickListener(new QuantityStepClickListener((LeftoverInputViewHolder) viewHolder, 1));
+                QuantityTextWatcher newWatcher = new QuantityTextWatcher(((LeftoverInputViewHolder) viewHolder).adapter, leftoverInputItem, 0);
+                ((LeftoverInputViewHolder) viewHolder).quantityWatcher = newWatcher;
+                quantityInput.addTextChangedListener(newWatcher);
+                leftoverInputBinding.decrementButton.setOnClickListener(new QuantityStepClickListener((LeftoverInputViewHolder) viewHolder, 0));
+                leftoverInputBinding.incrementButton.setOnClickListener(new QuantityStepClickListener((LeftoverInputViewHolder) viewHolder, 1));
                 return;
             default:
-                Object item2 = e(i);
+                Object item2 = e(position);
                 k_2.d("getItem(...)", item2);
-                CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) item2;
-                ItemTransactionSummaryBinding syncDelegate = ((ItemViewHolder) viewHolder).binding;
-                View root = (LinearLayout) syncDelegate.root;
-                TextView textView2 = (TextView) syncDelegate.textAmount;
+                CashTransactionEntity transaction = (CashTransactionEntity) item2;
+                ItemTransactionSummaryBinding transactionSummaryBinding = ((ItemViewHolder) viewHolder).binding;
+                LinearLayout root = transactionSummaryBinding.root;
+                TextView amountText = transactionSummaryBinding.textAmount;
                 Context context = root.getContext();
-                TextView textView3 = (TextView) syncDelegate.textDescription;
-                String str = cashTransactionEntity.description;
-                if (str == null) {
-                    str = "";
+                TextView descriptionText = transactionSummaryBinding.textDescription;
+                String description = transaction.description;
+                if (description == null) {
+                    description = "";
                 }
-                textView3.setText(str);
-                BigDecimal bigDecimal = new BigDecimal(cashTransactionEntity.amount);
+                descriptionText.setText(description);
+                BigDecimal amount = new BigDecimal(transaction.amount);
                 // For kind 1 the callback holds the symbol, which the no-argument constructor sets
                 // to "€".
                 String str2 = (String) ((ItemViewHolder) viewHolder).adapter.callback;
                 k_2.e("symbol", str2);
                 // Negative amounts get the Unicode minus sign U+2212, and positives, including
                 // zero, get "+"; -4.5 with "€" reads "−€ 4.50".
-                String str3 = bigDecimal.compareTo(BigDecimal.ZERO) < 0 ? "−" : "+";
-                String format = String.format("%.2f", Arrays.copyOf(new Object[]{bigDecimal.abs()}, 1));
-                textView2.setText(str3 + str2 + " " + format);
+                String sign = amount.compareTo(BigDecimal.ZERO) < 0 ? "−" : "+";
+                String format = String.format("%.2f", Arrays.copyOf(new Object[]{amount.abs()}, 1));
+                amountText.setText(sign + str2 + " " + format);
                 // Deleted transactions are shown struck through in the danger color
-                if (cashTransactionEntity.isDeleted) {
+                if (transaction.isDeleted) {
                     int color = context.getColor(R.color.bk_danger);
-                    textView3.setTextColor(color);
-                    textView2.setTextColor(color);
+                    descriptionText.setTextColor(color);
+                    amountText.setTextColor(color);
                     // OR-ing 16 adds the strike-through bit and keeps the other paint flags; the
                     // return below skips the reset.
-                    textView3.setPaintFlags(textView3.getPaintFlags() | 16);
-                    textView2.setPaintFlags(textView2.getPaintFlags() | 16);
+                    descriptionText.setPaintFlags(descriptionText.getPaintFlags() | 16);
+                    amountText.setPaintFlags(amountText.getPaintFlags() | 16);
                     return;
                 }
                 // Views are recycled, so a live row must undo a deleted row's styling: ink
                 // description, a red or green amount by sign, and & -17 clears the bit that | 16
                 // set.
-                textView3.setTextColor(context.getColor(R.color.bk_ink));
-                textView2.setTextColor(bigDecimal.compareTo(BigDecimal.ZERO) < 0 ? context.getColor(R.color.bk_danger) : context.getColor(R.color.bk_success));
-                textView3.setPaintFlags(textView3.getPaintFlags() & (-17));
-                textView2.setPaintFlags(textView2.getPaintFlags() & (-17));
+                descriptionText.setTextColor(context.getColor(R.color.bk_ink));
+                amountText.setTextColor(amount.compareTo(BigDecimal.ZERO) < 0 ? context.getColor(R.color.bk_danger) : context.getColor(R.color.bk_success));
+                descriptionText.setPaintFlags(descriptionText.getPaintFlags() & (-17));
+                amountText.setPaintFlags(amountText.getPaintFlags() & (-17));
                 return;
         }
     }
@@ -130,32 +130,32 @@ public final class CloseAdapter extends h0_2 {
         switch (this.kind) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_leftover_input, viewGroup, false);
-                // i2 always names the view being looked up, so the exception reports the first one
+                // missingId always names the view being looked up, so the exception reports the first one
                 // missing.
-                int i2 = R.id.accent_bar;
+                int missingId = R.id.accent_bar;
                 // accent_bar, info_container and stepper_container are only checked for presence;
                 // the binding keeps the root and five other views.
                 if (k0_2.i(inflate, R.id.accent_bar) != null) {
-                    i2 = R.id.btn_decrement;
-                    ImageButton imageButton = (ImageButton) k0_2.i(inflate, R.id.btn_decrement);
-                    if (imageButton != null) {
-                        i2 = R.id.btn_increment;
-                        ImageButton imageButton2 = (ImageButton) k0_2.i(inflate, R.id.btn_increment);
-                        if (imageButton2 != null) {
-                            i2 = R.id.et_quantity;
-                            EditText editText = (EditText) k0_2.i(inflate, R.id.et_quantity);
-                            if (editText != null) {
-                                i2 = R.id.info_container;
+                    missingId = R.id.btn_decrement;
+                    ImageButton btnDecrement = (ImageButton) k0_2.i(inflate, R.id.btn_decrement);
+                    if (btnDecrement != null) {
+                        missingId = R.id.btn_increment;
+                        ImageButton btnIncrement = (ImageButton) k0_2.i(inflate, R.id.btn_increment);
+                        if (btnIncrement != null) {
+                            missingId = R.id.et_quantity;
+                            EditText etQuantity = (EditText) k0_2.i(inflate, R.id.et_quantity);
+                            if (etQuantity != null) {
+                                missingId = R.id.info_container;
                                 if (((LinearLayout) k0_2.i(inflate, R.id.info_container)) != null) {
-                                    i2 = R.id.stepper_container;
+                                    missingId = R.id.stepper_container;
                                     if (((LinearLayout) k0_2.i(inflate, R.id.stepper_container)) != null) {
-                                        i2 = R.id.text_baked_count;
-                                        TextView textView = (TextView) k0_2.i(inflate, R.id.text_baked_count);
-                                        if (textView != null) {
-                                            i2 = R.id.text_product_name;
-                                            TextView textView2 = (TextView) k0_2.i(inflate, R.id.text_product_name);
-                                            if (textView2 != null) {
-                                                return new LeftoverInputViewHolder(this, new ItemLeftoverInputBinding((LinearLayout) inflate, imageButton, imageButton2, editText, textView, textView2));
+                                        missingId = R.id.text_baked_count;
+                                        TextView textBakedCount = (TextView) k0_2.i(inflate, R.id.text_baked_count);
+                                        if (textBakedCount != null) {
+                                            missingId = R.id.text_product_name;
+                                            TextView textProductName = (TextView) k0_2.i(inflate, R.id.text_product_name);
+                                            if (textProductName != null) {
+                                                return new LeftoverInputViewHolder(this, new ItemLeftoverInputBinding((LinearLayout) inflate, btnDecrement, btnIncrement, etQuantity, textBakedCount, textProductName));
                                             }
                                         }
                                     }
@@ -164,20 +164,20 @@ public final class CloseAdapter extends h0_2 {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             default:
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_summary, viewGroup, false);
-                // i3 tracks the lookup in the same way, so the exception names the missing view.
-                int i3 = R.id.text_amount;
-                TextView textView3 = (TextView) k0_2.i(inflate2, R.id.text_amount);
-                if (textView3 != null) {
-                    i3 = R.id.text_description;
-                    TextView textView4 = (TextView) k0_2.i(inflate2, R.id.text_description);
-                    if (textView4 != null) {
-                        return new ItemViewHolder(this, new ItemTransactionSummaryBinding((LinearLayout) inflate2, textView3, textView4));
+                // missingRowId tracks the lookup in the same way, so the exception names the missing view.
+                int missingRowId = R.id.text_amount;
+                TextView textAmount = (TextView) k0_2.i(inflate2, R.id.text_amount);
+                if (textAmount != null) {
+                    missingRowId = R.id.text_description;
+                    TextView textDescription = (TextView) k0_2.i(inflate2, R.id.text_description);
+                    if (textDescription != null) {
+                        return new ItemViewHolder(this, new ItemTransactionSummaryBinding((LinearLayout) inflate2, textAmount, textDescription));
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingRowId)));
         }
     }
 

@@ -14,9 +14,9 @@ public final class ItemViewHolder extends j1_2 {
      * The binding's root must be a LinearLayout; the cast fails otherwise. It becomes this holder's
      * item view.
      */
-    public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding syncDelegate) {
-        super((LinearLayout) syncDelegate.root);
+    public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding transactionSummaryBinding) {
+        super((LinearLayout) transactionSummaryBinding.root);
         this.adapter = closeAdapter;
-        this.binding = syncDelegate;
+        this.binding = transactionSummaryBinding;
     }
 }

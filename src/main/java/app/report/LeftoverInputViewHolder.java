@@ -14,9 +14,9 @@ public final class LeftoverInputViewHolder extends j1_2 {
     public final CloseAdapter adapter;
     public final ItemLeftoverInputBinding binding;
 
-    public LeftoverInputViewHolder(CloseAdapter closeAdapter, ItemLeftoverInputBinding headerBinding) {
-        super((LinearLayout) headerBinding.root);
+    public LeftoverInputViewHolder(CloseAdapter closeAdapter, ItemLeftoverInputBinding leftoverInputBinding) {
+        super((LinearLayout) leftoverInputBinding.root);
         this.adapter = closeAdapter;
-        this.binding = headerBinding;
+        this.binding = leftoverInputBinding;
     }
 }

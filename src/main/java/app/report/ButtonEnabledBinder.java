@@ -16,8 +16,8 @@ public final class ButtonEnabledBinder implements l_2 {
     public final int kind;
     public final CloseStep3Fragment fragment;
 
-    public ButtonEnabledBinder(CloseStep3Fragment closeStep3Fragment, int i) {
-        this.kind = i;
+    public ButtonEnabledBinder(CloseStep3Fragment closeStep3Fragment, int kind) {
+        this.kind = kind;
         this.fragment = closeStep3Fragment;
     }
 

@@ -14,16 +14,15 @@ public final class CloseStep2ClickListener implements View.OnClickListener {
     public final int switchIndex;
     public final CloseStep2Fragment fragment;
 
-    public CloseStep2ClickListener(CloseStep2Fragment closeStep2Fragment, int i) {
-        this.switchIndex = i;
+    public CloseStep2ClickListener(CloseStep2Fragment closeStep2Fragment, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.fragment = closeStep2Fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.switchIndex;
         CloseStep2Fragment closeStep2Fragment = this.fragment;
-        switch (i) {
+        switch (this.switchIndex) {
             case 0:
                 NavHostFragment.findNavController(closeStep2Fragment).popBackStack();
                 return;

@@ -29,16 +29,16 @@ public final class CloseStep3Binder implements l_2 {
     public final String currencySymbol;
     public final CloseStep3Fragment fragment;
 
-    public CloseStep3Binder(CloseStep3Fragment closeStep3Fragment, String str, int i) {
-        this.kind = i;
+    public CloseStep3Binder(CloseStep3Fragment closeStep3Fragment, String currencySymbol, int kind) {
+        this.kind = kind;
         this.fragment = closeStep3Fragment;
-        this.currencySymbol = str;
+        this.currencySymbol = currencySymbol;
     }
 
     @Override
     public final Object invoke(Object obj) {
         kotlin.Unit unit = w_2.a;
-        final String str = this.currencySymbol;
+        final String symbol = this.currencySymbol;
         final CloseStep3Fragment closeStep3Fragment = this.fragment;
         switch (this.kind) {
             case 0:
@@ -48,25 +48,25 @@ public final class CloseStep3Binder implements l_2 {
                 if (reconciliationState != null) {
                     FragmentCloseStep3Binding binding = closeStep3Fragment.binding;
                     k_2.b(binding);
-                    ((TextView) binding.depositReminder).setText(closeStep3Fragment.n(R.string.close_step3_deposit_reminder, CurrencyFormat.format(reconciliationState.openingDeposit, str)));
+                    ((TextView) binding.depositReminder).setText(closeStep3Fragment.n(R.string.close_step3_deposit_reminder, CurrencyFormat.format(reconciliationState.openingDeposit, symbol)));
                     FragmentCloseStep3Binding binding2 = closeStep3Fragment.binding;
                     k_2.b(binding2);
-                    ((TextView) binding2.revenueText).setText(CurrencyFormat.format(reconciliationState.revenue, str));
+                    ((TextView) binding2.revenueText).setText(CurrencyFormat.format(reconciliationState.revenue, symbol));
                     FragmentCloseStep3Binding binding3 = closeStep3Fragment.binding;
                     k_2.b(binding3);
                     // Net transactions go through RevenueTextBinder rather than CurrencyFormat, so
                     // their text and styling are set there, not here.
-                    RevenueTextBinder.bindAmount((TextView) binding3.netTransactionsText, reconciliationState.netTransactions, str);
+                    RevenueTextBinder.bindAmount((TextView) binding3.netTransactionsText, reconciliationState.netTransactions, symbol);
                     FragmentCloseStep3Binding binding4 = closeStep3Fragment.binding;
                     k_2.b(binding4);
-                    ((TextView) binding4.expectedCashText).setText(CurrencyFormat.format(reconciliationState.expectedCash, str));
+                    ((TextView) binding4.expectedCashText).setText(CurrencyFormat.format(reconciliationState.expectedCash, symbol));
                 }
                 return unit;
             default:
-                BigDecimal bigDecimal = (BigDecimal) obj;
+                BigDecimal variance = (BigDecimal) obj;
                 // With no variance the callout is hidden as View.GONE, so it takes up no space in
                 // the layout.
-                if (bigDecimal == null) {
+                if (variance == null) {
                     FragmentCloseStep3Binding binding5 = closeStep3Fragment.binding;
                     k_2.b(binding5);
                     ((LinearLayout) binding5.varianceCallout).setVisibility(8);
@@ -75,17 +75,17 @@ public final class CloseStep3Binder implements l_2 {
                     k_2.b(binding6);
                     ((LinearLayout) binding6.varianceCallout).setVisibility(0);
                     // A negative variance means the till is short
-                    boolean isShort = bigDecimal.compareTo(BigDecimal.ZERO) < 0;
+                    boolean isShort = variance.compareTo(BigDecimal.ZERO) < 0;
                     // Zero is not short, so an exact till shows "+", the success background and
                     // the till-over text.
-                    final String str2 = isShort ? "-" : "+";
+                    final String sign = isShort ? "-" : "+";
                     FragmentCloseStep3Binding binding7 = closeStep3Fragment.binding;
                     k_2.b(binding7);
-                    // Only the magnitude is formatted because str2 already holds the sign. %.2f
+                    // Only the magnitude is formatted because sign already holds it. %.2f
                     // rounds a BigDecimal half-up and uses the default locale's decimal separator,
                     // so -12.345 with "€" shows "-€ 12.35", or "-€ 12,35" under a comma locale.
-                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{bigDecimal.abs()}, 1));
-                    ((TextView) binding7.varianceAmount).setText(str2 + str + " " + format);
+                    String format = String.format("%.2f", Arrays.copyOf(new Object[]{variance.abs()}, 1));
+                    ((TextView) binding7.varianceAmount).setText(sign + symbol + " " + format);
                     // Both branches set the background, label colour, amount colour and status
                     // text, so a callout that flips between short and over keeps none of the old
                     // styling.

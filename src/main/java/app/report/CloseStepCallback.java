@@ -20,8 +20,8 @@ public final class CloseStepCallback implements l_2 {
     public final int switchIndex;
     public final CloseStep1Fragment fragment;
 
-    public CloseStepCallback(CloseStep1Fragment closeStep1Fragment, int i) {
-        this.switchIndex = i;
+    public CloseStepCallback(CloseStep1Fragment closeStep1Fragment, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.fragment = closeStep1Fragment;
     }
 
@@ -35,12 +35,12 @@ public final class CloseStepCallback implements l_2 {
                 return Unit.INSTANCE;
             default:
                 CloseStep1Fragment closeStep1Fragment2 = this.fragment;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                FragmentCloseStep1Binding syncDelegate = closeStep1Fragment2.binding;
+                boolean busy = ((Boolean) obj).booleanValue();
+                FragmentCloseStep1Binding closeStep1Binding = closeStep1Fragment2.binding;
                 // Fails if the binding has been cleared, so this must run only while the view
                 // binding is set.
-                Intrinsics.checkNotNull(syncDelegate);
-                ((TextView) syncDelegate.btnNext).setEnabled(!booleanValue);
+                Intrinsics.checkNotNull(closeStep1Binding);
+                ((TextView) closeStep1Binding.btnNext).setEnabled(!busy);
                 return Unit.INSTANCE;
         }
     }

@@ -17,8 +17,8 @@ public final class CloseStepClickListener implements View.OnClickListener {
     public final int switchIndex;
     public final CloseStep1Fragment fragment;
 
-    public CloseStepClickListener(CloseStep1Fragment closeStep1Fragment, int i) {
-        this.switchIndex = i;
+    public CloseStepClickListener(CloseStep1Fragment closeStep1Fragment, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.fragment = closeStep1Fragment;
     }
 
@@ -32,10 +32,10 @@ public final class CloseStepClickListener implements View.OnClickListener {
                 CloseStep1Fragment closeStep1Fragment = this.fragment;
                 ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel$delegate.getValue();
                 androidx.lifecycle.h_2 h_2 = new androidx.lifecycle.h_2(10, closeStep1Fragment);
-                String str = productCountViewModel.pendingProductId;
+                String productId = productCountViewModel.pendingProductId;
                 // With no pendingProductId the click does nothing and nothing is launched.
-                if (str != null) {
-                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, str, null, 6), 3);
+                if (productId != null) {
+                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, productId, null, 6), 3);
                     return;
                 }
                 return;

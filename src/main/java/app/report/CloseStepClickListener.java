@@ -11,7 +11,7 @@ import coroutines.CoroutineLauncher;
 import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * switchIndex 0 navigates up; any other value saves for the pending product.
+ * switchIndex 0 navigates up; any other value saves the leftovers for the shift being closed.
  */
 public final class CloseStepClickListener implements View.OnClickListener {
     public final int switchIndex;
@@ -32,10 +32,10 @@ public final class CloseStepClickListener implements View.OnClickListener {
                 CloseStep1Fragment closeStep1Fragment = this.fragment;
                 ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel$delegate.getValue();
                 androidx.lifecycle.h_2 h_2 = new androidx.lifecycle.h_2(10, closeStep1Fragment);
-                String productId = productCountViewModel.pendingProductId;
-                // With no pendingProductId the click does nothing and nothing is launched.
-                if (productId != null) {
-                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, productId, null, 6), 3);
+                String shiftId = productCountViewModel.closingShiftId;
+                // With no closingShiftId the click does nothing and nothing is launched.
+                if (shiftId != null) {
+                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, shiftId, null, 6), 3);
                     return;
                 }
                 return;

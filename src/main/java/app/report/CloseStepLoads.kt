@@ -24,7 +24,7 @@ suspend fun loadLeftoverInputs(viewModel: ProductCountViewModel) {
                 LeftoverInputItem(product.id, product.name, baked.getValue(product.id), quantity)
             }
         // The save is keyed by the shift being closed.
-        viewModel.pendingProductId = shift.id
+        viewModel.closingShiftId = shift.id
         viewModel.mutableItems.k(items)
     }
     viewModel.mutableBusy.k(false)

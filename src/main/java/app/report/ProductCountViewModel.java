@@ -25,9 +25,9 @@ public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
     public final n0_2 mutableBusy;
     public final n0_2 mutableItems;
     /**
-     * Null until a product is chosen; the save click ignores clicks while it is null.
+     * The open shift's id, null until the load finds it; the save click ignores clicks while it is null.
      */
-    public String pendingProductId;
+    public String closingShiftId;
     public final LinkedHashMap quantities;
 
     public ProductCountViewModel(Application application) {

@@ -24,7 +24,7 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
     public final n0_2 loading;
     public final n0_2 mutableLoading;
     public final n0_2 mutableShifts;
-    public final androidx.lifecycle.LiveData flowData;
+    public final androidx.lifecycle.LiveData gateStatus;
     public final n0_2 shifts;
     public final DateTimeFormatter timeFormatter;
 
@@ -39,7 +39,7 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
         n0_2 loadingData = new n0_2(Boolean.TRUE);
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        this.flowData = d1_2.a(container.gateRepository.observeState());
+        this.gateStatus = d1_2.a(container.gateRepository.observeState());
         // Both formatters take the system default zone once, at construction, so a later zone
         // change is not picked up.
         this.timeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm").withZone(ZoneId.systemDefault());

@@ -100,7 +100,7 @@ class ShiftSummaryFragment : Fragment() {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
 
-        viewModel.flowData.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 2), 9))
+        viewModel.gateStatus.observe(viewLifecycleOwner, CallbackObserver(ShiftSummaryCallback(this, 2), 9))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

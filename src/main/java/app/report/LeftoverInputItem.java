@@ -14,11 +14,11 @@ public final class LeftoverInputItem {
      * productId must not be null: the constructor does not check it, but hashCode calls
      * productId.hashCode().
      */
-    public LeftoverInputItem(String str, String str2, int i, int i2) {
-        this.productId = str;
-        this.productName = str2;
-        this.bakedCount = i;
-        this.quantity = i2;
+    public LeftoverInputItem(String productId, String productName, int bakedCount, int quantity) {
+        this.productId = productId;
+        this.productName = productName;
+        this.bakedCount = bakedCount;
+        this.quantity = quantity;
     }
 
     /**

@@ -20,16 +20,16 @@ public final class ProductLineItem {
      * Only productId and productName are checked for null. entries must also be non-null, because
      * hashCode calls entries.hashCode().
      */
-    public ProductLineItem(String str, String str2, int i, int i2, BigDecimal bigDecimal, BigDecimal bigDecimal2, List list) {
+    public ProductLineItem(String str, String str2, int baked, int leftover, BigDecimal price, BigDecimal lineTotal, List entries) {
         k_2.e("productId", str);
         k_2.e("productName", str2);
         this.productId = str;
         this.productName = str2;
-        this.baked = i;
-        this.leftover = i2;
-        this.price = bigDecimal;
-        this.lineTotal = bigDecimal2;
-        this.entries = list;
+        this.baked = baked;
+        this.leftover = leftover;
+        this.price = price;
+        this.lineTotal = lineTotal;
+        this.entries = entries;
     }
 
     /**

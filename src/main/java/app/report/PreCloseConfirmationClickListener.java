@@ -13,16 +13,15 @@ public final class PreCloseConfirmationClickListener implements View.OnClickList
     public final int kind;
     public final PreCloseConfirmationDialog dialog;
 
-    public PreCloseConfirmationClickListener(PreCloseConfirmationDialog preCloseConfirmationDialog, int i) {
-        this.kind = i;
+    public PreCloseConfirmationClickListener(PreCloseConfirmationDialog preCloseConfirmationDialog, int kind) {
+        this.kind = kind;
         this.dialog = preCloseConfirmationDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Fragment fragment = this.dialog;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Report the cash tab selection to the caller, then close the dialog
                 // The empty bundle carries nothing; receiving the key is the whole message.

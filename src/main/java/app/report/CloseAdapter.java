@@ -65,13 +65,13 @@ public final class CloseAdapter extends h0_2 {
                 if (oldWatcher != null) {
                     quantityInput.removeTextChangedListener(oldWatcher);
                 }
-                String quantityText = String.valueOf(leftoverInputItem.quantity);
-                Editable currentText = quantityInput.getText();
+                String valueOf = String.valueOf(leftoverInputItem.quantity);
+                Editable text = quantityInput.getText();
                 // The text is replaced only when it differs, so rebinding while the user types
                 // keeps their text and cursor.
-                if (!k_2.a(currentText != null ? currentText.toString() : null, quantityText)) {
-                    quantityInput.setText(quantityText);
-                    quantityInput.setSelection(quantityText.length());
+                if (!k_2.a(text != null ? text.toString() : null, valueOf)) {
+                    quantityInput.setText(valueOf);
+                    quantityInput.setSelection(valueOf.length());
                 }
                 QuantityTextWatcher newWatcher = new QuantityTextWatcher(((LeftoverInputViewHolder) viewHolder).adapter, leftoverInputItem, 0);
                 ((LeftoverInputViewHolder) viewHolder).quantityWatcher = newWatcher;

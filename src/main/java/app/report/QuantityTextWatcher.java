@@ -20,12 +20,12 @@ public final class QuantityTextWatcher implements TextWatcher {
      * Kind 0 needs a CloseAdapter and a LeftoverInputItem, and any other kind a CarryOverAdapter
      * and a CarryOverItem; other pairings fail the casts.
      */
-    public QuantityTextWatcher(h0_2 listAdapter, Object obj, int i) {
+    public QuantityTextWatcher(h0_2 listAdapter, Object item, int kind) {
         // The item is fixed here, so this watcher must be detached before its field shows another
         // item.
-        this.kind = i;
+        this.kind = kind;
         this.adapter = listAdapter;
-        this.item = obj;
+        this.item = item;
     }
 
     private final void beforeTextChangedLeftover(int i, int i2, int i3, CharSequence charSequence) {
@@ -46,32 +46,32 @@ public final class QuantityTextWatcher implements TextWatcher {
             case 0:
                 // Every edit reports, and empty or unparseable text is reported as quantity 0;
                 // clearing the field sends 0 for the item's productId.
-                int i = 0;
+                int quantity = 0;
                 if (editable != null) {
                     String obj = editable.toString();
                     String str = obj != null ? obj : null;
                     if (str != null) {
                         Integer parse = t_2.W(str);
                         if (parse != null) {
-                            i = parse.intValue();
+                            quantity = parse.intValue();
                         }
                     }
                 }
-                ((ShiftLambda) ((CloseAdapter) this.adapter).callback).invoke(((LeftoverInputItem) this.item).productId, i);
+                ((ShiftLambda) ((CloseAdapter) this.adapter).callback).invoke(((LeftoverInputItem) this.item).productId, quantity);
                 return;
             default:
-                int i2 = 0;
+                int quantity2 = 0;
                 if (editable != null) {
                     String obj2 = editable.toString();
                     String str2 = obj2 != null ? obj2 : null;
                     if (str2 != null) {
                         Integer parse2 = t_2.W(str2);
                         if (parse2 != null) {
-                            i2 = parse2.intValue();
+                            quantity2 = parse2.intValue();
                         }
                     }
                 }
-                ((CarryOverAdapter) this.adapter).callbacks.invoke(((CarryOverItem) this.item).productId, i2);
+                ((CarryOverAdapter) this.adapter).callbacks.invoke(((CarryOverItem) this.item).productId, quantity2);
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class ReconciliationState {
      * Only shiftId is checked here. expectedCash must also be non-null, since hashCode calls
      * expectedCash.hashCode(), and CloseStep3Binder formats all four amounts.
      */
-    public ReconciliationState(String str, BigDecimal bigDecimal, BigDecimal bigDecimal2, BigDecimal bigDecimal3, BigDecimal bigDecimal4) {
+    public ReconciliationState(String str, BigDecimal openingDeposit, BigDecimal revenue, BigDecimal netTransactions, BigDecimal expectedCash) {
         k_2.e("shiftId", str);
         this.shiftId = str;
-        this.openingDeposit = bigDecimal;
-        this.revenue = bigDecimal2;
-        this.netTransactions = bigDecimal3;
-        this.expectedCash = bigDecimal4;
+        this.openingDeposit = openingDeposit;
+        this.revenue = revenue;
+        this.netTransactions = netTransactions;
+        this.expectedCash = expectedCash;
     }
 
     /**

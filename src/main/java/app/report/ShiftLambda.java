@@ -25,9 +25,9 @@ public final class ShiftLambda implements Function2 {
     public final int switchIndex;
     public final Object captured;
 
-    public ShiftLambda(int i, Object obj) {
-        this.switchIndex = i;
-        this.captured = obj;
+    public ShiftLambda(int switchIndex, Object captured) {
+        this.switchIndex = switchIndex;
+        this.captured = captured;
     }
 
     @Override
@@ -52,10 +52,10 @@ public final class ShiftLambda implements Function2 {
                         if (Intrinsics.areEqual(leftoverInputItem.productId, str)) {
                             String str2 = leftoverInputItem.productId;
                             String str3 = leftoverInputItem.productName;
-                            int i = leftoverInputItem.bakedCount;
+                            int bakedCount = leftoverInputItem.bakedCount;
                             Intrinsics.e("productId", str2);
                             Intrinsics.e("productName", str3);
-                            leftoverInputItem = new LeftoverInputItem(str2, str3, i, intValue);
+                            leftoverInputItem = new LeftoverInputItem(str2, str3, bakedCount, intValue);
                         }
                         arrayList.add(leftoverInputItem);
                     }

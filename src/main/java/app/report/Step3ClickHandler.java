@@ -23,8 +23,8 @@ public final class Step3ClickHandler implements View.OnClickListener {
     public final int kind;
     public final CloseStep3Fragment fragment;
 
-    public Step3ClickHandler(CloseStep3Fragment closeStep3Fragment, int i) {
-        this.kind = i;
+    public Step3ClickHandler(CloseStep3Fragment closeStep3Fragment, int kind) {
+        this.kind = kind;
         this.fragment = closeStep3Fragment;
     }
 
@@ -32,9 +32,8 @@ public final class Step3ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // Kind 0 only hands off to the fragment's navigation; every other kind submits the counted
         // cash.
-        int i = this.kind;
         final CloseStep3Fragment closeStep3Fragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 androidx.navigation.fragment.NavHostFragment.findNavController(closeStep3Fragment).navigateUp();
                 return;

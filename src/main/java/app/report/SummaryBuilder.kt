@@ -28,14 +28,14 @@ class SummaryBuilder(
             return
         }
 
-        val bakesGrouped = container.bakingRepository.observeBakingEntriesByShift(shift.id).first()
+        val bakes = container.bakingRepository.observeBakingEntriesByShift(shift.id).first()
         val leftoverRows = container.leftoverRepository.getLeftoverItemsByShift(shift.id)
         val leftoversByProduct = leftoverRows.associateBy { it.productId }
         val priceRows = container.priceSnapshotRepository.getPriceSnapshotsByShift(shift.id)
         val priceByProduct = priceRows.associateBy { it.productId }
         val productNames = container.productRepository.observeProducts().first().associateBy { it.id }
         val cashRows = container.cashRepository.observeCashTransactionsByShift(shift.id).first()
-        val bakesByProduct = bakesGrouped.groupBy { it.productId }
+        val bakesByProduct = bakes.groupBy { it.productId }
         // Only products with a price snapshot and a non-null opening price get a line, so baked
         // products without a price are left out.
         val productLines = priceByProduct.keys.mapNotNull { productId ->
@@ -43,16 +43,16 @@ class SummaryBuilder(
             val price = BigDecimal(priceSnap.priceAtOpen ?: return@mapNotNull null)
             val entries = bakesByProduct[productId].orEmpty()
             // Deleted bakes do not count, but they still appear in the line's bakes list.
-            val added = entries.filterNot { it.isDeleted }.sumOf { it.quantity }
+            val baked = entries.filterNot { it.isDeleted }.sumOf { it.quantity }
             val leftover = leftoversByProduct[productId]?.quantity ?: 0
-            // Clamped at zero: added 12, leftover 3, price 2.50 gives 9 sold and 22.50; leftover
+            // Clamped at zero: baked 12, leftover 3, price 2.50 gives 9 sold and 22.50; leftover
             // 15 gives 0.
-            val sold = max(added - leftover, 0)
+            val sold = max(baked - leftover, 0)
             val lineTotal = price.multiply(BigDecimal(sold))
             ProductLineItem(
                 productId,
                 productNames[productId]?.name ?: productId,
-                added,
+                baked,
                 leftover,
                 price,
                 lineTotal,
@@ -64,14 +64,14 @@ class SummaryBuilder(
         // Deleted transactions are left out of the total but still published in cashTransactions.
         val netCash = cashRows.filterNot { it.isDeleted }
             .fold(BigDecimal.ZERO) { acc, tx -> acc + BigDecimal(tx.amount) }
-        val expected = revenue + netCash
+        val expectedCash = revenue + netCash
 
         viewModel.mutableItems.value = RevenueSummaryUiState(
             productLines,
             revenue,
             cashRows,
             netCash,
-            expected
+            expectedCash
         )
         viewModel.mutableBusy.value = false
     }

@@ -46,7 +46,7 @@ public final class ShiftSummaryCallback implements l_2 {
                 Boolean hideContent = (Boolean) obj;
                 FragmentShiftSummaryBinding shiftSummaryBinding = this.fragment.binding;
                 ia.k_2.b(shiftSummaryBinding);
-                NestedScrollView nestedScrollView = (NestedScrollView) shiftSummaryBinding.layoutContent;
+                NestedScrollView nestedScrollView = shiftSummaryBinding.layoutContent;
                 ia.k_2.d("layoutContent", nestedScrollView);
                 // The flag is unboxed, so a null value throws. false gives 0 and shows the
                 // content; true gives 8 and removes it from layout.
@@ -60,23 +60,23 @@ public final class ShiftSummaryCallback implements l_2 {
                     ShiftSummaryFragment shiftSummaryFragment = this.fragment;
                     FragmentShiftSummaryBinding shiftSummaryBinding2 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding2);
-                    ((TextView) shiftSummaryBinding2.textStaffName).setText(shiftSummaryState.staffName);
+                    shiftSummaryBinding2.textStaffName.setText(shiftSummaryState.staffName);
                     FragmentShiftSummaryBinding shiftSummaryBinding3 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding3);
-                    ((TextView) shiftSummaryBinding3.textOpenedAt).setText(shiftSummaryState.openedAt);
+                    shiftSummaryBinding3.textOpenedAt.setText(shiftSummaryState.openedAt);
                     FragmentShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding4);
-                    ((TextView) shiftSummaryBinding4.textClosedAt).setText(shiftSummaryState.closedAt);
+                    shiftSummaryBinding4.textClosedAt.setText(shiftSummaryState.closedAt);
                     shiftSummaryFragment.productLineAdapter.f(shiftSummaryState.lines);
                     shiftSummaryFragment.transactionAdapter.f(transactions);
                     // The empty-transactions text shows only when the list has no elements;
                     // otherwise it is removed from layout.
                     FragmentShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding5);
-                    ((TextView) shiftSummaryBinding5.textNoTransactions).setVisibility(transactions.isEmpty() ? 0 : 8);
+                    shiftSummaryBinding5.textNoTransactions.setVisibility(transactions.isEmpty() ? 0 : 8);
                     FragmentShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding6);
-                    ((TextView) shiftSummaryBinding6.textRevenue).setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
+                    shiftSummaryBinding6.textRevenue.setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
                     FragmentShiftSummaryBinding shiftSummaryBinding7 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding7);
                     BigDecimal netTransactions = shiftSummaryState.netTransactions;
@@ -86,7 +86,7 @@ public final class ShiftSummaryCallback implements l_2 {
                     RevenueTextBinder.bindAmount(shiftSummaryBinding7.textNetTransactions, netTransactions, symbol);
                     FragmentShiftSummaryBinding shiftSummaryBinding8 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding8);
-                    ((TextView) shiftSummaryBinding8.textExpectedCash).setText(CurrencyFormat.format(shiftSummaryState.expectedCash, symbol));
+                    shiftSummaryBinding8.textExpectedCash.setText(CurrencyFormat.format(shiftSummaryState.expectedCash, symbol));
                     FragmentShiftSummaryBinding shiftSummaryBinding9 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding9);
                     shiftSummaryBinding9.textActualCash.setText(CurrencyFormat.format(shiftSummaryState.actualCash, shiftSummaryFragment.currencySymbol));
@@ -98,10 +98,10 @@ public final class ShiftSummaryCallback implements l_2 {
                     String sign = discrepancy.compareTo(zero) >= 0 ? "+" : "";
                     FragmentShiftSummaryBinding shiftSummaryBinding10 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding10);
-                    ((TextView) shiftSummaryBinding10.textDiscrepancy).setText(sign.concat(CurrencyFormat.formatDifference(discrepancy, shiftSummaryFragment.currencySymbol)));
+                    shiftSummaryBinding10.textDiscrepancy.setText(sign.concat(CurrencyFormat.formatDifference(discrepancy, shiftSummaryFragment.currencySymbol)));
                     FragmentShiftSummaryBinding shiftSummaryBinding11 = shiftSummaryFragment.binding;
                     ia.k_2.b(shiftSummaryBinding11);
-                    ((TextView) shiftSummaryBinding11.textDiscrepancy).setTextColor(discrepancy.compareTo(zero) >= 0 ? Color.parseColor("#388E3C") : Color.parseColor("#D32F2F"));
+                    shiftSummaryBinding11.textDiscrepancy.setTextColor(discrepancy.compareTo(zero) >= 0 ? Color.parseColor("#388E3C") : Color.parseColor("#D32F2F"));
                 }
                 break;
             default:
@@ -137,7 +137,7 @@ public final class ShiftSummaryCallback implements l_2 {
                 openNewShiftButton.setVisibility(gated ? 8 : 0);
                 FragmentShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
                 ia.k_2.b(shiftSummaryBinding13);
-                View retryRoot = ((ViewSyncGateCalloutBinding) shiftSummaryBinding13.syncGateCallout).root;
+                View retryRoot = shiftSummaryBinding13.syncGateCallout.root;
                 ia.k_2.d("getRoot(...)", retryRoot);
                 retryRoot.setVisibility(gated ? 0 : 8);
                 break;

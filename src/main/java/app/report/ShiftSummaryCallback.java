@@ -32,8 +32,8 @@ public final class ShiftSummaryCallback implements l_2 {
     public final int mode;
     public final ShiftSummaryFragment fragment;
 
-    public ShiftSummaryCallback(ShiftSummaryFragment fragment, int i) {
-        this.mode = i;
+    public ShiftSummaryCallback(ShiftSummaryFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -34,8 +34,8 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
     public final int mode;
     public final ShiftSummaryFragment fragment;
 
-    public ShiftSummaryClickListener(ShiftSummaryFragment fragment, int i) {
-        this.mode = i;
+    public ShiftSummaryClickListener(ShiftSummaryFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 
@@ -63,17 +63,17 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
                         String productName = productLineItem.productName;
                         Iterable entries = productLineItem.entries;
                         ArrayList activeEntries = new ArrayList();
-                        for (Object obj : entries) {
+                        for (Object entry : entries) {
                             // Deleted baking entries are left out of the printout, while the
                             // on-screen list shows them struck through.
-                            if (!((BakingEntryEntity) obj).isDeleted) {
-                                activeEntries.add(obj);
+                            if (!((BakingEntryEntity) entry).isDeleted) {
+                                activeEntries.add(entry);
                             }
                         }
                         ArrayList quantities = new ArrayList(CollectionsUtil.collectionSizeOrDefault(activeEntries, 10));
-                        Iterator it = activeEntries.iterator();
-                        while (it.hasNext()) {
-                            quantities.add(Integer.valueOf(((BakingEntryEntity) it.next()).quantity));
+                        Iterator entryIterator = activeEntries.iterator();
+                        while (entryIterator.hasNext()) {
+                            quantities.add(Integer.valueOf(((BakingEntryEntity) entryIterator.next()).quantity));
                         }
                         int baked = productLineItem.baked;
                         int leftover = productLineItem.leftover;
@@ -90,11 +90,11 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
                         }
                     }
                     ArrayList transactionRows = new ArrayList(CollectionsUtil.collectionSizeOrDefault(activeTransactions, 10));
-                    Iterator it2 = activeTransactions.iterator();
-                    while (it2.hasNext()) {
-                        CashTransactionEntity cashTransactionEntity2 = (CashTransactionEntity) it2.next();
-                        BigDecimal amount = new BigDecimal(cashTransactionEntity2.amount);
-                        String description = cashTransactionEntity2.description;
+                    Iterator transactionIterator = activeTransactions.iterator();
+                    while (transactionIterator.hasNext()) {
+                        CashTransactionEntity transaction = (CashTransactionEntity) transactionIterator.next();
+                        BigDecimal amount = new BigDecimal(transaction.amount);
+                        String description = transaction.description;
                         // A missing description prints as a dash.
                         if (description == null) {
                             description = "—";

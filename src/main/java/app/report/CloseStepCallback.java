@@ -40,7 +40,7 @@ public final class CloseStepCallback implements l_2 {
                 // Fails if the binding has been cleared, so this must run only while the view
                 // binding is set.
                 Intrinsics.checkNotNull(closeStep1Binding);
-                ((TextView) closeStep1Binding.btnNext).setEnabled(!busy);
+                closeStep1Binding.btnNext.setEnabled(!busy);
                 return Unit.INSTANCE;
         }
     }

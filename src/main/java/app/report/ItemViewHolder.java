@@ -11,11 +11,10 @@ public final class ItemViewHolder extends j1_2 {
     public final ItemTransactionSummaryBinding binding;
 
     /**
-     * The binding's root must be a LinearLayout; the cast fails otherwise. It becomes this holder's
-     * item view.
+     * The binding's root, a LinearLayout, becomes this holder's item view.
      */
     public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding transactionSummaryBinding) {
-        super((LinearLayout) transactionSummaryBinding.root);
+        super(transactionSummaryBinding.root);
         this.adapter = closeAdapter;
         this.binding = transactionSummaryBinding;
     }

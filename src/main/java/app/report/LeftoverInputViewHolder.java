@@ -15,7 +15,7 @@ public final class LeftoverInputViewHolder extends j1_2 {
     public final ItemLeftoverInputBinding binding;
 
     public LeftoverInputViewHolder(CloseAdapter closeAdapter, ItemLeftoverInputBinding leftoverInputBinding) {
-        super((LinearLayout) leftoverInputBinding.root);
+        super(leftoverInputBinding.root);
         this.adapter = closeAdapter;
         this.binding = leftoverInputBinding;
     }

@@ -15,7 +15,7 @@ public final class ProductViewHolder extends j1_2 {
     public final DateTimeFormatter timeFormatter;
 
     public ProductViewHolder(RevenueAdapter revenueAdapter, ItemRevenueProductHeaderBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = revenueAdapter;
         this.binding = binding;
         // Formatting an Instant needs a zone. The system zone is read once here, so a later zone

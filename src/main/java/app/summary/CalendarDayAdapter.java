@@ -53,10 +53,10 @@ public final class CalendarDayAdapter extends h0_2 {
         CalendarCell calendarCell = (CalendarCell) item;
         CalendarDayAdapter adapter = dayViewHolder.adapter;
         com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding = dayViewHolder.binding;
-        View root = (FrameLayout) binding.p;
-        LinearLayout dayContainer = (LinearLayout) binding.q;
-        TextView dayNumberText = (TextView) binding.s;
-        TextView amountText = (TextView) binding.r;
+        View root = binding.p;
+        LinearLayout dayContainer = binding.q;
+        TextView dayNumberText = binding.s;
+        TextView amountText = binding.r;
         Context context = root.getContext();
         // Blank cells use INVISIBLE (4) rather than GONE so they still hold their grid slot. The
         // listener is cleared because holders are reused.

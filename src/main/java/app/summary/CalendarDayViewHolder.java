@@ -12,7 +12,7 @@ public final class CalendarDayViewHolder extends j1_2 {
     public final com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding;
 
     public CalendarDayViewHolder(CalendarDayAdapter adapter, com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding) {
-        super((FrameLayout) binding.p);
+        super(binding.p);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -45,7 +45,7 @@ public final class CalendarUiCallback implements l_2 {
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentShiftHistoryBinding binding = this.fragment.getBinding();
                 k_2.b(binding);
-                ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
+                binding.progressBar.setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }
     }

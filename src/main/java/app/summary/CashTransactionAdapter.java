@@ -41,9 +41,9 @@ public final class CashTransactionAdapter extends h0_2 {
         Object item = getItem(position);
         CashTransactionEntity transaction = (CashTransactionEntity) item;
         ItemShiftDetailCashTransactionBinding binding = ((CashTransactionViewHolder) holder).binding;
-        TextView descriptionView = (TextView) binding.textDescription;
-        TextView amountView = (TextView) binding.textAmount;
-        TextView timestampView = (TextView) binding.textTimestamp;
+        TextView descriptionView = binding.textDescription;
+        TextView amountView = binding.textAmount;
+        TextView timestampView = binding.textTimestamp;
         String description = transaction.description;
         if (description == null) {
             // Null descriptions show an em dash rather than an empty row.

@@ -15,7 +15,7 @@ public final class CashTransactionViewHolder extends j1_2 {
     public final ItemShiftDetailCashTransactionBinding binding;
 
     public CashTransactionViewHolder(CashTransactionAdapter adapter, ItemShiftDetailCashTransactionBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -65,7 +65,7 @@ public final class ShiftCardCallback implements l_2 {
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentDayDetailBinding binding = this.fragment.binding;
                 k_2.b(binding);
-                ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
+                binding.progressBar.setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }
     }

@@ -23,15 +23,15 @@ import kotlinx.coroutines.flow.first
  */
 internal suspend fun ShiftDetailViewModel.monthlyReportJob(
     scope: CoroutineScope,
-    month: String,
-    request: ShiftEntity,
-    settings: StaffEntity?,
+    shiftId: String,
+    shift: ShiftEntity,
+    staff: StaffEntity?,
 ) {
     // The three shift queries start concurrently and are awaited below, so their latency overlaps;
     // each takes only the first emission of its flow.
-    val bakingJob = scope.async { container.bakingRepository.observeBakingEntriesByShift(month).first() }
-    val leftoverJob = scope.async { container.leftoverRepository.getLeftoverItemsByShift(month) }
-    val priceJob = scope.async { container.priceSnapshotRepository.getPriceSnapshotsByShift(month) }
+    val bakingJob = scope.async { container.bakingRepository.observeBakingEntriesByShift(shiftId).first() }
+    val leftoverJob = scope.async { container.leftoverRepository.getLeftoverItemsByShift(shiftId) }
+    val priceJob = scope.async { container.priceSnapshotRepository.getPriceSnapshotsByShift(shiftId) }
 
     val baking = bakingJob.await()
     val leftovers = leftoverJob.await()
@@ -42,7 +42,7 @@ internal suspend fun ShiftDetailViewModel.monthlyReportJob(
     val snapshotByProduct: Map<String, PriceSnapshotEntity> = snapshots.associateBy(PriceSnapshotEntity::productId)
     val products = container.productRepository.observeProducts().first()
     val productsById = products.associateBy(ProductEntity::id)
-    val cashLines = container.cashRepository.observeCashTransactionsByShift(month).first()
+    val cashLines = container.cashRepository.observeCashTransactionsByShift(shiftId).first()
     val bakingByProduct = baking.groupBy(BakingEntryEntity::productId)
 
     val lineItems = mutableListOf<ProductLineItem>()
@@ -51,25 +51,25 @@ internal suspend fun ShiftDetailViewModel.monthlyReportJob(
     for (productId in snapshotByProduct.keys) {
         val snapshot = snapshotByProduct[productId]
         // A null priceAtOpen skips the product; a non-numeric string throws NumberFormatException.
-        val cost = snapshot?.priceAtOpen?.let(::BigDecimal)
-        if (snapshot != null && cost != null) {
+        val price = snapshot?.priceAtOpen?.let(::BigDecimal)
+        if (snapshot != null && price != null) {
             val productBakingEntries: List<BakingEntryEntity> = bakingByProduct[productId].orEmpty()
             // Deleted entries are left out of the baked count but stay in bakingEntries below.
             val live = productBakingEntries.filter { !it.isDeleted }
             val baked = live.sumOf(BakingEntryEntity::quantity)
             val leftoverQty = leftoverByProduct[productId]?.quantity ?: 0
             // Floors at zero when leftovers exceed baked, e.g. baked 10, leftover 12 gives 0, not
-            // -2. Baked 10, leftover 2 at cost 2.50 gives 8 and spend 20.00.
-            val fulfilled = (baked - leftoverQty).coerceAtLeast(0)
-            val fulfilledSpend = cost.multiply(BigDecimal(fulfilled))
+            // -2. Baked 10, leftover 2 at price 2.50 gives 8 sold and 20.00.
+            val sold = (baked - leftoverQty).coerceAtLeast(0)
+            val lineTotal = price.multiply(BigDecimal(sold))
             val name = productsById[productId]?.name ?: productId
             lineItems += ProductLineItem(
                 productId,
                 name,
                 baked,
                 leftoverQty,
-                cost,
-                fulfilledSpend,
+                price,
+                lineTotal,
                 productBakingEntries.sortedWith(BakingOrderComparator(17)),
             )
         }
@@ -78,27 +78,27 @@ internal suspend fun ShiftDetailViewModel.monthlyReportJob(
 
     // The calendar day uses the device's current time zone, so the same shift can land on a
     // different day elsewhere.
-    val shiftLocal = Instant.ofEpochMilli(request.openedAt).atZone(ZoneId.systemDefault()).toLocalDate()
-    val shiftsToday = container.shiftRepository.observeShiftsOn(shiftLocal).first()
+    val shiftDay = Instant.ofEpochMilli(shift.openedAt).atZone(ZoneId.systemDefault()).toLocalDate()
+    val dayShifts = container.shiftRepository.observeShiftsOn(shiftDay).first()
     // 1-based position of this shift among the day's shifts; the day's count if it is not listed
-    val shiftNumber = shiftsToday.indexOfFirst { it.id == request.id }
-        .takeIf { it >= 0 }?.plus(1) ?: shiftsToday.size
+    val shiftNumber = dayShifts.indexOfFirst { it.id == shift.id }
+        .takeIf { it >= 0 }?.plus(1) ?: dayShifts.size
 
     // Missing totals show as zero, and an open shift shows "—" as its closed time.
     mutableStatus.value = ShiftDetailUiState(
-        settings?.name ?: request.staffId,
-        dateTimeFormatter.format(Instant.ofEpochMilli(request.openedAt)),
-        request.closedAt?.let { dateTimeFormatter.format(Instant.ofEpochMilli(it)) } ?: "—",
+        staff?.name ?: shift.staffId,
+        dateTimeFormatter.format(Instant.ofEpochMilli(shift.openedAt)),
+        shift.closedAt?.let { dateTimeFormatter.format(Instant.ofEpochMilli(it)) } ?: "—",
         shiftNumber,
-        dateFormatter.format(Instant.ofEpochMilli(request.openedAt)),
-        BigDecimal(request.openingDeposit),
+        dateFormatter.format(Instant.ofEpochMilli(shift.openedAt)),
+        BigDecimal(shift.openingDeposit),
         costedItems,
         cashLines,
-        BigDecimal(request.revenue ?: "0"),
-        BigDecimal(request.netTransactions ?: "0"),
-        BigDecimal(request.expectedCash ?: "0"),
-        BigDecimal(request.actualCash ?: "0"),
-        BigDecimal(request.discrepancy ?: "0"),
+        BigDecimal(shift.revenue ?: "0"),
+        BigDecimal(shift.netTransactions ?: "0"),
+        BigDecimal(shift.expectedCash ?: "0"),
+        BigDecimal(shift.actualCash ?: "0"),
+        BigDecimal(shift.discrepancy ?: "0"),
     )
     mutableLoading.value = false
 }

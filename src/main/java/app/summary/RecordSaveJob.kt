@@ -26,22 +26,22 @@ class RecordSaveJob(
  * Saves the edited staff, counted cash, opening deposit and opening time, and reloads the shift.
  */
 internal suspend fun ShiftDetailViewModel.recordSaveJob(
-    month: String,
-    field: String,
-    value: BigDecimal,
-    previousContact: BigDecimal?,
-    recordedAt: Long,
+    shiftId: String,
+    staffId: String,
+    actualCash: BigDecimal,
+    openingDeposit: BigDecimal?,
+    openedAt: Long,
 ) {
     val shiftRepository = container.shiftRepository
-    val shift = checkNotNull(shiftRepository.getShiftById(month)) { "Shift $month not found" }
+    val shift = checkNotNull(shiftRepository.getShiftById(shiftId)) { "Shift $shiftId not found" }
     // The over/short follows the counted cash: counted minus the expected cash stored at closing.
-    val discrepancy = value.subtract(BigDecimal(shift.expectedCash ?: "0"))
+    val discrepancy = actualCash.subtract(BigDecimal(shift.expectedCash ?: "0"))
     // Mask 488 keeps the status, closing time and the stored totals; the update is queued for sync
     // as a "shift" event.
     shiftRepository.updateShift(
         ShiftEntity.copy(
-            shift, field, (previousContact ?: BigDecimal(shift.openingDeposit)).toPlainString(), recordedAt, null,
-            null, null, null, value.toPlainString(), discrepancy.toPlainString(), 488
+            shift, staffId, (openingDeposit ?: BigDecimal(shift.openingDeposit)).toPlainString(), openedAt, null,
+            null, null, null, actualCash.toPlainString(), discrepancy.toPlainString(), 488
         )
     )
     // Cleared only after the save returns; the reload then shows the saved record.

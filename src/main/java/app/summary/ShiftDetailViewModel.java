@@ -33,7 +33,7 @@ public final class ShiftDetailViewModel extends AndroidViewModel {
     public final MutableLiveData error;
     /** The loaded shift row, for the edit dialog's staff and opening time. */
     public final MutableLiveData shift = new MutableLiveData();
-    public final LiveData uiStateFlow;
+    public final LiveData staffList;
     public final DateTimeFormatter dateTimeFormatter;
     public final DateTimeFormatter dateFormatter;
 
@@ -53,7 +53,7 @@ public final class ShiftDetailViewModel extends AndroidViewModel {
         this.error = errorData;
         // The staff list for the edit dialog, built from the repository flow at construction,
         // before any shiftId is known.
-        this.uiStateFlow = FlowLiveDataConversions.asLiveData(this.container.staffRepository.observeStaff());
+        this.staffList = FlowLiveDataConversions.asLiveData(this.container.staffRepository.observeStaff());
         // English month names regardless of device locale; both formatters fix the system zone at
         // construction, so a later zone change is not picked up.
         this.dateTimeFormatter = DateTimeFormatter.ofPattern("d MMM yyyy, HH:mm", Locale.ENGLISH).withZone(ZoneId.systemDefault());

@@ -86,7 +86,7 @@ class ShiftDetailFragment : Fragment() {
         viewModel.loadShift(shiftId)
 
         // Observed so the staff list is loaded for the edit dialog
-        viewModel.uiStateFlow.observe(viewLifecycleOwner) { }
+        viewModel.staffList.observe(viewLifecycleOwner) { }
 
         // Loading hides the content; when it ends with autoEdit set, the edit opens once, behind the
         // PIN. The flag is local to this view, so a recreated view asks again while the argument
@@ -120,7 +120,7 @@ class ShiftDetailFragment : Fragment() {
         val currentShift = viewModel.shift.value as app.entity.ShiftEntity? ?: return
         val currentStaffId = currentShift.staffId
         @Suppress("UNCHECKED_CAST")
-        val staffList = viewModel.uiStateFlow.value as List<app.entity.StaffEntity>? ?: return
+        val staffList = viewModel.staffList.value as List<app.entity.StaffEntity>? ?: return
         
         val dialogBinding = DialogEditShiftBinding.inflate(layoutInflater)
         

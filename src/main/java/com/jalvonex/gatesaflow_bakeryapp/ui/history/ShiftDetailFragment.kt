@@ -210,12 +210,12 @@ class ShiftDetailFragment : Fragment() {
     }
 
     companion object {
-        /** Shows the edit dialog's opening date and time from the timer, as the pickers change it. */
+        /** Shows the edit dialog's opening date and time from openedMillis, as the pickers change it. */
         @JvmStatic
-        fun bindDateTime(timer: Ref.LongRef, zoneId: ZoneId, dialogBinding: DialogEditShiftBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
-            val ldt = Instant.ofEpochMilli(timer.element).atZone(zoneId).toLocalDateTime()
-            dialogBinding.dateInput.setText(ldt.toLocalDate().format(dateFormatter))
-            dialogBinding.timeInput.setText(ldt.toLocalTime().format(timeFormatter))
+        fun bindDateTime(openedMillis: Ref.LongRef, zoneId: ZoneId, dialogBinding: DialogEditShiftBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
+            val openedAt = Instant.ofEpochMilli(openedMillis.element).atZone(zoneId).toLocalDateTime()
+            dialogBinding.dateInput.setText(openedAt.toLocalDate().format(dateFormatter))
+            dialogBinding.timeInput.setText(openedAt.toLocalTime().format(timeFormatter))
         }
     }
 }

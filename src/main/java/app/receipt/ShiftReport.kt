@@ -11,8 +11,8 @@ class ShiftReport(
     @JvmField val closedAt: String?,
     @JvmField val shiftNumber: String?,
     @JvmField val date: String?,
-    @JvmField val comment: String?,
-    soldRows: List<ProductRowUi>?,
+    @JvmField val openingDeposit: String?,
+    productRows: List<ProductRowUi>?,
     transactions: List<TransactionRowUi>?,
     revenue: String?,
     @JvmField val netTransactions: String?,
@@ -23,7 +23,7 @@ class ShiftReport(
     currencySymbol: String,
 ) {
     @JvmField val cashierName: String = staffName
-    @JvmField val productRows: List<ProductRowUi>? = soldRows
+    @JvmField val productRows: List<ProductRowUi>? = productRows
     @JvmField val cashTransactionRows: List<TransactionRowUi>? = transactions
     @JvmField val totalRevenue: String? = revenue
     @JvmField val totalCashier: String? = actualCash

@@ -66,7 +66,7 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
         val bakingByProduct = bakingEntries.groupBy { it.productId }
         // Only products that have a price snapshot for this shift get a row, and a null open price
         // drops the row too.
-        val soldRows =
+        val productRows =
             priceSnapshots.keys
                 .sortedWith(ShiftTimeComparator(productsMap, 3))
                 .mapNotNull { productId ->
@@ -119,8 +119,8 @@ class SummaryViewModel(application: Application) : AndroidViewModel(application)
                 ?.let { dateTimeFormatter.format(Instant.ofEpochMilli(it)) } ?: "\u2014",
             shiftNumber = shiftNumber.toString(),
             date = dateFormatter.format(openInstant),
-            comment = null,
-            soldRows = soldRows,
+            openingDeposit = null,
+            productRows = productRows,
             transactions = transactions.filter { !it.isDeleted }.map { tx ->
                 val txAmount = BigDecimal(tx.amount)
                 // U+2212 marks negatives and abs() is formatted, so the sign never appears twice.

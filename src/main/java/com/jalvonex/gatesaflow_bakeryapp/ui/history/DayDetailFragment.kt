@@ -42,9 +42,9 @@ class DayDetailFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val b = FragmentDayDetailBinding.inflate(inflater, container, false)
-        binding = b
-        return b.root
+        val inflated = FragmentDayDetailBinding.inflate(inflater, container, false)
+        binding = inflated
+        return inflated.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

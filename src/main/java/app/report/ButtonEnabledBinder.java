@@ -27,16 +27,16 @@ public final class ButtonEnabledBinder implements l_2 {
             case 0:
                 // A null value fails on unboxing, so the observed data must always hold TRUE or
                 // FALSE.
-                Boolean bool = (Boolean) obj;
+                Boolean loading = (Boolean) obj;
                 FragmentCloseStep3Binding binding = this.fragment.binding;
                 k_2.b(binding);
-                ((MaterialButton) binding.confirmButton).setEnabled(!bool.booleanValue());
+                ((MaterialButton) binding.confirmButton).setEnabled(!loading.booleanValue());
                 break;
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean saving = (Boolean) obj;
                 FragmentCloseStep3Binding binding2 = this.fragment.binding;
                 k_2.b(binding2);
-                ((MaterialButton) binding2.confirmButton).setEnabled(!bool2.booleanValue());
+                ((MaterialButton) binding2.confirmButton).setEnabled(!saving.booleanValue());
                 break;
         }
         return w_2.a;

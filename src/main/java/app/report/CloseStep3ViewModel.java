@@ -35,14 +35,12 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
         this.shiftState = shiftStateData;
         this.cashInputLive = new n0_2(null);
         this.summaryTotal = d1_2.h(this.cashInputLive, new ab.c_2(13, this));
-        Boolean bool = Boolean.TRUE;
         // Loading starts TRUE and saving FALSE, so the screen opens in the loading state with no
         // save in progress.
-        n0_2 loadingData = new n0_2(bool);
+        n0_2 loadingData = new n0_2(Boolean.TRUE);
         this.loadingMutable = loadingData;
         this.loading = loadingData;
-        Boolean bool2 = Boolean.FALSE;
-        n0_2 savingData = new n0_2(bool2);
+        n0_2 savingData = new n0_2(Boolean.FALSE);
         this.savingMutable = savingData;
         this.saving = savingData;
         // This is launched last, after every field is assigned, because the coroutine is handed

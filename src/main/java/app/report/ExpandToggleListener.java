@@ -25,7 +25,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             case 0:
                 String productIdChevron = item.productId;
                 RevenueAdapter adapter = this.adapter;
-                Set expandedSet = adapter.expandedNames;
+                Set expandedSet = adapter.expandedProductIds;
                 // The set is keyed by productId, so items sharing an id expand and collapse
                 // together. a.a() runs after every flip in either direction.
                 boolean wasExpanded = expandedSet.contains(productIdChevron);
@@ -39,7 +39,7 @@ public final class ExpandToggleListener implements View.OnClickListener {
             default:
                 String productIdRow = item.productId;
                 RevenueAdapter adapter2 = this.adapter;
-                Set rowExpandedSet = adapter2.expandedNames;
+                Set rowExpandedSet = adapter2.expandedProductIds;
                 boolean rowWasExpanded = rowExpandedSet.contains(productIdRow);
                 if (rowWasExpanded) {
                     rowExpandedSet.remove(productIdRow);

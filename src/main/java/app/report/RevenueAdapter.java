@@ -27,7 +27,7 @@ import java.util.LinkedHashSet;
 import r1.k0_2;
 
 /**
- * Expansion state lives in expandedNames rather than in the items, so it survives rebinding and
+ * Expansion state lives in expandedProductIds rather than in the items, so it survives rebinding and
  * replacing items that keep the same productId.
  */
 public final class RevenueAdapter extends h0_2 {
@@ -40,7 +40,7 @@ public final class RevenueAdapter extends h0_2 {
      * Holds productIds of expanded rows, flipped by ExpandToggleListener. Insertion order is kept
      * and duplicates are ignored.
      */
-    public final LinkedHashSet expandedNames = new LinkedHashSet();
+    public final LinkedHashSet expandedProductIds = new LinkedHashSet();
 
     public RevenueAdapter() {
         super(DIFF_CALLBACK);
@@ -52,7 +52,7 @@ public final class RevenueAdapter extends h0_2 {
         ProductLineItem productLineItem = (ProductLineItem) e(position);
         ia.k_2.b(productLineItem);
         String productId = productLineItem.productId;
-        boolean expanded = expandedNames.contains(productId);
+        boolean expanded = expandedProductIds.contains(productId);
         RevenueAdapter revenueAdapter = productViewHolder.adapter;
         ItemRevenueProductHeaderBinding productHeaderBinding = productViewHolder.binding;
         LinearLayout rowRoot = productHeaderBinding.root;

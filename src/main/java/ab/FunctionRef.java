@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
 import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import t9.w_2;
 
 /**
@@ -27,7 +27,7 @@ public final class FunctionRef implements l_2 {
             case 12: {
                 CloseStep2Fragment fragment = (CloseStep2Fragment) this.owner;
                 boolean busy = ((Boolean) obj).booleanValue();
-                k_2.b(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 // INVISIBLE keeps the layout in place while the figures load.
                 fragment.binding.contentLayout.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
                 return w_2.a;

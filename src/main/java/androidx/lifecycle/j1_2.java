@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import app.bakery.ui.ShiftHeaderInfo;
@@ -61,13 +62,13 @@ public final class j1_2 implements ha.l_2 {
                     // captured formatters.
                     Instant ofEpochMilli = Instant.ofEpochMilli(shiftHeaderInfo.openedAt);
                     FragmentActiveShiftBinding shiftSummaryBinding = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding);
+                    Intrinsics.checkNotNull(shiftSummaryBinding);
                     shiftSummaryBinding.timeView.setText(dateTimeFormatter.format(ofEpochMilli));
                     FragmentActiveShiftBinding shiftSummaryBinding2 = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding2);
+                    Intrinsics.checkNotNull(shiftSummaryBinding2);
                     shiftSummaryBinding2.openedAtView.setText(activeShiftFragment.getString(R.string.header_opened_format, dateTimeFormatter2.format(ofEpochMilli)));
                     FragmentActiveShiftBinding shiftSummaryBinding3 = activeShiftFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding3);
+                    Intrinsics.checkNotNull(shiftSummaryBinding3);
                     shiftSummaryBinding3.shiftNumberView.setText(activeShiftFragment.getString(R.string.shift_number_label, Integer.valueOf(shiftHeaderInfo.shiftNumber)));
                 }
                 return unit;
@@ -76,7 +77,7 @@ public final class j1_2 implements ha.l_2 {
                 String status = (String) second;
                 List list = (List) third;
                 n2.a_2 connection = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection);
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // Placeholder 1 is always "processed" and 2 is the status. IDs fill 3 onward, so
                 // ids [7, 9] need exactly four placeholders, with the IDs at 3 and 4.
                 n2.c_2 prepare = connection.Y(sql);
@@ -115,10 +116,10 @@ public final class j1_2 implements ha.l_2 {
                     boolean nonNegative = false;
                     BigDecimal bigDecimal = shiftDetailUiState.discrepancy;
                     FragmentShiftDetailBinding shiftDetailBinding = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding);
+                    Intrinsics.checkNotNull(shiftDetailBinding);
                     shiftDetailBinding.shiftNumberView.setText(shiftDetailFragment.getString(R.string.shift_number_label, Integer.valueOf(shiftDetailUiState.shiftNumber)));
                     FragmentShiftDetailBinding shiftDetailBinding2 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding2);
+                    Intrinsics.checkNotNull(shiftDetailBinding2);
                     // When the index is -1, the whole openedAt is used as the date. Otherwise only
                     // the text before that index is used.
                     int commaIndex = pa.m_2.o0(openedAt, ",", 0, false, 6);
@@ -129,49 +130,49 @@ public final class j1_2 implements ha.l_2 {
                     }
                     shiftDetailBinding2.dateView.setText(pa.m_2.B0(string).toString());
                     FragmentShiftDetailBinding shiftDetailBinding3 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding3);
+                    Intrinsics.checkNotNull(shiftDetailBinding3);
                     shiftDetailBinding3.cashierNameView.setText(shiftDetailUiState.cashierName);
                     FragmentShiftDetailBinding shiftDetailBinding4 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding4);
+                    Intrinsics.checkNotNull(shiftDetailBinding4);
                     shiftDetailBinding4.openedAtView.setText(openedAt);
                     FragmentShiftDetailBinding shiftDetailBinding5 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding5);
+                    Intrinsics.checkNotNull(shiftDetailBinding5);
                     shiftDetailBinding5.closedAtView.setText(shiftDetailUiState.closedAt);
                     FragmentShiftDetailBinding shiftDetailBinding6 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding6);
+                    Intrinsics.checkNotNull(shiftDetailBinding6);
                     shiftDetailBinding6.openingDepositView.setText(CurrencyFormat.format(shiftDetailUiState.openingDeposit, shiftDetailFragment.currencySymbol));
                     List productLines = shiftDetailUiState.productLines;
-                    ia.k_2.e("newLines", productLines);
+                    Intrinsics.checkNotNullParameter(productLines, "newLines");
                     revenueAdapter.f(productLines);
                     cashTransactionAdapter.f(transactions);
                     FragmentShiftDetailBinding shiftDetailBinding7 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding7);
+                    Intrinsics.checkNotNull(shiftDetailBinding7);
                     // 0 is VISIBLE and 8 is GONE. The empty message shows only when there are no
                     // transactions.
                     shiftDetailBinding7.emptyTransactionsView.setVisibility(transactions.isEmpty() ? 0 : 8);
                     FragmentShiftDetailBinding shiftDetailBinding8 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding8);
+                    Intrinsics.checkNotNull(shiftDetailBinding8);
                     shiftDetailBinding8.revenueView.setText(CurrencyFormat.format(shiftDetailUiState.revenue, shiftDetailFragment.currencySymbol));
                     FragmentShiftDetailBinding shiftDetailBinding9 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding9);
+                    Intrinsics.checkNotNull(shiftDetailBinding9);
                     RevenueTextBinder.bindAmount(shiftDetailBinding9.netTransactionsView, shiftDetailUiState.netTransactions, shiftDetailFragment.currencySymbol);
                     FragmentShiftDetailBinding shiftDetailBinding10 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding10);
+                    Intrinsics.checkNotNull(shiftDetailBinding10);
                     shiftDetailBinding10.expectedCashView.setText(CurrencyFormat.format(shiftDetailUiState.expectedCash, shiftDetailFragment.currencySymbol));
                     FragmentShiftDetailBinding shiftDetailBinding11 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding11);
+                    Intrinsics.checkNotNull(shiftDetailBinding11);
                     shiftDetailBinding11.actualCashView.setText(CurrencyFormat.format(shiftDetailUiState.actualCash, shiftDetailFragment.currencySymbol));
                     // Zero counts as non-negative, so it gets "+" and the success colour.
                     if (bigDecimal.compareTo(BigDecimal.ZERO) >= 0) {
                         nonNegative = true;
                     }
                     FragmentShiftDetailBinding shiftDetailBinding12 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding12);
+                    Intrinsics.checkNotNull(shiftDetailBinding12);
                     // The amount is always absolute. For example, -5 shows without a minus and is
                     // marked only by the danger colour, while 5 shows as "+" and the amount.
                     shiftDetailBinding12.discrepancyView.setText((nonNegative ? "+" : "").concat(CurrencyFormat.formatAbs(bigDecimal, shiftDetailFragment.currencySymbol)));
                     FragmentShiftDetailBinding shiftDetailBinding13 = shiftDetailFragment.getBinding();
-                    ia.k_2.b(shiftDetailBinding13);
+                    Intrinsics.checkNotNull(shiftDetailBinding13);
                     shiftDetailBinding13.discrepancyView.setTextColor(shiftDetailFragment.requireContext().getColor(nonNegative ? R.color.bk_success : R.color.bk_danger));
                 }
                 return unit;
@@ -184,28 +185,28 @@ public final class j1_2 implements ha.l_2 {
                 // falls back to the whole label; with one part, year is empty.
                 List parts = pa.m_2.w0(calendarMonthUiState.monthLabel, new String[]{" "}, 2);
                 FragmentShiftHistoryBinding productManagementBinding = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding);
+                Intrinsics.checkNotNull(productManagementBinding);
                 productManagementBinding.monthView.setText((CharSequence) (parts.size() > 0 ? parts.get(0) : calendarMonthUiState.monthLabel));
                 FragmentShiftHistoryBinding productManagementBinding2 = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding2);
+                Intrinsics.checkNotNull(productManagementBinding2);
                 productManagementBinding2.yearView.setText((CharSequence) (1 < parts.size() ? parts.get(1) : ""));
                 FragmentShiftHistoryBinding productManagementBinding3 = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding3);
+                Intrinsics.checkNotNull(productManagementBinding3);
                 TextView textView = productManagementBinding3.summaryView;
                 Object firstPart = parts.size() > 0 ? parts.get(0) : "";
                 // Locale.ROOT keeps the uppercase result the same whatever the device locale.
                 String upperCase = ((String) firstPart).toUpperCase(Locale.ROOT);
-                ia.k_2.d("toUpperCase(...)", upperCase);
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 textView.setText(shiftHistoryFragment.getString(R.string.history_summary_so_far, upperCase));
                 FragmentShiftHistoryBinding productManagementBinding4 = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding4);
+                Intrinsics.checkNotNull(productManagementBinding4);
                 ((TextView) productManagementBinding4.shiftCountView).setText(String.valueOf(calendarMonthUiState.shiftCount));
                 FragmentShiftHistoryBinding productManagementBinding5 = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding5);
+                Intrinsics.checkNotNull(productManagementBinding5);
                 ((TextView) productManagementBinding5.revenueView).setText(CurrencyFormat.format(calendarMonthUiState.totalRevenue, currencySymbol));
                 // Net cash gets its sign before the absolute value: "+" from zero up, "-" below.
                 FragmentShiftHistoryBinding productManagementBinding6 = shiftHistoryFragment.getBinding();
-                ia.k_2.b(productManagementBinding6);
+                Intrinsics.checkNotNull(productManagementBinding6);
                 ((TextView) productManagementBinding6.netCashView).setText((calendarMonthUiState.netCash.signum() < 0 ? "-" : "+").concat(CurrencyFormat.formatAbs(calendarMonthUiState.netCash, currencySymbol)));
                 calendarDayAdapter.f(calendarMonthUiState.cells);
                 return unit;

@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 
 
+import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftCallbacks;
 import app.bakery.ui.BakingEntryAdapter;
 import app.bakery.ui.ProductBakingGroup;
@@ -75,7 +76,7 @@ public final class k1_2 implements ha.l_2 {
                 BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;
                 ProductBakingGroup productBakingGroup = (ProductBakingGroup) second;
                 Batch batch = (Batch) obj;
-                ia.k_2.e("batch", batch);
+                Intrinsics.checkNotNullParameter(batch, "batch");
                 ActiveShiftCallbacks activeShiftCallbacks = bakingEntryAdapter.batchClickListener;
                 // With no listener set, the batch click is ignored.
                 if (activeShiftCallbacks != null) {
@@ -86,42 +87,42 @@ public final class k1_2 implements ha.l_2 {
                 BakingEntryDao bakingEntryDao = (BakingEntryDao) first;
                 BakingEntryEntity bakingEntryEntity = (BakingEntryEntity) second;
                 n2.a_2 connection = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection);
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 bakingEntryDao.insertAdapter.insert(connection, bakingEntryEntity);
                 return unit;
             case 7:
                 CashTransactionDao cashTransactionDao = (CashTransactionDao) first;
                 CashTransactionEntity cashTransactionEntity = (CashTransactionEntity) second;
                 n2.a_2 connection2 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection2);
+                Intrinsics.checkNotNullParameter(connection2, "_connection");
                 cashTransactionDao.insertAdapter.insert(connection2, cashTransactionEntity);
                 return unit;
             case 8:
                 LeftoverItemDao leftoverItemDao = (LeftoverItemDao) first;
                 List leftoverItems = (List) second;
                 n2.a_2 connection3 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection3);
+                Intrinsics.checkNotNullParameter(connection3, "_connection");
                 leftoverItemDao.insertAdapter.insert(connection3, leftoverItems);
                 return unit;
             case 9:
                 PriceSnapshotDao priceSnapshotDao = (PriceSnapshotDao) first;
                 List priceSnapshots = (List) second;
                 n2.a_2 connection4 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection4);
+                Intrinsics.checkNotNullParameter(connection4, "_connection");
                 priceSnapshotDao.insertAdapter.insert(connection4, priceSnapshots);
                 return unit;
             case 10:
                 SyncDao syncDao = (SyncDao) first;
                 List queueItems = (List) second;
                 n2.a_2 connection5 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection5);
+                Intrinsics.checkNotNullParameter(connection5, "_connection");
                 syncDao.queue.upsert(connection5, queueItems);
                 return unit;
             case 11:
                 String lastError = (String) first;
                 String eventId = (String) second;
                 n2.a_2 connection6 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection6);
+                Intrinsics.checkNotNullParameter(connection6, "_connection");
                 // Each call adds exactly one retry and marks the row failed. For example,
                 // retryCount 2 becomes 3.
                 n2.c_2 prepare = connection6.Y("\n        UPDATE sync_queue\n        SET retryCount = retryCount + 1, status = 'failed', lastError = ?\n        WHERE eventId = ?\n    ");
@@ -144,14 +145,14 @@ public final class k1_2 implements ha.l_2 {
                 UserDao userDao = (UserDao) first;
                 SyncQueueEntity syncQueueEntity = (SyncQueueEntity) second;
                 n2.a_2 connection7 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection7);
+                Intrinsics.checkNotNullParameter(connection7, "_connection");
                 userDao.insertAdapter.insert(connection7, syncQueueEntity);
                 return unit;
             case 13:
                 String sql = (String) first;
                 List ids = (List) second;
                 n2.a_2 connection8 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection8);
+                Intrinsics.checkNotNullParameter(connection8, "_connection");
                 n2.c_2 prepare2 = connection8.Y(sql);
                 try {
                     // IDs are bound from position 1 in list order, so three IDs need exactly three
@@ -174,7 +175,7 @@ public final class k1_2 implements ha.l_2 {
                 String sql2 = (String) first;
                 ArrayList arrayList = (ArrayList) second;
                 n2.a_2 connection9 = (n2.a_2) obj;
-                ia.k_2.e("_connection", connection9);
+                Intrinsics.checkNotNullParameter(connection9, "_connection");
                 n2.c_2 prepare3 = connection9.Y(sql2);
                 try {
                     // Same binding as above: one placeholder per value, starting at 1, and the
@@ -206,28 +207,28 @@ public final class k1_2 implements ha.l_2 {
                 // The list and the empty message always have opposite visibility.
                 boolean isEmpty = transactions.isEmpty();
                 FragmentCloseStep2Binding closeBinding = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding);
+                Intrinsics.checkNotNull(closeBinding);
                 ((RecyclerView) closeBinding.transactionsRecycler).setVisibility(!isEmpty ? 0 : 8);
                 FragmentCloseStep2Binding closeBinding2 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding2);
+                Intrinsics.checkNotNull(closeBinding2);
                 ((TextView) closeBinding2.noTransactionsText).setVisibility(isEmpty ? 0 : 8);
                 FragmentCloseStep2Binding closeBinding3 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding3);
+                Intrinsics.checkNotNull(closeBinding3);
                 ((TextView) closeBinding3.revenueText).setText(CurrencyFormat.format(revenueSummaryUiState2.revenue, currencySymbol2));
                 FragmentCloseStep2Binding closeBinding4 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding4);
+                Intrinsics.checkNotNull(closeBinding4);
                 RevenueTextBinder.bindAmount((TextView) closeBinding4.netTransactionsText, revenueSummaryUiState2.netTransactions, currencySymbol2);
                 FragmentCloseStep2Binding closeBinding5 = closeStep2Fragment.binding;
-                ia.k_2.b(closeBinding5);
+                Intrinsics.checkNotNull(closeBinding5);
                 ((TextView) closeBinding5.expectedCashText).setText(CurrencyFormat.format(revenueSummaryUiState2.expectedCash, currencySymbol2));
                 return unit;
             case 5:
                 StaffManagementFragment staffManagementFragment = (StaffManagementFragment) first;
                 String message = (String) second;
                 String result = (String) obj;
-                ia.k_2.e("it", result);
+                Intrinsics.checkNotNullParameter(result, "it");
                 FragmentStaffManagementBinding staffBinding = staffManagementFragment.binding;
-                ia.k_2.b(staffBinding);
+                Intrinsics.checkNotNull(staffBinding);
                 // The captured message is shown; the result string itself is not displayed.
                 Snackbar.make((LinearLayout) staffBinding.root, message, 0).show();
                 return unit;
@@ -242,13 +243,13 @@ public final class k1_2 implements ha.l_2 {
                 productLineAdapter.f(list);
                 previewShiftFragment.transactionAdapter.f(revenueSummaryUiState.transactions);
                 PreviewShiftBinding previewShiftBinding = previewShiftFragment.getBinding();
-                ia.k_2.b(previewShiftBinding);
+                Intrinsics.checkNotNull(previewShiftBinding);
                 ((TextView) previewShiftBinding.textRevenue).setText(CurrencyFormat.format(revenueSummaryUiState.revenue, currencySymbol));
                 PreviewShiftBinding previewShiftBinding2 = previewShiftFragment.getBinding();
-                ia.k_2.b(previewShiftBinding2);
+                Intrinsics.checkNotNull(previewShiftBinding2);
                 RevenueTextBinder.bindAmount((TextView) previewShiftBinding2.textNetTransactions, revenueSummaryUiState.netTransactions, currencySymbol);
                 PreviewShiftBinding previewShiftBinding3 = previewShiftFragment.getBinding();
-                ia.k_2.b(previewShiftBinding3);
+                Intrinsics.checkNotNull(previewShiftBinding3);
                 ((TextView) previewShiftBinding3.textExpectedCash).setText(CurrencyFormat.format(revenueSummaryUiState.expectedCash, currencySymbol));
                 return unit;
             case 1:
@@ -256,7 +257,7 @@ public final class k1_2 implements ha.l_2 {
                 ViewSyncGateCalloutBinding retryStatusBinding = (ViewSyncGateCalloutBinding) second;
                 SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
                 GateState gateState = syncGateStatus.state;
-                ia.k_2.e("state", gateState);
+                Intrinsics.checkNotNullParameter(gateState, "state");
                 try {
                     // A failed report must not stop the visibility update below.
                     j8.b_2.a().c("sync_gate_state", gateState.name());
@@ -266,9 +267,9 @@ public final class k1_2 implements ha.l_2 {
                 // registered is true only while the gate is GATED.
                 connectivityLifecycleObserver.registered = syncGateStatus.state == GateState.GATED;
                 retryStatusBinding.getClass();
-                ia.k_2.e("state", gateState);
+                Intrinsics.checkNotNullParameter(gateState, "state");
                 View view = retryStatusBinding.root;
-                ia.k_2.d("getRoot(...)", view);
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // Ordinal 0 hides the view (8). Ordinals 1 and 2 show it. Any other ordinal
                 // throws, so a new GateState constant needs a branch here.
                 int ordinal = gateState.ordinal();
@@ -288,15 +289,15 @@ public final class k1_2 implements ha.l_2 {
                 // The empty message and the list always have opposite visibility.
                 shiftCardAdapter.f(shifts);
                 FragmentDayDetailBinding dayBinding = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding);
+                Intrinsics.checkNotNull(dayBinding);
                 ((TextView) dayBinding.textEmpty).setVisibility(shifts.isEmpty() ? 0 : 8);
                 FragmentDayDetailBinding dayBinding2 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding2);
+                Intrinsics.checkNotNull(dayBinding2);
                 ((RecyclerView) dayBinding2.recyclerShifts).setVisibility(!shifts.isEmpty() ? 0 : 8);
                 // Exactly one shift uses the singular string. Any other count, including zero,
                 // uses the count-formatted one.
                 FragmentDayDetailBinding dayBinding3 = dayDetailFragment.binding;
-                ia.k_2.b(dayBinding3);
+                Intrinsics.checkNotNull(dayBinding3);
                 ((TextView) dayBinding3.textSubtitle).setText(shifts.size() == 1 ? dayDetailFragment.getString(R.string.day_detail_subtitle_one) : dayDetailFragment.getString(R.string.day_detail_subtitle_many, Integer.valueOf(shifts.size())));
                 return unit;
         }

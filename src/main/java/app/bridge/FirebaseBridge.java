@@ -26,7 +26,7 @@ import app.data.RoomCalls;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback roles. Most methods cast delegate to the type they need, so
@@ -48,7 +48,7 @@ public class FirebaseBridge {
     
     public FirebaseBridge(SyncQueueDao syncQueueDao) {
         kind = 19;
-        k_2.e("syncQueueDao", syncQueueDao);
+        Intrinsics.checkNotNullParameter(syncQueueDao, "syncQueueDao");
         this.delegate = syncQueueDao;
     }
     
@@ -120,7 +120,7 @@ public class FirebaseBridge {
         // ISO-8601 UTC text ending in Z. The same string fills two of the entity's fields.
         String createdAt = instant.toString();
 
-        k_2.d("toString(...)", createdAt);
+        Intrinsics.checkNotNullExpressionValue(createdAt, "toString(...)");
         
         SyncQueueDao target = (SyncQueueDao)delegate;
         

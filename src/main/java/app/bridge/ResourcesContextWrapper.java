@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ContextWrapper that returns appResources instead of the base context's resources; all other
@@ -27,7 +27,7 @@ public final class ResourcesContextWrapper extends ContextWrapper {
     public final Resources getResources() {
         // Returns the same instance on every call.
         Resources resources = appResources;
-        k_2.b(resources);
+        Intrinsics.checkNotNull(resources);
         return resources;
     }
 }

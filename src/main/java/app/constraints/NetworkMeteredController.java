@@ -4,7 +4,7 @@ import android.os.Build;
 
 import g3.o_2;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.Logger;
 
@@ -20,7 +20,7 @@ public final class NetworkMeteredController extends BaseConstraintController {
 
     @Override
     public final boolean hasConstraint(o_2 workSpec) {
-        Intrinsics.e("workSpec", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Matches only network type 5.
         return workSpec.j.a == 5;
     }
@@ -33,7 +33,7 @@ public final class NetworkMeteredController extends BaseConstraintController {
     @Override
     public final boolean isValueConstrained(Object value) {
         c3.f_2 state = (c3.f_2) value;
-        Intrinsics.e("value", state);
+        Intrinsics.checkNotNullParameter(state, "value");
         boolean boolValue = state.a;
         // Below API 26, field c is never consulted and this line is logged on every check, so the
         // constraint is only as strict as the connected flag.
@@ -46,7 +46,7 @@ public final class NetworkMeteredController extends BaseConstraintController {
 
     public NetworkMeteredController(e3.f_2 tracker) {
         super(tracker);
-        Intrinsics.e("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.reason = 7;
     }
 }

@@ -2,7 +2,7 @@ package app.constraints;
 
 import g3.o_2;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import x2.Logger;
 
@@ -17,13 +17,13 @@ public final class NetworkNotRoamingController extends
 
     public NetworkNotRoamingController(e3.f_2 tracker) {
         super(tracker);
-        Intrinsics.e("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.reason = 7;
     }
 
     @Override
     public final boolean hasConstraint(o_2 workSpec) {
-        Intrinsics.e("workSpec", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Matches only network type 4.
         return workSpec.j.a == 4;
     }
@@ -36,7 +36,7 @@ public final class NetworkNotRoamingController extends
     @Override
     public final boolean isValueConstrained(Object value) {
         c3.f_2 state = (c3.f_2) value;
-        Intrinsics.e("value", state);
+        Intrinsics.checkNotNullParameter(state, "value");
         // No API level check here, unlike the metered controller; the constraint holds whenever a
         // or d is false.
         return !state.a || !state.d;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import g3.o_2;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Controller for several constraint kinds, selected by its type.
@@ -19,7 +19,7 @@ public final class TypedConstraintController extends BaseConstraintController {
      */
     public TypedConstraintController(e3.a_2 tracker) {
         super(tracker);
-        Intrinsics.e("tracker", tracker);
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.type = 1;
         this.reason = 5;
     }
@@ -30,22 +30,22 @@ public final class TypedConstraintController extends BaseConstraintController {
         // its field a.
         switch (this.type) {
             case 0:
-                Intrinsics.e("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.c;
             case 1:
-                Intrinsics.e("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.e;
             case 2:
-                Intrinsics.e("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.a == 2;
             case 3:
-                Intrinsics.e("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 int networkType = workSpec.j.a;
                 // Network type 6 counts as a match only on API 30 and later; below that, only type
                 // 3 matches.
                 return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
             default:
-                Intrinsics.e("workSpec", workSpec);
+                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
                 return workSpec.j.f;
         }
     }
@@ -75,19 +75,19 @@ public final class TypedConstraintController extends BaseConstraintController {
         // 6, unlike the one-argument constructor.
         switch (i) {
             case 2:
-                Intrinsics.e("tracker", tracker);
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.reason = 7;
                 break;
             case 3:
-                Intrinsics.e("tracker", tracker);
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.reason = 7;
                 break;
             case 4:
-                Intrinsics.e("tracker", tracker);
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.reason = 9;
                 break;
             default:
-                Intrinsics.e("tracker", tracker);
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.reason = 6;
                 break;
         }
@@ -99,13 +99,13 @@ public final class TypedConstraintController extends BaseConstraintController {
         switch (this.type) {
             case 2:
                 c3.f_2 state = (c3.f_2) value;
-                Intrinsics.e("value", state);
+                Intrinsics.checkNotNullParameter(state, "value");
                 boolValue = state.a;
                 // On API 26 and later both a and b must be true; below that only a is checked.
                 return Build.VERSION.SDK_INT >= 26 ? !boolValue || !state.b : !boolValue;
             case 3:
                 c3.f_2 state2 = (c3.f_2) value;
-                Intrinsics.e("value", state2);
+                Intrinsics.checkNotNullParameter(state2, "value");
                 return !state2.a || state2.c;
             default:
                 // All other types expect a Boolean; a null value throws NullPointerException on

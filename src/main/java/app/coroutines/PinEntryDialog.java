@@ -18,7 +18,7 @@ import app.data.query.MultiTextWatcher;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
@@ -55,7 +55,7 @@ public final class PinEntryDialog extends n_2 {
 
     @Override // j1.n_2
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Setup mode shows the confirm field and its label. Verify mode shows the forgot-PIN link
         // instead.
         if (this.isSetupMode) {
@@ -120,13 +120,13 @@ public final class PinEntryDialog extends n_2 {
 
     @Override // j1.n_2
     public final void onDismiss(DialogInterface dialogInterface) {
-        k_2.e("dialog", dialogInterface);
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
     }
 
     @Override // j1.n_2
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_pin_entry, viewGroup, false);
         // missingId always holds the id being looked up, so the exception below names the first
         // missing view.
@@ -169,7 +169,7 @@ public final class PinEntryDialog extends n_2 {
                                                     window.setBackgroundDrawable(new ColorDrawable(0));
                                                 }
                                                 LinearLayout root = this.binding.c;
-                                                k_2.d("getRoot(...)", root);
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }

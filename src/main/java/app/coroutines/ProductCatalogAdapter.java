@@ -16,7 +16,7 @@ import c2.j1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductCatalogBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.entity.ProductEntity;
 
@@ -67,10 +67,10 @@ public final class ProductCatalogAdapter extends h0_2 {
     public final void c(j1_2 viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         ProductEntity productEntity = (ProductEntity) item;
         String symbol = this.currencySymbol;
-        k_2.e("symbol", symbol);
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         ItemProductCatalogBinding binding = productViewHolder.binding;
         String name = productEntity.name;
         // The badge shows the name's first character in upper case, e.g. "bread" shows "B". It

@@ -6,7 +6,7 @@ import androidx.lifecycle.s1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t9.w_2;
 
@@ -32,7 +32,7 @@ public final class ProductCatalogLambda implements ha.a_2 {
                 s1_2 store = fragment.e();
                 p1_2 factory = fragment.c();
                 o1.e_2 extras = fragment.d();
-                k_2.e("factory", factory);
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
                 ia.f_2 viewModelClass = new ia.f_2(ia.t_2.a(ProductPickerViewModel.class));
                 String qualifiedName = viewModelClass.a();

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -40,9 +41,9 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
     switch (switchId) {
       case 0: {
         Context applicationContext = (Context) receiver;
-        ia.k_2.d("applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         String name = ((DataStoreHolder) argument).name;
-        ia.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         return ra.b_2.h(applicationContext, name.concat(".preferences_pb"));
       }
       case 3: {
@@ -55,7 +56,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((ActiveShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 4: {
@@ -68,7 +69,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((PreviewShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 5: {
@@ -82,7 +83,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((CloseStep1Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 6: {
@@ -96,7 +97,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((CloseStep2Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 7: {
@@ -110,7 +111,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((CloseStep3Fragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 8: {
@@ -124,7 +125,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((ShiftSummaryFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 9: {
@@ -138,7 +139,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((CarryOverFragment) receiver).c();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 10: {
@@ -152,7 +153,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((OpenShiftFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 12: {
@@ -166,7 +167,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((DayDetailFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 13: {
@@ -180,7 +181,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((ShiftDetailFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 14: {
@@ -194,13 +195,13 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((ShiftHistoryFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
       }
       case 15: {
         Context context = (Context) receiver;
         SharedPreferences sharedPreferences = context.getSharedPreferences((String) argument, 0);
-        ia.k_2.d("context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026me, Context.MODE_PRIVATE)");
         return sharedPreferences;
       }
       case 1:
@@ -219,7 +220,7 @@ public final class LazyProvider extends ia.l_2 implements ha.a_2 {
           }
         }
         ViewModelProvider.Factory receiverFactory = ((HomeFragment) receiver).getDefaultViewModelProviderFactory();
-        ia.k_2.d("defaultViewModelProviderFactory", receiverFactory);
+        Intrinsics.checkNotNullExpressionValue(receiverFactory, "defaultViewModelProviderFactory");
         return receiverFactory;
     }
   }

@@ -21,7 +21,7 @@ import app.data.query.ActionClickListener;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ia.t_2;
 
 import j1.n_2;
@@ -143,7 +143,7 @@ public final class CurrencyEditDialog extends n_2 {
         }
 
         LinearLayout rootView = binding.a;
-        Intrinsics.d("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         return rootView;
     }
 

@@ -16,7 +16,7 @@ import app.data.query.ClickDispatcher;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogSelectLanguageBinding;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
@@ -38,7 +38,7 @@ public final class LanguageDialogFragment extends n_2 {
      */
     @Override
     public final void H(View view) {
-        Intrinsics.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         Context ctx = this.M();
 
@@ -98,7 +98,7 @@ public final class LanguageDialogFragment extends n_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // The view is not attached to container here; the caller attaches the returned root.
         View root = inflater.inflate(
@@ -154,7 +154,7 @@ public final class LanguageDialogFragment extends n_2 {
             }
 
             LinearLayout rootLayout = binding.a;
-            Intrinsics.d("getRoot(...)", rootLayout);
+            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
             return rootLayout;
         }
         // Reached only through a break, when some required view is missing.

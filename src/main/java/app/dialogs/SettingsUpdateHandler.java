@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
 
 import kotlin.Unit;
 import ha.l_2;
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -36,7 +36,7 @@ public final class SettingsUpdateHandler implements l_2 {
                 // A null value throws on unboxing below.
                 Integer quarantinedCount = (Integer) newValue;
                 LinearLayout group = fragment.binding.c;
-                Intrinsics.d("groupSyncQuarantined", group);
+                Intrinsics.checkNotNullExpressionValue(group, "groupSyncQuarantined");
                 // A zero or negative count hides the group and leaves the text as it was.
                 group.setVisibility(quarantinedCount > 0 ? View.VISIBLE : View.GONE);
 

@@ -13,7 +13,7 @@ import app.storage.AppPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -28,7 +28,7 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
 
     public SettingsViewModel(Application app) {
         super(app);
-        Intrinsics.e("app", app);
+        Intrinsics.checkNotNullParameter(app, "app");
         JalvonexFlowApplication application = (JalvonexFlowApplication) app;
         this.settings = application.getSettingsRepository();
         // Uses "0.00" when nothing is stored; a null value is replaced as well.

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -24,10 +24,10 @@ class BakingEntryEntity {
      * disagree.
      */
     public BakingEntryEntity(String id, String shiftId, String productId, int quantity, long timestamp, String type, boolean isDeleted, Long deletedAt) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("shiftId", shiftId);
-        Intrinsics.e("productId", productId);
-        Intrinsics.e("type", type);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(shiftId, "shiftId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.id = id;
         this.shiftId = shiftId;
         this.productId = productId;
@@ -46,13 +46,13 @@ class BakingEntryEntity {
             return false;
         }
         BakingEntryEntity other = (BakingEntryEntity) obj;
-        if (!Intrinsics.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.shiftId, other.shiftId)) {
+        if (!Intrinsics.areEqual(this.shiftId, other.shiftId)) {
             return false;
         }
-        if (!Intrinsics.a(this.productId, other.productId)) {
+        if (!Intrinsics.areEqual(this.productId, other.productId)) {
             return false;
         }
         if (this.quantity != other.quantity) {
@@ -62,13 +62,13 @@ class BakingEntryEntity {
         if (this.timestamp != other.timestamp) {
             return false;
         }
-        if (!Intrinsics.a(this.type, other.type)) {
+        if (!Intrinsics.areEqual(this.type, other.type)) {
             return false;
         }
         if (this.isDeleted != other.isDeleted) {
             return false;
         }
-        if (!Intrinsics.a(this.deletedAt, other.deletedAt)) {
+        if (!Intrinsics.areEqual(this.deletedAt, other.deletedAt)) {
             return false;
         }
         return true;

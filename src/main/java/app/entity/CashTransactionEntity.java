@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -21,9 +21,9 @@ public final class CashTransactionEntity {
     * description and deletedAt may be null; both contribute 0 to hashCode when absent.
     */
    public CashTransactionEntity(String id, String shiftId, String amount, String description, long timestamp, boolean isDeleted, Long deletedAt) {
-      Intrinsics.e("id", id);
-      Intrinsics.e("shiftId", shiftId);
-      Intrinsics.e("amount", amount);
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(shiftId, "shiftId");
+      Intrinsics.checkNotNullParameter(amount, "amount");
       this.id = id;
       this.shiftId = shiftId;
       this.amount = amount;
@@ -40,20 +40,20 @@ public final class CashTransactionEntity {
          return false;
       } else {
          CashTransactionEntity otherEntity = (CashTransactionEntity)other;
-         if (!Intrinsics.a(this.id, otherEntity.id)) {
+         if (!Intrinsics.areEqual(this.id, otherEntity.id)) {
             return false;
-         } else if (!Intrinsics.a(this.shiftId, otherEntity.shiftId)) {
+         } else if (!Intrinsics.areEqual(this.shiftId, otherEntity.shiftId)) {
             return false;
-         } else if (!Intrinsics.a(this.amount, otherEntity.amount)) {
+         } else if (!Intrinsics.areEqual(this.amount, otherEntity.amount)) {
             return false;
-         } else if (!Intrinsics.a(this.description, otherEntity.description)) {
+         } else if (!Intrinsics.areEqual(this.description, otherEntity.description)) {
             return false;
          } else if (this.timestamp != otherEntity.timestamp) {
             return false;
          } else if (this.isDeleted != otherEntity.isDeleted) {
             return false;
          } else {
-            return Intrinsics.a(this.deletedAt, otherEntity.deletedAt);
+            return Intrinsics.areEqual(this.deletedAt, otherEntity.deletedAt);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 
 /**
@@ -13,8 +13,8 @@ public final class LeftoverItemEntity {
    public final int quantity;
 
    public LeftoverItemEntity(String shiftId, String productId, int quantity) {
-      Intrinsics.e("shiftId", shiftId);
-      Intrinsics.e("productId", productId);
+      Intrinsics.checkNotNullParameter(shiftId, "shiftId");
+      Intrinsics.checkNotNullParameter(productId, "productId");
       this.shiftId = shiftId;
       this.productId = productId;
       this.quantity = quantity;
@@ -27,9 +27,9 @@ public final class LeftoverItemEntity {
          return false;
       } else {
          LeftoverItemEntity otherEntity = (LeftoverItemEntity)other;
-         if (!Intrinsics.a(this.shiftId, otherEntity.shiftId)) {
+         if (!Intrinsics.areEqual(this.shiftId, otherEntity.shiftId)) {
             return false;
-         } else if (!Intrinsics.a(this.productId, otherEntity.productId)) {
+         } else if (!Intrinsics.areEqual(this.productId, otherEntity.productId)) {
             return false;
          } else {
             return this.quantity == otherEntity.quantity;

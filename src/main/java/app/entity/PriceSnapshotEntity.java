@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -14,9 +14,9 @@ public final class PriceSnapshotEntity {
    public final String priceAtOpen;
 
    public PriceSnapshotEntity(String shiftId, String productId, String priceAtOpen) {
-      Intrinsics.e("shiftId", shiftId);
-      Intrinsics.e("productId", productId);
-      Intrinsics.e("priceAtOpen", priceAtOpen);
+      Intrinsics.checkNotNullParameter(shiftId, "shiftId");
+      Intrinsics.checkNotNullParameter(productId, "productId");
+      Intrinsics.checkNotNullParameter(priceAtOpen, "priceAtOpen");
       this.shiftId = shiftId;
       this.productId = productId;
       this.priceAtOpen = priceAtOpen;
@@ -29,12 +29,12 @@ public final class PriceSnapshotEntity {
          return false;
       } else {
          PriceSnapshotEntity otherEntity = (PriceSnapshotEntity)other;
-         if (!Intrinsics.a(this.shiftId, otherEntity.shiftId)) {
+         if (!Intrinsics.areEqual(this.shiftId, otherEntity.shiftId)) {
             return false;
-         } else if (!Intrinsics.a(this.productId, otherEntity.productId)) {
+         } else if (!Intrinsics.areEqual(this.productId, otherEntity.productId)) {
             return false;
          } else {
-            return Intrinsics.a(this.priceAtOpen, otherEntity.priceAtOpen);
+            return Intrinsics.areEqual(this.priceAtOpen, otherEntity.priceAtOpen);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -17,9 +17,9 @@ class ProductEntity {
     public final long updatedAt;
 
     public ProductEntity(String id, String name, String price, boolean isArchived, long createdAt, long updatedAt) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("name", name);
-        Intrinsics.e("price", price);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(price, "price");
         this.id = id;
         this.name = name;
         this.price = price;
@@ -36,13 +36,13 @@ class ProductEntity {
             return false;
         }
         ProductEntity other = (ProductEntity) obj;
-        if (!Intrinsics.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.a(this.price, other.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         if (this.isArchived != other.isArchived) {

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -23,10 +23,10 @@ class ShiftEntity {
     public final String discrepancy;
 
     public ShiftEntity(String id, String staffId, String openingDeposit, String status, long openedAt, Long closedAt, String revenue, String netTransactions, String expectedCash, String actualCash, String discrepancy) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("staffId", staffId);
-        Intrinsics.e("openingDeposit", openingDeposit);
-        Intrinsics.e("status", status);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(staffId, "staffId");
+        Intrinsics.checkNotNullParameter(openingDeposit, "openingDeposit");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.id = id;
         this.staffId = staffId;
         this.openingDeposit = openingDeposit;
@@ -99,10 +99,10 @@ class ShiftEntity {
         } else {
             newExpectedCash = expectedCash;
         }
-        Intrinsics.e("id", id);
-        Intrinsics.e("staffId", newStaffId);
-        Intrinsics.e("openingDeposit", newOpeningDeposit);
-        Intrinsics.e("status", newStatus);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(newStaffId, "staffId");
+        Intrinsics.checkNotNullParameter(newOpeningDeposit, "openingDeposit");
+        Intrinsics.checkNotNullParameter(newStatus, "status");
         // actualCash and discrepancy ignore the mask and always come from the arguments, so
         // callers must pass the current values to keep them.
         return new ShiftEntity(id, newStaffId, newOpeningDeposit, newStatus, newOpenedAt, newClosedAt, newRevenue, newNetTransactions, newExpectedCash, actualCash, discrepancy);
@@ -116,38 +116,38 @@ class ShiftEntity {
             return false;
         }
         ShiftEntity other = (ShiftEntity) obj;
-        if (!Intrinsics.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.staffId, other.staffId)) {
+        if (!Intrinsics.areEqual(this.staffId, other.staffId)) {
             return false;
         }
-        if (!Intrinsics.a(this.openingDeposit, other.openingDeposit)) {
+        if (!Intrinsics.areEqual(this.openingDeposit, other.openingDeposit)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
         // Shifts with the same id but a different openedAt are unequal.
         if (this.openedAt != other.openedAt) {
             return false;
         }
-        if (!Intrinsics.a(this.closedAt, other.closedAt)) {
+        if (!Intrinsics.areEqual(this.closedAt, other.closedAt)) {
             return false;
         }
-        if (!Intrinsics.a(this.revenue, other.revenue)) {
+        if (!Intrinsics.areEqual(this.revenue, other.revenue)) {
             return false;
         }
-        if (!Intrinsics.a(this.netTransactions, other.netTransactions)) {
+        if (!Intrinsics.areEqual(this.netTransactions, other.netTransactions)) {
             return false;
         }
-        if (!Intrinsics.a(this.expectedCash, other.expectedCash)) {
+        if (!Intrinsics.areEqual(this.expectedCash, other.expectedCash)) {
             return false;
         }
-        if (!Intrinsics.a(this.actualCash, other.actualCash)) {
+        if (!Intrinsics.areEqual(this.actualCash, other.actualCash)) {
             return false;
         }
-        if (!Intrinsics.a(this.discrepancy, other.discrepancy)) {
+        if (!Intrinsics.areEqual(this.discrepancy, other.discrepancy)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -17,8 +17,8 @@ class StaffEntity {
      * adjacent longs make a swapped call compile silently.
      */
     public StaffEntity(String id, String name, boolean isArchived, long createdAt, long updatedAt) {
-        Intrinsics.e("id", id);
-        Intrinsics.e("name", name);
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.createdAt = createdAt;
@@ -34,10 +34,10 @@ class StaffEntity {
             return false;
         }
         StaffEntity other = (StaffEntity) obj;
-        if (!Intrinsics.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {

@@ -1,6 +1,6 @@
 package app.entity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.HashCodeUtil;
 import hashing.HashingInt;
 
@@ -27,14 +27,14 @@ public final class SyncQueueEntity {
     * occurredAt, createdAt and syncedAt are held as Strings; nothing here parses them as times.
     */
    public SyncQueueEntity(long id, String eventId, String entity, String entityId, String action, String payloadJson, String metaJson, String occurredAt, String status, int retryCount, String lastError, String createdAt, String syncedAt) {
-      Intrinsics.e("eventId", eventId);
-      Intrinsics.e("entity", entity);
-      Intrinsics.e("entityId", entityId);
-      Intrinsics.e("action", action);
-      Intrinsics.e("payloadJson", payloadJson);
-      Intrinsics.e("occurredAt", occurredAt);
-      Intrinsics.e("status", status);
-      Intrinsics.e("createdAt", createdAt);
+      Intrinsics.checkNotNullParameter(eventId, "eventId");
+      Intrinsics.checkNotNullParameter(entity, "entity");
+      Intrinsics.checkNotNullParameter(entityId, "entityId");
+      Intrinsics.checkNotNullParameter(action, "action");
+      Intrinsics.checkNotNullParameter(payloadJson, "payloadJson");
+      Intrinsics.checkNotNullParameter(occurredAt, "occurredAt");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(createdAt, "createdAt");
       this.id = id;
       this.eventId = eventId;
       this.entity = entity;
@@ -61,30 +61,30 @@ public final class SyncQueueEntity {
          // unequal.
          if (this.id != otherEntity.id) {
             return false;
-         } else if (!Intrinsics.a(this.eventId, otherEntity.eventId)) {
+         } else if (!Intrinsics.areEqual(this.eventId, otherEntity.eventId)) {
             return false;
-         } else if (!Intrinsics.a(this.entity, otherEntity.entity)) {
+         } else if (!Intrinsics.areEqual(this.entity, otherEntity.entity)) {
             return false;
-         } else if (!Intrinsics.a(this.entityId, otherEntity.entityId)) {
+         } else if (!Intrinsics.areEqual(this.entityId, otherEntity.entityId)) {
             return false;
-         } else if (!Intrinsics.a(this.action, otherEntity.action)) {
+         } else if (!Intrinsics.areEqual(this.action, otherEntity.action)) {
             return false;
-         } else if (!Intrinsics.a(this.payloadJson, otherEntity.payloadJson)) {
+         } else if (!Intrinsics.areEqual(this.payloadJson, otherEntity.payloadJson)) {
             return false;
-         } else if (!Intrinsics.a(this.metaJson, otherEntity.metaJson)) {
+         } else if (!Intrinsics.areEqual(this.metaJson, otherEntity.metaJson)) {
             return false;
-         } else if (!Intrinsics.a(this.occurredAt, otherEntity.occurredAt)) {
+         } else if (!Intrinsics.areEqual(this.occurredAt, otherEntity.occurredAt)) {
             return false;
-         } else if (!Intrinsics.a(this.status, otherEntity.status)) {
+         } else if (!Intrinsics.areEqual(this.status, otherEntity.status)) {
             return false;
          } else if (this.retryCount != otherEntity.retryCount) {
             return false;
-         } else if (!Intrinsics.a(this.lastError, otherEntity.lastError)) {
+         } else if (!Intrinsics.areEqual(this.lastError, otherEntity.lastError)) {
             return false;
-         } else if (!Intrinsics.a(this.createdAt, otherEntity.createdAt)) {
+         } else if (!Intrinsics.areEqual(this.createdAt, otherEntity.createdAt)) {
             return false;
          } else {
-            return Intrinsics.a(this.syncedAt, otherEntity.syncedAt);
+            return Intrinsics.areEqual(this.syncedAt, otherEntity.syncedAt);
          }
       }
    }

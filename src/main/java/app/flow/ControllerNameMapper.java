@@ -2,7 +2,7 @@ package app.flow;
 
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ControllerNameMapper extends ia.l_2 implements ha.l_2 {
     /**
@@ -13,7 +13,7 @@ public final class ControllerNameMapper extends ia.l_2 implements ha.l_2 {
     @Override // ha.l_2
     public final Object invoke(Object obj) {
         ConstraintController controller = (ConstraintController) obj;
-        k_2.e("it", controller);
+        Intrinsics.checkNotNullParameter(controller, "it");
         // Uses the runtime class, so each subclass reports its own name.
         return controller.getClass().getSimpleName();
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.w0;
 
 import g3.o_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkRequestController implements d3.d_2 {
     public final ConnectivityManager connectivityManager;
@@ -21,7 +21,7 @@ public final class NetworkRequestController implements d3.d_2 {
 
     @Override
     public final boolean a(o_2 workSpec) {
-        k_2.e("workSpec", workSpec);
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         return workSpec.j.a() != null;
     }
 
@@ -37,7 +37,7 @@ public final class NetworkRequestController implements d3.d_2 {
 
     @Override
     public final va.c_2 c(x2.d_2 constraints) {
-        k_2.e("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         return new va.c_2(new w0(constraints, this, null, 1), x9.h_2.o, -2, ua.a_2.SUSPEND);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.w0;
 
 import g3.o_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l9.c_2;
 
@@ -24,9 +24,9 @@ public abstract class WorkConstraintsTrackerKt {
     public static final String TAG = t_2.f("WorkConstraintsTracker");
 
     public static final x0_2 trackConstraints(c_2 tracker, o_2 workSpec, q_2 dispatcher, WorkConstraintsListener listener) {
-        k_2.e("<this>", tracker);
-        k_2.e("dispatcher", dispatcher);
-        k_2.e("listener", listener);
+        Intrinsics.checkNotNullParameter(tracker, "<this>");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // This job goes into the scope the tracking coroutine runs in. Cancel the returned job to
         // stop tracking.
         x0_2 job = v_2.c();

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.Transform;
 
@@ -29,7 +29,7 @@ public final class GateStateViewModel extends AndroidViewModel {
      */
     public GateStateViewModel(Application app) {
         super(app);
-        k_2.e("app", app);
+        Intrinsics.checkNotNullParameter(app, "app");
         AppComponent container = ((JalvonexFlowApplication) app).getContainer();
         // Only the gate state is mapped, through Transform(14). The status flow is exposed
         // unmapped.

@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ConnectivityLifecycleObserver;
 
@@ -39,7 +39,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 ConnectivityLifecycleObserver retryController = fragment.retryController;
                 if (retryController == null) {
-                    k_2.k("retryController");
+                    Intrinsics.throwUninitializedPropertyAccessException("retryController");
                     throw null;
                 }
                 // Logging is best-effort, so a failure here never stops the retry being scheduled.

@@ -10,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
 import ha.l_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ConnectivityLifecycleObserver;
 
@@ -47,7 +47,7 @@ public final class HomeGateCallback implements l_2 {
             default:
                 SyncGateStatus status = (SyncGateStatus) p0;
                 GateState state = status.state;
-                k_2.e("state", state);
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Logging the state is best-effort. Any failure is swallowed so the visibility
                 // updates below still run.
                 try {
@@ -58,15 +58,15 @@ public final class HomeGateCallback implements l_2 {
                 fragment.getClass();
                 boolean gated = gateState == GateState.GATED;
                 FragmentHomeBinding binding = fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 LinearLayout openShiftGroup = (LinearLayout) binding.groupOpenShift;
-                k_2.d("groupOpenShift", openShiftGroup);
+                Intrinsics.checkNotNullExpressionValue(openShiftGroup, "groupOpenShift");
                 // Exactly one of the two groups is shown: 0 is View.VISIBLE and 8 is View.GONE.
                 openShiftGroup.setVisibility(!gated ? 0 : 8);
                 FragmentHomeBinding binding2 = fragment.binding;
-                k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 LinearLayout syncGateGroup = (LinearLayout) binding2.groupSyncGate;
-                k_2.d("groupSyncGate", syncGateGroup);
+                Intrinsics.checkNotNullExpressionValue(syncGateGroup, "groupSyncGate");
                 syncGateGroup.setVisibility(!gated ? 8 : 0);
                 ConnectivityLifecycleObserver connectivityLifecycleObserver = fragment.retryController;
                 if (connectivityLifecycleObserver != null) {
@@ -75,7 +75,7 @@ public final class HomeGateCallback implements l_2 {
                     return unit;
                 }
                 // A missing retryController ends in a throw rather than a silent skip.
-                k_2.k("retryController");
+                Intrinsics.throwUninitializedPropertyAccessException("retryController");
                 throw null;
         }
     }

@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ActivityMainBinding;
 
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavController;
 
@@ -39,7 +39,7 @@ public final class NavDrawerItemListener implements View.OnClickListener {
         if (MainActivity.navigateSafely(navController, itemId)) {
             ActivityMainBinding binding = activity.binding;
             if (binding == null) {
-                Intrinsics.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             DrawerLayout drawerLayout =

@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -35,7 +35,7 @@ public final class NavMenuItemListener implements NavigationView.OnNavigationIte
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (mode) {
             case 0: {
-                Intrinsics.e("item", item);
+                Intrinsics.checkNotNullParameter(item, "item");
                 // The helper's boolean result is returned unchanged.
                 return MainActivity.navigateSafely(
                         navController, item.getItemId());

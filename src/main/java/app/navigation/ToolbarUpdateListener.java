@@ -14,7 +14,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewToolbarHeaderBinding;
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -45,7 +45,7 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
     @Override
     public void onDestinationChanged(
             NavController controller, NavDestination destination, Bundle arguments) {
-        Intrinsics.e("destination", destination);
+        Intrinsics.checkNotNullParameter(destination, "destination");
 
         // Report the current screen to Crashlytics
         int destId = destination.getId();
@@ -72,7 +72,7 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
 
         ActivityMainBinding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppBarMainBinding toolbarBinding = (AppBarMainBinding) binding.content;
@@ -86,7 +86,7 @@ public final class ToolbarUpdateListener implements OnDestinationChangedListener
 
         ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewNavTabsBinding headerBinding2 =

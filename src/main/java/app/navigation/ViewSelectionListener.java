@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.Set;
@@ -32,10 +32,10 @@ public final class ViewSelectionListener implements OnDestinationChangedListener
     @Override
     public void onDestinationChanged(
             NavController controller, NavDestination destination, Bundle arguments) {
-        Intrinsics.e("destination", destination);
+        Intrinsics.checkNotNullParameter(destination, "destination");
         Map viewToDest = (Map) this.viewToDestinationId;
         for (Map.Entry entry : (Set<Map.Entry>) viewToDest.entrySet()) {
-            Intrinsics.d("component1(...)", entry.getKey());
+            Intrinsics.checkNotNullExpressionValue(entry.getKey(), "component1(...)");
             LinearLayout v = (LinearLayout) ((View) entry.getKey());
             int destId = ((Number) entry.getValue()).intValue();
             // Every mapped view is set, so only views mapped to the current ID stay selected.

@@ -5,7 +5,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import t9.w_2;
 
 /**
@@ -29,13 +29,13 @@ public final class ButtonEnabledBinder implements l_2 {
                 // FALSE.
                 Boolean loading = (Boolean) obj;
                 FragmentCloseStep3Binding binding = this.fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 ((MaterialButton) binding.confirmButton).setEnabled(!loading.booleanValue());
                 break;
             default:
                 Boolean saving = (Boolean) obj;
                 FragmentCloseStep3Binding binding2 = this.fragment.binding;
-                k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((MaterialButton) binding2.confirmButton).setEnabled(!saving.booleanValue());
                 break;
         }

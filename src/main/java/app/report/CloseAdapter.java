@@ -22,7 +22,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBindi
 
 import c2.h0_2;
 import c2.j1_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import r1.k0_2;
 
 /**
@@ -50,7 +50,7 @@ public final class CloseAdapter extends h0_2 {
         switch (this.kind) {
             case 0:
                 Object item = e(position);
-                k_2.d("getItem(...)", item);
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
                 LeftoverInputItem leftoverInputItem = (LeftoverInputItem) item;
                 ItemLeftoverInputBinding leftoverInputBinding = ((LeftoverInputViewHolder) viewHolder).binding;
                 TextView productNameText = leftoverInputBinding.productNameText;
@@ -69,7 +69,7 @@ public final class CloseAdapter extends h0_2 {
                 Editable text = quantityInput.getText();
                 // The text is replaced only when it differs, so rebinding while the user types
                 // keeps their text and cursor.
-                if (!k_2.a(text != null ? text.toString() : null, valueOf)) {
+                if (!Intrinsics.areEqual(text != null ? text.toString() : null, valueOf)) {
                     quantityInput.setText(valueOf);
                     quantityInput.setSelection(valueOf.length());
                 }
@@ -81,7 +81,7 @@ public final class CloseAdapter extends h0_2 {
                 return;
             default:
                 Object item2 = e(position);
-                k_2.d("getItem(...)", item2);
+                Intrinsics.checkNotNullExpressionValue(item2, "getItem(...)");
                 CashTransactionEntity transaction = (CashTransactionEntity) item2;
                 ItemTransactionSummaryBinding transactionSummaryBinding = ((ItemViewHolder) viewHolder).binding;
                 LinearLayout root = transactionSummaryBinding.root;
@@ -97,7 +97,7 @@ public final class CloseAdapter extends h0_2 {
                 // For kind 1 the callback holds the symbol, which the no-argument constructor sets
                 // to "€".
                 String str2 = (String) ((ItemViewHolder) viewHolder).adapter.callback;
-                k_2.e("symbol", str2);
+                Intrinsics.checkNotNullParameter(str2, "symbol");
                 // Negative amounts get the Unicode minus sign U+2212, and positives, including
                 // zero, get "+"; -4.5 with "€" reads "−€ 4.50".
                 String sign = amount.compareTo(BigDecimal.ZERO) < 0 ? "−" : "+";

@@ -13,7 +13,7 @@ import app.format.CurrencyFormat;
 import app.text.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import t9.w_2;
 
 /**
@@ -47,18 +47,18 @@ public final class CloseStep3Binder implements l_2 {
                 // before.
                 if (reconciliationState != null) {
                     FragmentCloseStep3Binding binding = closeStep3Fragment.binding;
-                    k_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((TextView) binding.depositReminder).setText(closeStep3Fragment.n(R.string.close_step3_deposit_reminder, CurrencyFormat.format(reconciliationState.openingDeposit, symbol)));
                     FragmentCloseStep3Binding binding2 = closeStep3Fragment.binding;
-                    k_2.b(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((TextView) binding2.revenueText).setText(CurrencyFormat.format(reconciliationState.revenue, symbol));
                     FragmentCloseStep3Binding binding3 = closeStep3Fragment.binding;
-                    k_2.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     // Net transactions go through RevenueTextBinder rather than CurrencyFormat, so
                     // their text and styling are set there, not here.
                     RevenueTextBinder.bindAmount((TextView) binding3.netTransactionsText, reconciliationState.netTransactions, symbol);
                     FragmentCloseStep3Binding binding4 = closeStep3Fragment.binding;
-                    k_2.b(binding4);
+                    Intrinsics.checkNotNull(binding4);
                     ((TextView) binding4.expectedCashText).setText(CurrencyFormat.format(reconciliationState.expectedCash, symbol));
                 }
                 return unit;
@@ -68,11 +68,11 @@ public final class CloseStep3Binder implements l_2 {
                 // the layout.
                 if (variance == null) {
                     FragmentCloseStep3Binding binding5 = closeStep3Fragment.binding;
-                    k_2.b(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     ((LinearLayout) binding5.varianceCallout).setVisibility(8);
                 } else {
                     FragmentCloseStep3Binding binding6 = closeStep3Fragment.binding;
-                    k_2.b(binding6);
+                    Intrinsics.checkNotNull(binding6);
                     ((LinearLayout) binding6.varianceCallout).setVisibility(0);
                     // A negative variance means the till is short
                     boolean isShort = variance.compareTo(BigDecimal.ZERO) < 0;
@@ -80,7 +80,7 @@ public final class CloseStep3Binder implements l_2 {
                     // the till-over text.
                     final String sign = isShort ? "-" : "+";
                     FragmentCloseStep3Binding binding7 = closeStep3Fragment.binding;
-                    k_2.b(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     // Only the magnitude is formatted because sign already holds it. %.2f
                     // rounds a BigDecimal half-up and uses the default locale's decimal separator,
                     // so -12.345 with "€" shows "-€ 12.35", or "-€ 12,35" under a comma locale.
@@ -91,29 +91,29 @@ public final class CloseStep3Binder implements l_2 {
                     // styling.
                     if (isShort) {
                         FragmentCloseStep3Binding binding8 = closeStep3Fragment.binding;
-                        k_2.b(binding8);
+                        Intrinsics.checkNotNull(binding8);
                         ((LinearLayout) binding8.varianceCallout).setBackgroundResource(R.drawable.bg_callout_danger);
                         FragmentCloseStep3Binding binding9 = closeStep3Fragment.binding;
-                        k_2.b(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         ((TextView) binding9.varianceLabel).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_danger));
                         FragmentCloseStep3Binding binding10 = closeStep3Fragment.binding;
-                        k_2.b(binding10);
+                        Intrinsics.checkNotNull(binding10);
                         ((TextView) binding10.varianceAmount).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_danger));
                         FragmentCloseStep3Binding binding11 = closeStep3Fragment.binding;
-                        k_2.b(binding11);
+                        Intrinsics.checkNotNull(binding11);
                         ((TextView) binding11.varianceStatus).setText(closeStep3Fragment.m(R.string.close_step3_till_short));
                     } else {
                         FragmentCloseStep3Binding binding12 = closeStep3Fragment.binding;
-                        k_2.b(binding12);
+                        Intrinsics.checkNotNull(binding12);
                         ((LinearLayout) binding12.varianceCallout).setBackgroundResource(R.drawable.bg_callout_success);
                         FragmentCloseStep3Binding binding13 = closeStep3Fragment.binding;
-                        k_2.b(binding13);
+                        Intrinsics.checkNotNull(binding13);
                         ((TextView) binding13.varianceLabel).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_success));
                         FragmentCloseStep3Binding binding14 = closeStep3Fragment.binding;
-                        k_2.b(binding14);
+                        Intrinsics.checkNotNull(binding14);
                         ((TextView) binding14.varianceAmount).setTextColor(closeStep3Fragment.M().getColor(R.color.bk_success));
                         FragmentCloseStep3Binding binding15 = closeStep3Fragment.binding;
-                        k_2.b(binding15);
+                        Intrinsics.checkNotNull(binding15);
                         ((TextView) binding15.varianceStatus).setText(closeStep3Fragment.m(R.string.close_step3_till_over));
                     }
                 }

@@ -10,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import app.coroutines.ProductSaveCoroutine2;
 import di.AppComponent;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import sa.v_2;
 
 public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
@@ -26,7 +26,7 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
 
     public CloseStep3ViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         this.container = ((JalvonexFlowApplication) application).getContainer();
         // shiftState and shiftStateLive are one object, as are loading/loadingMutable and
         // saving/savingMutable, so a write through either name reaches the same observers.

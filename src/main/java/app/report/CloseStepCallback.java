@@ -9,7 +9,7 @@ import java.util.List;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
 import ha.l_2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 
 /**

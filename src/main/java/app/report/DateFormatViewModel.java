@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * shifts and loading are the same objects as their mutable fields. loading starts TRUE and
@@ -30,7 +30,7 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
 
     public DateFormatViewModel(Application application) {
         super(application);
-        Intrinsics.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         AppComponent container = ((JalvonexFlowApplication) application).getContainer();
         this.appContainer = container;
         n0_2 shiftsData = new n0_2();

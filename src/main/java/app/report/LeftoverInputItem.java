@@ -2,7 +2,7 @@ package app.report;
 
 import hashing.HashingInt;
 import util.HashCodeUtil;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeftoverInputItem {
     public final int bakedCount;
@@ -33,7 +33,7 @@ public final class LeftoverInputItem {
             return false;
         }
         LeftoverInputItem leftoverInputItem = (LeftoverInputItem) obj;
-        return k_2.a(this.productId, leftoverInputItem.productId) && k_2.a(this.productName, leftoverInputItem.productName) && this.bakedCount == leftoverInputItem.bakedCount && this.quantity == leftoverInputItem.quantity;
+        return Intrinsics.areEqual(this.productId, leftoverInputItem.productId) && Intrinsics.areEqual(this.productName, leftoverInputItem.productName) && this.bakedCount == leftoverInputItem.bakedCount && this.quantity == leftoverInputItem.quantity;
     }
 
     public final int hashCode() {

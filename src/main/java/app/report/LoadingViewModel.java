@@ -9,7 +9,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * busy starts TRUE at creation and items is created without an initial value. SummaryBuilder is
@@ -24,7 +24,7 @@ public final class LoadingViewModel extends androidx.lifecycle.a_2 {
 
     public LoadingViewModel(Application application) {
         super(application);
-        Intrinsics.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         this.appContainer = ((JalvonexFlowApplication) application).getContainer();
         n0_2 itemsData = new n0_2();
         this.mutableItems = itemsData;

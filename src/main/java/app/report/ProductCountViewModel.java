@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * quantities keeps the productId to quantity entries in insertion order. items and busy are the
@@ -32,7 +32,7 @@ public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
 
     public ProductCountViewModel(Application application) {
         super(application);
-        Intrinsics.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         AppComponent container = ((JalvonexFlowApplication) application).getContainer();
         this.appContainer = container;
         n0_2 itemsData = new n0_2();

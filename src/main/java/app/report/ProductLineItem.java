@@ -5,7 +5,7 @@ import java.util.List;
 
 import hashing.HashingInt;
 import util.HashCodeUtil;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductLineItem {
     public final int baked;
@@ -21,8 +21,8 @@ public final class ProductLineItem {
      * hashCode calls entries.hashCode().
      */
     public ProductLineItem(String str, String str2, int baked, int leftover, BigDecimal price, BigDecimal lineTotal, List entries) {
-        k_2.e("productId", str);
-        k_2.e("productName", str2);
+        Intrinsics.checkNotNullParameter(str, "productId");
+        Intrinsics.checkNotNullParameter(str2, "productName");
         this.productId = str;
         this.productName = str2;
         this.baked = baked;
@@ -44,7 +44,7 @@ public final class ProductLineItem {
             return false;
         }
         ProductLineItem productLineItem = (ProductLineItem) obj;
-        return k_2.a(this.productId, productLineItem.productId) && k_2.a(this.productName, productLineItem.productName) && this.baked == productLineItem.baked && this.leftover == productLineItem.leftover && k_2.a(this.price, productLineItem.price) && k_2.a(this.lineTotal, productLineItem.lineTotal) && k_2.a(this.entries, productLineItem.entries);
+        return Intrinsics.areEqual(this.productId, productLineItem.productId) && Intrinsics.areEqual(this.productName, productLineItem.productName) && this.baked == productLineItem.baked && this.leftover == productLineItem.leftover && Intrinsics.areEqual(this.price, productLineItem.price) && Intrinsics.areEqual(this.lineTotal, productLineItem.lineTotal) && Intrinsics.areEqual(this.entries, productLineItem.entries);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.report;
 import java.math.BigDecimal;
 
 import util.HashCodeUtil;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReconciliationState {
     public final BigDecimal expectedCash;
@@ -17,7 +17,7 @@ public final class ReconciliationState {
      * expectedCash.hashCode(), and CloseStep3Binder formats all four amounts.
      */
     public ReconciliationState(String str, BigDecimal openingDeposit, BigDecimal revenue, BigDecimal netTransactions, BigDecimal expectedCash) {
-        k_2.e("shiftId", str);
+        Intrinsics.checkNotNullParameter(str, "shiftId");
         this.shiftId = str;
         this.openingDeposit = openingDeposit;
         this.revenue = revenue;
@@ -36,7 +36,7 @@ public final class ReconciliationState {
             return false;
         }
         ReconciliationState reconciliationState = (ReconciliationState) obj;
-        return k_2.a(this.shiftId, reconciliationState.shiftId) && k_2.a(this.openingDeposit, reconciliationState.openingDeposit) && k_2.a(this.revenue, reconciliationState.revenue) && k_2.a(this.netTransactions, reconciliationState.netTransactions) && k_2.a(this.expectedCash, reconciliationState.expectedCash);
+        return Intrinsics.areEqual(this.shiftId, reconciliationState.shiftId) && Intrinsics.areEqual(this.openingDeposit, reconciliationState.openingDeposit) && Intrinsics.areEqual(this.revenue, reconciliationState.revenue) && Intrinsics.areEqual(this.netTransactions, reconciliationState.netTransactions) && Intrinsics.areEqual(this.expectedCash, reconciliationState.expectedCash);
     }
 
     public final int hashCode() {

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public final class RevenueAdapter extends h0_2 {
     public final void c(j1_2 holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         ProductLineItem productLineItem = (ProductLineItem) e(position);
-        ia.k_2.b(productLineItem);
+        Intrinsics.checkNotNull(productLineItem);
         String productId = productLineItem.productId;
         boolean expanded = expandedProductIds.contains(productId);
         RevenueAdapter revenueAdapter = productViewHolder.adapter;

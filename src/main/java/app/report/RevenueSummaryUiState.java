@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class RevenueSummaryUiState {
         // Only transactions is checked here, yet hashCode calls hashCode() directly on
         // expectedCash, transactions and lines, so all three must be non-null before this state is
         // hashed.
-        ia.k_2.e("transactions", transactions);
+        Intrinsics.checkNotNullParameter(transactions, "transactions");
         this.lines = lines;
         this.revenue = revenue;
         this.transactions = transactions;
@@ -37,7 +38,7 @@ public final class RevenueSummaryUiState {
             return false;
         }
         RevenueSummaryUiState revenueSummaryUiState = (RevenueSummaryUiState) obj;
-        return ia.k_2.a(this.lines, revenueSummaryUiState.lines) && ia.k_2.a(this.revenue, revenueSummaryUiState.revenue) && ia.k_2.a(this.transactions, revenueSummaryUiState.transactions) && ia.k_2.a(this.netTransactions, revenueSummaryUiState.netTransactions) && ia.k_2.a(this.expectedCash, revenueSummaryUiState.expectedCash);
+        return Intrinsics.areEqual(this.lines, revenueSummaryUiState.lines) && Intrinsics.areEqual(this.revenue, revenueSummaryUiState.revenue) && Intrinsics.areEqual(this.transactions, revenueSummaryUiState.transactions) && Intrinsics.areEqual(this.netTransactions, revenueSummaryUiState.netTransactions) && Intrinsics.areEqual(this.expectedCash, revenueSummaryUiState.expectedCash);
     }
 
     public final int hashCode() {

@@ -9,7 +9,7 @@ import app.shift.carryover.CarryOverItem;
 
 import collections.CollectionsUtil;
 import functions.Function2;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class ShiftLambda implements Function2 {
                 String str = (String) obj;
                 Integer quantity = (Integer) obj2;
                 int intValue = quantity;
-                Intrinsics.e("productId", str);
+                Intrinsics.checkNotNullParameter(str, "productId");
                 ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel$delegate.getValue();
                 // The quantity is stored even when no item list is loaded yet; in that case null
                 // is published.
@@ -53,8 +53,8 @@ public final class ShiftLambda implements Function2 {
                             String str2 = leftoverInputItem.productId;
                             String str3 = leftoverInputItem.productName;
                             int bakedCount = leftoverInputItem.bakedCount;
-                            Intrinsics.e("productId", str2);
-                            Intrinsics.e("productName", str3);
+                            Intrinsics.checkNotNullParameter(str2, "productId");
+                            Intrinsics.checkNotNullParameter(str3, "productName");
                             leftoverInputItem = new LeftoverInputItem(str2, str3, bakedCount, intValue);
                         }
                         arrayList.add(leftoverInputItem);
@@ -71,7 +71,7 @@ public final class ShiftLambda implements Function2 {
                 CarryOverFragment carryOverFragment = (CarryOverFragment) this.captured;
                 String str4 = (String) obj;
                 int intValue2 = (Integer) obj2;
-                Intrinsics.e("productId", str4);
+                Intrinsics.checkNotNullParameter(str4, "productId");
                 n0_2 carryOverData = carryOverFragment.getViewModel()._items;
                 Iterable iterable2 = (List) carryOverData.d();
                 if (iterable2 != null) {

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -45,9 +46,9 @@ public final class ShiftSummaryCallback implements l_2 {
                 // the content is hidden while the flag is set
                 Boolean hideContent = (Boolean) obj;
                 FragmentShiftSummaryBinding shiftSummaryBinding = this.fragment.binding;
-                ia.k_2.b(shiftSummaryBinding);
+                Intrinsics.checkNotNull(shiftSummaryBinding);
                 NestedScrollView nestedScrollView = shiftSummaryBinding.layoutContent;
-                ia.k_2.d("layoutContent", nestedScrollView);
+                Intrinsics.checkNotNullExpressionValue(nestedScrollView, "layoutContent");
                 // The flag is unboxed, so a null value throws. false gives 0 and shows the
                 // content; true gives 8 and removes it from layout.
                 nestedScrollView.setVisibility(!hideContent.booleanValue() ? 0 : 8);
@@ -59,36 +60,36 @@ public final class ShiftSummaryCallback implements l_2 {
                     List transactions = shiftSummaryState.transactions;
                     ShiftSummaryFragment shiftSummaryFragment = this.fragment;
                     FragmentShiftSummaryBinding shiftSummaryBinding2 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding2);
+                    Intrinsics.checkNotNull(shiftSummaryBinding2);
                     shiftSummaryBinding2.textStaffName.setText(shiftSummaryState.staffName);
                     FragmentShiftSummaryBinding shiftSummaryBinding3 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding3);
+                    Intrinsics.checkNotNull(shiftSummaryBinding3);
                     shiftSummaryBinding3.textOpenedAt.setText(shiftSummaryState.openedAt);
                     FragmentShiftSummaryBinding shiftSummaryBinding4 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding4);
+                    Intrinsics.checkNotNull(shiftSummaryBinding4);
                     shiftSummaryBinding4.textClosedAt.setText(shiftSummaryState.closedAt);
                     shiftSummaryFragment.productLineAdapter.f(shiftSummaryState.lines);
                     shiftSummaryFragment.transactionAdapter.f(transactions);
                     // The empty-transactions text shows only when the list has no elements;
                     // otherwise it is removed from layout.
                     FragmentShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding5);
+                    Intrinsics.checkNotNull(shiftSummaryBinding5);
                     shiftSummaryBinding5.textNoTransactions.setVisibility(transactions.isEmpty() ? 0 : 8);
                     FragmentShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding6);
+                    Intrinsics.checkNotNull(shiftSummaryBinding6);
                     shiftSummaryBinding6.textRevenue.setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
                     FragmentShiftSummaryBinding shiftSummaryBinding7 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding7);
+                    Intrinsics.checkNotNull(shiftSummaryBinding7);
                     BigDecimal netTransactions = shiftSummaryState.netTransactions;
                     // A single symbol read serves both the net transactions row and the expected
                     // cash text.
                     String symbol = shiftSummaryFragment.currencySymbol;
                     RevenueTextBinder.bindAmount(shiftSummaryBinding7.textNetTransactions, netTransactions, symbol);
                     FragmentShiftSummaryBinding shiftSummaryBinding8 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding8);
+                    Intrinsics.checkNotNull(shiftSummaryBinding8);
                     shiftSummaryBinding8.textExpectedCash.setText(CurrencyFormat.format(shiftSummaryState.expectedCash, symbol));
                     FragmentShiftSummaryBinding shiftSummaryBinding9 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding9);
+                    Intrinsics.checkNotNull(shiftSummaryBinding9);
                     shiftSummaryBinding9.textActualCash.setText(CurrencyFormat.format(shiftSummaryState.actualCash, shiftSummaryFragment.currencySymbol));
                     BigDecimal discrepancy = shiftSummaryState.discrepancy;
                     BigDecimal zero = BigDecimal.ZERO;
@@ -97,17 +98,17 @@ public final class ShiftSummaryCallback implements l_2 {
                     // color.
                     String sign = discrepancy.compareTo(zero) >= 0 ? "+" : "";
                     FragmentShiftSummaryBinding shiftSummaryBinding10 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding10);
+                    Intrinsics.checkNotNull(shiftSummaryBinding10);
                     shiftSummaryBinding10.textDiscrepancy.setText(sign.concat(CurrencyFormat.formatDifference(discrepancy, shiftSummaryFragment.currencySymbol)));
                     FragmentShiftSummaryBinding shiftSummaryBinding11 = shiftSummaryFragment.binding;
-                    ia.k_2.b(shiftSummaryBinding11);
+                    Intrinsics.checkNotNull(shiftSummaryBinding11);
                     shiftSummaryBinding11.textDiscrepancy.setTextColor(discrepancy.compareTo(zero) >= 0 ? Color.parseColor("#388E3C") : Color.parseColor("#D32F2F"));
                 }
                 break;
             default:
                 SyncGateStatus syncGateStatus = (SyncGateStatus) obj;
                 GateState gateState = syncGateStatus.state;
-                ia.k_2.e("state", gateState);
+                Intrinsics.checkNotNullParameter(gateState, "state");
                 // failures while recording the gate state are ignored
                 try {
                     // Catching Throwable covers Errors too, so the visibility update below runs
@@ -124,21 +125,21 @@ public final class ShiftSummaryCallback implements l_2 {
                 // retryController must be set before the first gate status arrives, or this
                 // throws.
                 if (retryController == null) {
-                    ia.k_2.k("retryController");
+                    Intrinsics.throwUninitializedPropertyAccessException("retryController");
                     throw null;
                 }
                 retryController.registered = gated;
                 FragmentShiftSummaryBinding shiftSummaryBinding12 = shiftSummaryFragment2.binding;
-                ia.k_2.b(shiftSummaryBinding12);
+                Intrinsics.checkNotNull(shiftSummaryBinding12);
                 View openNewShiftButton = shiftSummaryBinding12.btnOpenNewShift;
-                ia.k_2.d("btnOpenNewShift", openNewShiftButton);
+                Intrinsics.checkNotNullExpressionValue(openNewShiftButton, "btnOpenNewShift");
                 // The open-new-shift button and the retry status always take opposite visibility,
                 // so exactly one of them shows.
                 openNewShiftButton.setVisibility(gated ? 8 : 0);
                 FragmentShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
-                ia.k_2.b(shiftSummaryBinding13);
+                Intrinsics.checkNotNull(shiftSummaryBinding13);
                 View retryRoot = shiftSummaryBinding13.syncGateCallout.root;
-                ia.k_2.d("getRoot(...)", retryRoot);
+                Intrinsics.checkNotNullExpressionValue(retryRoot, "getRoot(...)");
                 retryRoot.setVisibility(gated ? 0 : 8);
                 break;
         }

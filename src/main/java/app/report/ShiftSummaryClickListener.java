@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.entity.BakingEntryEntity;
@@ -100,7 +101,7 @@ public final class ShiftSummaryClickListener implements View.OnClickListener {
                             description = "—";
                         }
                         String symbol = shiftSummaryFragment.currencySymbol;
-                        ia.k_2.e("symbol", symbol);
+                        Intrinsics.checkNotNullParameter(symbol, "symbol");
                         BigDecimal zero = BigDecimal.ZERO;
                         String sign = amount.compareTo(zero) < 0 ? "−" : "+";
                         // The sign is chosen apart and the absolute value gets two decimals in the

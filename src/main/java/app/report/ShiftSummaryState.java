@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashingInt;
 
 import java.math.BigDecimal;
@@ -30,11 +31,11 @@ public final class ShiftSummaryState {
         // in hashCode. expectedCash, actualCash and discrepancy go unchecked, yet hashCode calls
         // discrepancy.hashCode() directly and ShiftSummaryCallback compares it to zero, so
         // discrepancy must be non-null.
-        ia.k_2.e("staffName", staffName);
-        ia.k_2.e("lines", lines);
-        ia.k_2.e("revenue", revenue);
-        ia.k_2.e("transactions", transactions);
-        ia.k_2.e("netTransactions", netTransactions);
+        Intrinsics.checkNotNullParameter(staffName, "staffName");
+        Intrinsics.checkNotNullParameter(lines, "lines");
+        Intrinsics.checkNotNullParameter(revenue, "revenue");
+        Intrinsics.checkNotNullParameter(transactions, "transactions");
+        Intrinsics.checkNotNullParameter(netTransactions, "netTransactions");
         this.staffName = staffName;
         this.openedAt = openedAt;
         this.closedAt = closedAt;
@@ -58,7 +59,7 @@ public final class ShiftSummaryState {
             return false;
         }
         ShiftSummaryState shiftSummaryState = (ShiftSummaryState) obj;
-        return ia.k_2.a(this.staffName, shiftSummaryState.staffName) && ia.k_2.a(this.openedAt, shiftSummaryState.openedAt) && ia.k_2.a(this.closedAt, shiftSummaryState.closedAt) && this.shiftNumber == shiftSummaryState.shiftNumber && ia.k_2.a(this.date, shiftSummaryState.date) && ia.k_2.a(this.lines, shiftSummaryState.lines) && ia.k_2.a(this.revenue, shiftSummaryState.revenue) && ia.k_2.a(this.transactions, shiftSummaryState.transactions) && ia.k_2.a(this.netTransactions, shiftSummaryState.netTransactions) && ia.k_2.a(this.expectedCash, shiftSummaryState.expectedCash) && ia.k_2.a(this.actualCash, shiftSummaryState.actualCash) && ia.k_2.a(this.discrepancy, shiftSummaryState.discrepancy);
+        return Intrinsics.areEqual(this.staffName, shiftSummaryState.staffName) && Intrinsics.areEqual(this.openedAt, shiftSummaryState.openedAt) && Intrinsics.areEqual(this.closedAt, shiftSummaryState.closedAt) && this.shiftNumber == shiftSummaryState.shiftNumber && Intrinsics.areEqual(this.date, shiftSummaryState.date) && Intrinsics.areEqual(this.lines, shiftSummaryState.lines) && Intrinsics.areEqual(this.revenue, shiftSummaryState.revenue) && Intrinsics.areEqual(this.transactions, shiftSummaryState.transactions) && Intrinsics.areEqual(this.netTransactions, shiftSummaryState.netTransactions) && Intrinsics.areEqual(this.expectedCash, shiftSummaryState.expectedCash) && Intrinsics.areEqual(this.actualCash, shiftSummaryState.actualCash) && Intrinsics.areEqual(this.discrepancy, shiftSummaryState.discrepancy);
     }
 
     public final int hashCode() {

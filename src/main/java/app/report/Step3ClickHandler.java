@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.math.BigDecimal;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import pa.m_2;
 import pa.s_2;
 import sa.v_2;
@@ -39,7 +39,7 @@ public final class Step3ClickHandler implements View.OnClickListener {
                 return;
             default:
                 FragmentCloseStep3Binding binding = closeStep3Fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 Editable text = ((TextInputEditText) binding.cashInput).getText();
                 String str = text != null ? text.toString() : null;
                 // A null field is parsed as the empty string and is never passed on as null.
@@ -48,11 +48,11 @@ public final class Step3ClickHandler implements View.OnClickListener {
                 // never flagged.
                 if (parse == null) {
                     FragmentCloseStep3Binding binding2 = closeStep3Fragment.binding;
-                    k_2.b(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     ((TextInputLayout) binding2.cashInputLayout).setError(closeStep3Fragment.m(R.string.close_step3_actual_cash_error));
                 } else {
                     FragmentCloseStep3Binding binding3 = closeStep3Fragment.binding;
-                    k_2.b(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ((TextInputLayout) binding3.cashInputLayout).setError(null);
                     final CloseStep3ViewModel viewModel = closeStep3Fragment.getViewModel();
                     androidx.lifecycle.h_2 callback = new androidx.lifecycle.h_2(11, closeStep3Fragment);

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import android.content.Context;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.MessageDigest;
 
@@ -44,9 +44,9 @@ public final class AppPreferences {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
             byte[] bytes = input.getBytes(Charsets.UTF_8);
-            k_2.d("getBytes(...)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] hashBytes = digest.digest(bytes);
-            k_2.b(hashBytes);
+            Intrinsics.checkNotNull(hashBytes);
             // SHA-256 digest of the input, joined into a single string
             return ArraysKt.joinToString(hashBytes, "", "", "", -1, "...", (Function1) new DbQueryFunction(12));
         } catch (Throwable th) {

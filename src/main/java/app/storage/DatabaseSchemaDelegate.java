@@ -6,7 +6,7 @@ import com.jalvonex.gatesaflow_bakeryapp.data.local.JalvonexFlowDatabase_Impl;
 
 import room.ipc.a0_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j2.g_2;
 import j2.h_2;
@@ -45,7 +45,7 @@ public final class DatabaseSchemaDelegate extends k0_2 {
      */
     @Override
     public final void a(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         b_2.N(connection, "CREATE TABLE IF NOT EXISTS `products` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `price` TEXT NOT NULL, `isArchived` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The unique index covers archived rows too, so an archived product still blocks a new
         // product with the same name. The same applies to staff below.
@@ -96,7 +96,7 @@ public final class DatabaseSchemaDelegate extends k0_2 {
      */
     @Override
     public final void c(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         b_2.N(connection, "DROP TABLE IF EXISTS `products`");
         b_2.N(connection, "DROP TABLE IF EXISTS `staff`");
         b_2.N(connection, "DROP TABLE IF EXISTS `shifts`");
@@ -109,24 +109,24 @@ public final class DatabaseSchemaDelegate extends k0_2 {
 
     @Override
     public final void s(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void t(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         b_2.N(connection, "PRAGMA foreign_keys = ON");
         database.r(connection);
     }
 
     @Override
     public final void u(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
     }
 
     @Override
     public final void v(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         t1_2.B(connection);
     }
 
@@ -137,7 +137,7 @@ public final class DatabaseSchemaDelegate extends k0_2 {
      */
     @Override
     public final a0_2 w(a_2 connection) {
-        k_2.e("connection", connection);
+        Intrinsics.checkNotNullParameter(connection, "connection");
         Map<String, g_2> columns = new LinkedHashMap();
         columns.put("id", new g_2("id", "TEXT", true, 1, null, 1));
         columns.put("name", new g_2("name", "TEXT", true, 0, null, 1));

@@ -13,7 +13,7 @@ import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.DeterministicAead;
 import com.google.crypto.tink.KeyTemplates;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -159,9 +159,9 @@ public final class EncryptedPrefsStore {
      */
     public final void saveTokens(long _seconds, String deviceId,
                                  String accessToken, String refreshToken) {
-        k_2.e("deviceId", deviceId);
-        k_2.e("accessToken", accessToken);
-        k_2.e("refreshToken", refreshToken);
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(refreshToken, "refreshToken");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("device_id", deviceId);
         editor.putString("access_token", accessToken);
@@ -172,8 +172,8 @@ public final class EncryptedPrefsStore {
     }
 
     public final void saveBakery(String name, String slug, String email, String phone) {
-        k_2.e("name", name);
-        k_2.e("slug", slug);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("bakery_name", name);
         editor.putString("bakery_slug", slug);

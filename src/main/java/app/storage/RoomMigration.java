@@ -1,6 +1,6 @@
 package app.storage;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.migration.Migration;
 
@@ -25,7 +25,7 @@ public final class RoomMigration extends Migration {
     }
     @Override
     public final void migrate(SupportSQLiteDatabase db) {
-        k_2.e("db", db);
+        Intrinsics.checkNotNullParameter(db, "db");
         switch (this.migrationIndex) {
             case 0:
                 // Logging is guarded so that a logging failure cannot abort the migration.

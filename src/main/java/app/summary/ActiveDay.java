@@ -1,6 +1,6 @@
 package app.summary;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -35,13 +35,13 @@ public final class ActiveDay extends CalendarCell {
         if (this.dayOfMonth != activeDay.dayOfMonth) {
             return false;
         }
-        if (!k_2.a(this.dateIso, activeDay.dateIso)) {
+        if (!Intrinsics.areEqual(this.dateIso, activeDay.dateIso)) {
             return false;
         }
-        if (!k_2.a(this.actualCash, activeDay.actualCash)) {
+        if (!Intrinsics.areEqual(this.actualCash, activeDay.actualCash)) {
             return false;
         }
-        if (k_2.a(this.totalDiscrepancy, activeDay.totalDiscrepancy)) {
+        if (Intrinsics.areEqual(this.totalDiscrepancy, activeDay.totalDiscrepancy)) {
             return this.isToday == activeDay.isToday;
         }
         return false;

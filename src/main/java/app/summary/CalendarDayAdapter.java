@@ -17,7 +17,7 @@ import c2.j1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import kotlin.NoWhenBranchMatchedException;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -49,7 +49,7 @@ public final class CalendarDayAdapter extends h0_2 {
     public final void c(j1_2 holder, int position) {
         CalendarDayViewHolder dayViewHolder = (CalendarDayViewHolder) holder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CalendarCell calendarCell = (CalendarCell) item;
         CalendarDayAdapter adapter = dayViewHolder.adapter;
         com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding = dayViewHolder.binding;
@@ -101,14 +101,14 @@ public final class CalendarDayAdapter extends h0_2 {
         if (discrepancy.compareTo(BigDecimal.ZERO) >= 0) {
             StringBuilder sb = new StringBuilder("+");
             String symbol = adapter.currencySymbol;
-            k_2.e("symbol", symbol);
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             sb.append(symbol + " %.2f".formatted(discrepancy.abs()));
             amountText.setText(sb.toString());
             amountText.setTextColor(context.getColor(R.color.bk_success));
         } else {
             StringBuilder sb2 = new StringBuilder("-");
             String symbol = adapter.currencySymbol;
-            k_2.e("symbol", symbol);
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             sb2.append(symbol + " %.2f".formatted(discrepancy.abs()));
             amountText.setText(sb2.toString());
             amountText.setTextColor(context.getColor(R.color.bk_danger));

@@ -7,7 +7,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 
 import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -33,7 +33,7 @@ public final class CalendarUiCallback implements l_2 {
         switch (this.type) {
             case 0:
                 String dateIso = (String) obj;
-                k_2.e("dateIso", dateIso);
+                Intrinsics.checkNotNullParameter(dateIso, "dateIso");
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("dateIso", dateIso);
@@ -44,7 +44,7 @@ public final class CalendarUiCallback implements l_2 {
                 // bar, and false hides it with GONE (8) so it frees its space.
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentShiftHistoryBinding binding = this.fragment.getBinding();
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -31,11 +31,11 @@ public final class CalendarViewModel extends androidx.lifecycle.a_2 {
 
     public CalendarViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         // This cast throws unless the application is a JalvonexFlowApplication.
         this.repository = ((JalvonexFlowApplication) application).getContainer();
         YearMonth now = YearMonth.now();
-        k_2.d("now(...)", now);
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.month = now;
         this._monthState = new n0_2();
         this.monthState = this._monthState;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 
@@ -38,7 +38,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             case 1: {
                 CalendarViewModel viewModel = this.fragment.getViewModel();
                 YearMonth previousMonth = viewModel.month.minusMonths(1L);
-                k_2.d("minusMonths(...)", previousMonth);
+                Intrinsics.checkNotNullExpressionValue(previousMonth, "minusMonths(...)");
                 // The month is assigned before loadMonth runs, because loadMonth reads it to
                 // decide which month to load.
                 viewModel.month = previousMonth;
@@ -48,7 +48,7 @@ public final class MonthNavClickListener implements View.OnClickListener {
             default: {
                 CalendarViewModel viewModel = this.fragment.getViewModel();
                 YearMonth nextMonth = viewModel.month.plusMonths(1L);
-                k_2.d("plusMonths(...)", nextMonth);
+                Intrinsics.checkNotNullExpressionValue(nextMonth, "plusMonths(...)");
                 viewModel.month = nextMonth;
                 viewModel.loadMonth();
                 break;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 
@@ -21,7 +21,7 @@ public final class MonthSwipeListener extends GestureDetector.SimpleOnGestureLis
 
     @Override // android.view.GestureDetector.OnGestureListener
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        k_2.e("e2", e2);
+        Intrinsics.checkNotNullParameter(e2, "e2");
         // Only a fast, mostly horizontal fling changes the month.
         if (Math.abs(velocityX) <= Math.abs(velocityY) || Math.abs(velocityX) <= 300.0f) {
             return false;
@@ -32,14 +32,14 @@ public final class MonthSwipeListener extends GestureDetector.SimpleOnGestureLis
         if (velocityX > 0.0f) {
             CalendarViewModel viewModel = this.fragment.getViewModel();
             YearMonth previousMonth = viewModel.month.minusMonths(1L);
-            k_2.d("minusMonths(...)", previousMonth);
+            Intrinsics.checkNotNullExpressionValue(previousMonth, "minusMonths(...)");
             viewModel.month = previousMonth;
             viewModel.loadMonth();
             return true;
         }
         CalendarViewModel nextViewModel = this.fragment.getViewModel();
         YearMonth nextMonth = nextViewModel.month.plusMonths(1L);
-        k_2.d("plusMonths(...)", nextMonth);
+        Intrinsics.checkNotNullExpressionValue(nextMonth, "plusMonths(...)");
         nextViewModel.month = nextMonth;
         nextViewModel.loadMonth();
         return true;

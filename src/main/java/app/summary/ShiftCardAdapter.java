@@ -15,7 +15,7 @@ import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -54,7 +54,7 @@ public final class ShiftCardAdapter extends h0_2 {
         String duration;
         ShiftCardViewHolder cardViewHolder = (ShiftCardViewHolder) holder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         DayShiftCardUiItem card = (DayShiftCardUiItem) item;
         ShiftCardAdapter adapter = cardViewHolder.adapter;
         BigDecimal discrepancy = card.discrepancy;

@@ -10,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 
 import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -37,7 +37,7 @@ public final class ShiftCardCallback implements l_2 {
         switch (this.type) {
             case 0:
                 String shiftId = (String) obj;
-                k_2.e("shiftId", shiftId);
+                Intrinsics.checkNotNullParameter(shiftId, "shiftId");
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("shiftId", shiftId);
@@ -45,12 +45,12 @@ public final class ShiftCardCallback implements l_2 {
                 return w_2.a;
             case 1:
                 String printShiftId = (String) obj;
-                k_2.e("shiftId", printShiftId);
+                Intrinsics.checkNotNullParameter(printShiftId, "shiftId");
                 v_2.q(d1_2.e(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
                 return w_2.a;
             case 2:
                 String editShiftId = (String) obj;
-                k_2.e("shiftId", editShiftId);
+                Intrinsics.checkNotNullParameter(editShiftId, "shiftId");
                 NavController editNavController = NavHostFragment.findNavController(this.fragment);
                 Bundle editBundle = new Bundle();
                 editBundle.putString("shiftId", editShiftId);
@@ -64,7 +64,7 @@ public final class ShiftCardCallback implements l_2 {
                 // GONE.
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentDayDetailBinding binding = this.fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(loading ? 0 : 8);
                 return w_2.a;
         }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import hashing.HashingInt;
 import util.HashCodeUtil;
 
@@ -15,7 +15,7 @@ public final class Batch {
     public final String time;
 
     public Batch(int count, String id, String time, boolean isDeleted) {
-        k_2.e("id", id);
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.time = time;
         this.count = count;
@@ -31,10 +31,10 @@ public final class Batch {
             return false;
         }
         Batch batch = (Batch) obj;
-        if (!k_2.a(this.id, batch.id)) {
+        if (!Intrinsics.areEqual(this.id, batch.id)) {
             return false;
         }
-        if (!k_2.a(this.time, batch.time)) {
+        if (!Intrinsics.areEqual(this.time, batch.time)) {
             return false;
         }
         if (this.count != batch.count) {

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 ends a collapse and hides the container. Any other mode ends an expand. Both restore
@@ -24,7 +24,7 @@ public final class BatchesAnimatorListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(final Animator animator) {
         switch (this.mode) {
             case 0: {
-                k_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 final ExpandableProductCard expandableProductCard = this.card;
                 expandableProductCard.getBatchesContainer().setVisibility(View.GONE);
                 expandableProductCard.getBatchesContainer().setAlpha(1.0f);
@@ -33,7 +33,7 @@ public final class BatchesAnimatorListener extends AnimatorListenerAdapter {
                 return;
             }
             default: {
-                k_2.e("animation", animator);
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 final ExpandableProductCard expandableProductCard = this.card;
                 expandableProductCard.getBatchesContainer().getLayoutParams().height = -2;
                 expandableProductCard.getBatchesContainer().setAlpha(1.0f);

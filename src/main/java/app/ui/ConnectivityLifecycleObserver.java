@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -25,7 +26,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     public ConnectivityCallback networkCallback;
 
     public ConnectivityLifecycleObserver(Fragment host, SyncScheduler scheduler) {
-        ia.k_2.e("scheduler", scheduler);
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.host = host;
         this.scheduler = scheduler;
     }

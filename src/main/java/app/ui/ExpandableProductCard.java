@@ -21,7 +21,7 @@ import app.data.query.ActionClickListener;
 
 import ha.l_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -46,16 +46,16 @@ public final class ExpandableProductCard extends ConstraintLayout {
         setBackground(context.getDrawable(R.drawable.bg_card_linen));
         setClipToOutline(true);
         View productNameView = findViewById(R.id.product_name);
-        k_2.d("findViewById(...)", productNameView);
+        Intrinsics.checkNotNullExpressionValue(productNameView, "findViewById(...)");
         this.nameView = (TextView) productNameView;
         View totalCountView = findViewById(R.id.total_count);
-        k_2.d("findViewById(...)", totalCountView);
+        Intrinsics.checkNotNullExpressionValue(totalCountView, "findViewById(...)");
         this.countView = (TextView) totalCountView;
         View chevronView = findViewById(R.id.chevron_button);
-        k_2.d("findViewById(...)", chevronView);
+        Intrinsics.checkNotNullExpressionValue(chevronView, "findViewById(...)");
         this.chevronButton = (ImageButton) chevronView;
         View batchesView = findViewById(R.id.batches_container);
-        k_2.d("findViewById(...)", batchesView);
+        Intrinsics.checkNotNullExpressionValue(batchesView, "findViewById(...)");
         FlexboxLayout flexboxLayout = (FlexboxLayout) batchesView;
         this.batchesContainer = flexboxLayout;
         int height = getResources().getDimensionPixelSize(R.dimen.bk_space_sm);
@@ -89,7 +89,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
     }
 
     public final void bind(String name, int totalCount, ArrayList batches) {
-        k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.nameView.setText(name);
         this.countView.setText(String.valueOf(totalCount));
         FlexboxLayout flexboxLayout = this.batchesContainer;
@@ -131,7 +131,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
             int minWidth = (int) (56 * getResources().getDisplayMetrics().density);
             // A fresh TypedArray is read for each batch and recycled once its drawable is taken.
             TypedArray typedArray = getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-            k_2.d("obtainStyledAttributes(...)", typedArray);
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             Drawable drawable = typedArray.getDrawable(0);
             typedArray.recycle();
             int color = getContext().getColor(R.color.bk_danger);

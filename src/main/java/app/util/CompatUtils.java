@@ -49,7 +49,7 @@ import app.receipt.ShiftReport;
 
 import collections.CollectionsUtil;
 import hashing.HashingInt;
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompatUtils {
 
@@ -187,7 +187,7 @@ public abstract class CompatUtils {
             Activity activityHost = host.requireActivity();
             AssetManager assets = mContext.getAssets();
             InputStream inputStream = assets.open("shift_print_template.html");
-            Intrinsics.checkNotNullExpressionValue("open(...)", inputStream);
+            Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
             Reader reader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(reader, 8192);
             String html;
@@ -198,7 +198,7 @@ public abstract class CompatUtils {
                     stringWriter.write(buffer, 0, read);
                 }
                 html = stringWriter.toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", html);
+                Intrinsics.checkNotNullExpressionValue(html, "toString(...)");
             } catch (Throwable readError) {
                 try {
                     throw readError;
@@ -210,41 +210,41 @@ public abstract class CompatUtils {
             String shiftNr = shiftReport.shiftNumber;
             String currentDate = shiftReport.date;
             String s0 = mContext.getString(R.string.print_label_shift_number);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s0);
+            Intrinsics.checkNotNullExpressionValue(s0, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_SHIFT_NUMBER}}", escapeHtml(s0));
             String s1 = mContext.getString(R.string.print_label_cashier);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s1);
+            Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_CASHIER}}", escapeHtml(s1));
             String s2 = mContext.getString(R.string.print_label_date);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s2);
+            Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_DATE}}", escapeHtml(s2));
             String discrepancy = shiftReport.discrepancy;
             html = StringUtils2.replace(html, "{{SHIFT_NUMBER}}", escapeHtml(shiftNr != null ? shiftNr : ""));
             html = StringUtils2.replace(html, "{{CASHIER_NAME}}", escapeHtml(shiftReport.cashierName));
             html = StringUtils2.replace(html, "{{DATE}}", escapeHtml(currentDate != null ? currentDate : ""));
             String s3 = mContext.getString(R.string.print_col_nr);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s3);
+            Intrinsics.checkNotNullExpressionValue(s3, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_NR}}", escapeHtml(s3));
             String s4 = mContext.getString(R.string.print_col_product);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s4);
+            Intrinsics.checkNotNullExpressionValue(s4, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_PRODUCT}}", escapeHtml(s4));
             String s5 = mContext.getString(R.string.print_col_baking_entries);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s5);
+            Intrinsics.checkNotNullExpressionValue(s5, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_BAKING_ENTRIES}}", escapeHtml(s5));
             String s6 = mContext.getString(R.string.print_col_total);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s6);
+            Intrinsics.checkNotNullExpressionValue(s6, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_TOTAL}}", escapeHtml(s6));
             String s7 = mContext.getString(R.string.print_col_leftover);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s7);
+            Intrinsics.checkNotNullExpressionValue(s7, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_LEFTOVER}}", escapeHtml(s7));
             String s8 = mContext.getString(R.string.print_col_sold);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s8);
+            Intrinsics.checkNotNullExpressionValue(s8, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_SOLD}}", escapeHtml(s8));
             String s9 = mContext.getString(R.string.print_col_price);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s9);
+            Intrinsics.checkNotNullExpressionValue(s9, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_PRICE}}", escapeHtml(s9));
             String s10 = mContext.getString(R.string.print_col_total_euro);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s10);
+            Intrinsics.checkNotNullExpressionValue(s10, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_TOTAL_EURO}}", escapeHtml(String.format(s10, Arrays.copyOf(new Object[]{shiftReport.totalEuroArg}, 1))));
             List productRows = shiftReport.productRows;
             String rowsHtml;
@@ -274,32 +274,32 @@ public abstract class CompatUtils {
                 rowsHtml = CollectionsKt.joinToString((Iterable) arrayList, "", "", "", -1, "...", null);
             } else {
                 String s12 = mContext.getString(R.string.print_label_no_entries);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", s12);
+                Intrinsics.checkNotNullExpressionValue(s12, "getString(...)");
                 // colspan 8 matches the eight columns of a product row.
                 rowsHtml = HashingInt.concat("<tr><td colspan=\"8\" style=\"text-align:center;color:#999;font-style:italic\">", escapeHtml(s12), "</td></tr>");
             }
             // rowsHtml is already markup, so it is inserted without escaping.
             html = StringUtils2.replace(html, "{{PRODUCT_ROWS}}", rowsHtml);
             String s13 = mContext.getString(R.string.print_label_grand_total);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s13);
+            Intrinsics.checkNotNullExpressionValue(s13, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_GRAND_TOTAL}}", escapeHtml(s13));
             String s14 = mContext.getString(R.string.print_label_total_cashier);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s14);
+            Intrinsics.checkNotNullExpressionValue(s14, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_TOTAL_CASHIER}}", escapeHtml(s14));
             String s15 = mContext.getString(R.string.print_label_net_transactions);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s15);
+            Intrinsics.checkNotNullExpressionValue(s15, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_NET_TRANSACTIONS}}", escapeHtml(s15));
             String s16 = mContext.getString(R.string.print_label_expected_cash);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s16);
+            Intrinsics.checkNotNullExpressionValue(s16, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_EXPECTED_CASH}}", escapeHtml(s16));
             String s17 = mContext.getString(R.string.print_section_cash_tx);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s17);
+            Intrinsics.checkNotNullExpressionValue(s17, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_CASH_TRANSACTIONS}}", escapeHtml(s17));
             String s18 = mContext.getString(R.string.print_col_description);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s18);
+            Intrinsics.checkNotNullExpressionValue(s18, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_DESCRIPTION}}", escapeHtml(s18));
             String s19 = mContext.getString(R.string.print_col_amount);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s19);
+            Intrinsics.checkNotNullExpressionValue(s19, "getString(...)");
             html = StringUtils2.replace(html, "{{COL_AMOUNT}}", escapeHtml(s19));
             String s20 = shiftReport.totalRevenue;
             // A missing total prints an em dash, unlike the shift number and date, which print
@@ -312,7 +312,7 @@ public abstract class CompatUtils {
             s20 = shiftReport.expectedCash;
             html = StringUtils2.replace(html, "{{EXPECTED_CASH}}", escapeHtml(s20 != null ? s20 : "\u2014"));
             String s21 = mContext.getString(R.string.print_label_discrepancy);
-            Intrinsics.checkNotNullExpressionValue("getString(...)", s21);
+            Intrinsics.checkNotNullExpressionValue(s21, "getString(...)");
             html = StringUtils2.replace(html, "{{LABEL_DISCREPANCY}}", escapeHtml(s21));
             String discrepancyStr = discrepancy != null ? discrepancy : "\u2014";
             html = StringUtils2.replace(html, "{{DISCREPANCY}}", escapeHtml(discrepancyStr));
@@ -325,7 +325,7 @@ public abstract class CompatUtils {
                 postingRowsHtml = CollectionsKt.joinToString(postings, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new Transform(12));
             } else {
                 String s22 = mContext.getString(R.string.print_label_no_transactions);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", s22);
+                Intrinsics.checkNotNullExpressionValue(s22, "getString(...)");
                 // colspan 2 matches the description and amount columns.
                 postingRowsHtml = HashingInt.concat("<tr><td colspan=\"2\" style=\"text-align:center;color:#999;font-style:italic\">", escapeHtml(s22), "</td></tr>");
             }

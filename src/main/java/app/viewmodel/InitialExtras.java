@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 
@@ -10,9 +10,9 @@ public final class InitialExtras extends Extras {
      * not seen here.
      */
     public InitialExtras(Extras initialExtras) {
-        Intrinsics.e("initialExtras", initialExtras);
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         LinkedHashMap initialMap = initialExtras.map;
-        Intrinsics.e("initialExtras", initialMap);
+        Intrinsics.checkNotNullParameter(initialMap, "initialExtras");
         map.putAll(initialMap);
     }
 

@@ -1,6 +1,6 @@
 package sync.state;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 同步被锁定的状态，附带可选的原因。
@@ -20,7 +20,7 @@ public final class LockedState extends SyncState {
         if (this == obj) return true;
         if (!(obj instanceof LockedState)) return false;
         LockedState that = (LockedState) obj;
-        return k_2.a(reason, that.reason);
+        return Intrinsics.areEqual(reason, that.reason);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 同步调度器：以唯一任务名提交 {@link SyncWorker} 任务，并统一使用同一组约束。
@@ -36,9 +36,9 @@ public final class SyncScheduler {
         // 延迟 1 分钟后执行
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
         TimeUnit unit = TimeUnit.MINUTES;
-        k_2.e("timeUnit", unit);
+        Intrinsics.checkNotNullParameter(unit, "timeUnit");
         builder.setInitialDelay(1L, unit);
-        k_2.e("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         builder.setConstraints(constraints);
         TimeUnit secondsUnit = TimeUnit.SECONDS;
         builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, secondsUnit);
@@ -53,7 +53,7 @@ public final class SyncScheduler {
      */
     public void enqueueSyncOnConstraints() {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
-        k_2.e("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         builder.setConstraints(constraints);
         TimeUnit unit = TimeUnit.SECONDS;
         builder.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, unit);
@@ -68,7 +68,7 @@ public final class SyncScheduler {
      */
     public void schedule() {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncWorker.class);
-        k_2.e("constraints", constraints);
+        Intrinsics.checkNotNullParameter(constraints, "constraints");
         builder.setConstraints(constraints);
         // The same as enqueueSyncOnConstraints, and expedited
         builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);

@@ -15,7 +15,7 @@ import androidx.work.WorkerFactory;
 import app.storage.EncryptedPrefsStore;
 import app.storage.SubscriptionLockStore;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncWorkerFactory extends WorkerFactory {
     public final ApiService apiService;
@@ -30,8 +30,8 @@ public final class SyncWorkerFactory extends WorkerFactory {
      * without that call.
      */
     public SyncWorkerFactory(ApiService apiService, SyncQueueDao syncQueueDao, EncryptedPrefsStore unsentDao, SyncScheduler scheduler, SubscriptionLockStore receiptDao, SyncEventBus eventBus) {
-        k_2.e("apiService", apiService);
-        k_2.e("syncQueueDao", syncQueueDao);
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(syncQueueDao, "syncQueueDao");
 
         this.apiService = apiService;
         this.syncQueueDao = syncQueueDao;
@@ -43,9 +43,9 @@ public final class SyncWorkerFactory extends WorkerFactory {
 
     @Override
     public final ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters workerParameters) {
-        k_2.e("appContext", appContext);
-        k_2.e("workerClassName", workerClassName);
-        k_2.e("workerParameters", workerParameters);
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
         // This needs an exact match on the fully qualified class name, and any other name gets
         // null. Each match builds a new SyncWorker that shares this factory's dependency
         // instances.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddTransactionBinding;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps an input's background between focused and normal drawables; kind 0 styles the amount

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -67,14 +68,14 @@ public final class LogBakeDialogFragment extends j1.n_2 {
 
     @Override
     public final void H(View view) {
-        ia.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // productId is captured by both the editor action and the add button, so either way of
         // submitting targets the same product.
         final String productId = L().getString("product_id");
-        ia.k_2.b(productId);
+        Intrinsics.checkNotNull(productId);
         final String productName = L().getString("product_name");
-        ia.k_2.b(productName);
+        Intrinsics.checkNotNull(productName);
 
         binding.productName.setText(productName);
 
@@ -110,7 +111,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        ia.k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_log_bake, container, false);
         // missingId holds the ID being looked up, so the exception below names the first missing
         // view.
@@ -140,9 +141,9 @@ public final class LogBakeDialogFragment extends j1.n_2 {
                                 }
                             }
                             DialogLogBakeBinding created = this.binding;
-                            ia.k_2.b(created);
+                            Intrinsics.checkNotNull(created);
                             LinearLayout root = created.root;
-                            ia.k_2.d("getRoot(...)", root);
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
 
@@ -52,7 +53,7 @@ public final class LogBakeLoader implements ha.l_2 {
                 LocalDate localDate = Instant.ofEpochMilli(shiftEntity.openedAt).atZone(ZoneId.systemDefault()).toLocalDate();
                 Flow staffFlow = container.staffRepository.observeStaffById(shiftEntity.staffId);
                 ShiftRepository shiftRepository = container.shiftRepository;
-                ia.k_2.b(localDate);
+                Intrinsics.checkNotNull(localDate);
                 return d1_2.a(FlowKt.combine(staffFlow, shiftRepository.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
             case 1:
                 ShiftEntity shiftEntity2 = (ShiftEntity) shift;
@@ -62,7 +63,7 @@ public final class LogBakeLoader implements ha.l_2 {
                 SyncDelegate priceSnapshotRepository = this.viewModel.container.priceSnapshotRepository;
                 String shiftId = shiftEntity2.id;
                 priceSnapshotRepository.getClass();
-                ia.k_2.e("shiftId", shiftId);
+                Intrinsics.checkNotNullParameter(shiftId, "shiftId");
                 PriceSnapshotDao dao = (PriceSnapshotDao) priceSnapshotRepository.getSource();
                 return d1_2.h(d1_2.a(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(shiftId, 7))),
                         new DbQueryFunction(5));
@@ -71,7 +72,7 @@ public final class LogBakeLoader implements ha.l_2 {
                 return shiftEntity3 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftEntity3.id));
             case 3:
                 List entries = (List) shift;
-                ia.k_2.e("entries", entries);
+                Intrinsics.checkNotNullParameter(entries, "entries");
                 return d1_2.h(this.viewModel.productNames, new ListMapper(9, entries));
             default:
                 ShiftEntity shiftEntity4 = (ShiftEntity) shift;

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -23,7 +24,7 @@ public final class LogBakeViewModel extends androidx.lifecycle.AndroidViewModel 
     public LogBakeViewModel(Application app) {
         super(app);
 
-        ia.k_2.e("app", app);
+        Intrinsics.checkNotNullParameter(app, "app");
         // The Application must be the app's own application subclass, or this cast throws.
         this.repository = ((JalvonexFlowApplication) app).getContainer();
         this.logsMutable = new n0_2();

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -17,8 +18,8 @@ public final class ProductBakingGroup {
     public final List entries;
 
     public ProductBakingGroup(String productId, String productName, int totalQty, List entries) {
-        ia.k_2.e("productId", productId);
-        ia.k_2.e("productName", productName);
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.productId = productId;
         this.productName = productName;
         this.totalQty = totalQty;
@@ -32,16 +33,16 @@ public final class ProductBakingGroup {
         if (!(obj instanceof ProductBakingGroup other)) {
             return false;
         }
-        if (!ia.k_2.a(this.productId, other.productId)) {
+        if (!Intrinsics.areEqual(this.productId, other.productId)) {
             return false;
         }
-        if (!ia.k_2.a(this.productName, other.productName)) {
+        if (!Intrinsics.areEqual(this.productName, other.productName)) {
             return false;
         }
         if (this.totalQty != other.totalQty) {
             return false;
         }
-        if (!ia.k_2.a(this.entries, other.entries)) {
+        if (!Intrinsics.areEqual(this.entries, other.entries)) {
             return false;
         }
         return true;

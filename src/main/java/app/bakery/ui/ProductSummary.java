@@ -1,5 +1,7 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers productId, name and totalQty, so summaries of one product with quantities 4 and
  * 5 are unequal. hashCode mixes the same three fields.
@@ -10,8 +12,8 @@ public final class ProductSummary {
     public final int totalQty;
 
     public ProductSummary(String productId, String name, int totalQty) {
-        ia.k_2.e("productId", productId);
-        ia.k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.productId = productId;
         this.name = name;
         this.totalQty = totalQty;
@@ -24,10 +26,10 @@ public final class ProductSummary {
         if (!(obj instanceof ProductSummary other)) {
             return false;
         }
-        if (!ia.k_2.a(this.productId, other.productId)) {
+        if (!Intrinsics.areEqual(this.productId, other.productId)) {
             return false;
         }
-        if (!ia.k_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return this.totalQty == other.totalQty;

@@ -1,5 +1,7 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShiftHeaderInfo {
     public final String staffName;
     public final long openedAt;
@@ -10,7 +12,7 @@ public final class ShiftHeaderInfo {
      * Argument order differs from field order: shiftNumber, openedAt, staffName, openingDeposit.
      */
     public ShiftHeaderInfo(int shiftNumber, long openedAt, String staffName, String openingDeposit) {
-        ia.k_2.e("openingDeposit", openingDeposit);
+        Intrinsics.checkNotNullParameter(openingDeposit, "openingDeposit");
         // Only openingDeposit is checked, yet hashCode calls staffName.hashCode(), so staffName
         // must be non-null too.
         this.staffName = staffName;
@@ -27,7 +29,7 @@ public final class ShiftHeaderInfo {
         if (!(obj instanceof ShiftHeaderInfo other)) {
             return false;
         }
-        if (!ia.k_2.a(this.staffName, other.staffName)) {
+        if (!Intrinsics.areEqual(this.staffName, other.staffName)) {
             return false;
         }
         if (this.openedAt != other.openedAt) {
@@ -36,7 +38,7 @@ public final class ShiftHeaderInfo {
         if (this.shiftNumber != other.shiftNumber) {
             return false;
         }
-        if (!ia.k_2.a(this.openingDeposit, other.openingDeposit)) {
+        if (!Intrinsics.areEqual(this.openingDeposit, other.openingDeposit)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import app.coroutines.CallbackObserver;
 import app.entity.ProductEntity;
 import sorting.ProductComparator;
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import di.AppComponent;
 import coroutines.CoroutineLauncher;
@@ -45,7 +45,7 @@ public final class ShopViewModel extends AndroidViewModel {
 
     public ShopViewModel(Application application) {
         super(application);
-        Intrinsics.checkNotNullParameter("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         // The application must be a JalvonexFlowApplication, or this cast throws ClassCastException.
         this.container = ((JalvonexFlowApplication) application).getContainer();
         this.activeShift = d1_2.a(this.container.shiftRepository.observeOpenShift());

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
@@ -19,7 +20,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         // a later show starts from full size. Any other mode only restores alpha and height.
         switch (this.mode) {
             case 0:
-                ia.k_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 LinearLayout view = this.target;
                 view.setVisibility(8);
                 view.setAlpha(1.0f);
@@ -27,7 +28,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
                 view.requestLayout();
                 return;
             default:
-                ia.k_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 LinearLayout v = this.target;
                 v.getLayoutParams().height = -2;
                 v.setAlpha(1.0f);

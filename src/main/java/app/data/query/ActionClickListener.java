@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftObserver;
 import app.bakery.ui.DeleteBakeDialogFragment;
 import app.bakery.ui.DeleteTransactionDialogFragment;
@@ -86,7 +87,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ProductEditDialog productEditDialog = (ProductEditDialog) this.target;
                 ProductManagementViewModel productManagementViewModel = (ProductManagementViewModel) this.argument;
                 DialogProductBinding dialogProductBinding = productEditDialog.binding;
-                ia.k_2.b(dialogProductBinding);
+                Intrinsics.checkNotNull(dialogProductBinding);
                 Editable text2 = ((EditText) dialogProductBinding.etProductName).getText();
                 String string = text2 != null ? text2.toString() : null;
                 // A missing text becomes "", so the length check below rejects it instead of
@@ -96,7 +97,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 }
                 String name = pa.m_2.B0(string).toString();
                 DialogProductBinding dialogProductBinding2 = productEditDialog.binding;
-                ia.k_2.b(dialogProductBinding2);
+                Intrinsics.checkNotNull(dialogProductBinding2);
                 Editable text3 = ((EditText) dialogProductBinding2.etProductPrice).getText();
                 String string2 = text3 != null ? text3.toString() : null;
                 BigDecimal price = pa.s_2.U(pa.m_2.B0(string2 != null ? string2 : "").toString());
@@ -113,7 +114,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 if (productEditDialog.isEditMode()) {
                     BaseBundle bundle = productEditDialog.t;
                     String productId = bundle != null ? bundle.getString("product_id") : null;
-                    ia.k_2.b(productId);
+                    Intrinsics.checkNotNull(productId);
                     // Both callbacks travel with the coroutine, so the dialog's reaction to the
                     // result happens there and not in this click.
                     sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
@@ -125,7 +126,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.argument;
                 DialogEditCurrencyBinding headerBinding = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding);
+                Intrinsics.checkNotNull(headerBinding);
                 Editable text4 = ((EditText) headerBinding.e).getText();
                 String string3 = text4 != null ? text4.toString() : null;
                 String currencyInput = pa.m_2.B0(string3 != null ? string3 : "").toString();
@@ -133,16 +134,16 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // preferences.
                 if (currencyInput.length() == 0) {
                     DialogEditCurrencyBinding headerBinding2 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding2);
+                    Intrinsics.checkNotNull(headerBinding2);
                     ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
                     DialogEditCurrencyBinding headerBinding3 = currencyEditDialog.binding;
-                    ia.k_2.b(headerBinding3);
+                    Intrinsics.checkNotNull(headerBinding3);
                     ((TextView) headerBinding3.f).setVisibility(0);
                     return;
                 }
                 // Any earlier error is hidden before saving.
                 DialogEditCurrencyBinding headerBinding4 = currencyEditDialog.binding;
-                ia.k_2.b(headerBinding4);
+                Intrinsics.checkNotNull(headerBinding4);
                 ((TextView) headerBinding4.f).setVisibility(8);
                 AppPreferences appPreferences = settingsViewModel.settings;
                 appPreferences.getClass();
@@ -150,7 +151,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // Only a non-empty symbol is written. apply() commits to disk asynchronously.
                 if (symbol.length() > 0) {
                     SharedPreferences sharedPreferences = appPreferences.prefs;
-                    ia.k_2.d("prefs", sharedPreferences);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "prefs");
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     edit.putString("currency_symbol", symbol);
                     edit.apply();
@@ -163,7 +164,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 DepositEditDialog depositEditDialog = (DepositEditDialog) this.target;
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.argument;
                 DialogEditDepositBinding depositEditBinding = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding);
+                Intrinsics.checkNotNull(depositEditBinding);
                 Editable text5 = ((EditText) depositEditBinding.t).getText();
                 String string4 = text5 != null ? text5.toString() : null;
                 BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
@@ -171,12 +172,12 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // (unparsable) and negative values take the error path below.
                 if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
                     DialogEditDepositBinding depositEditBinding2 = depositEditDialog.binding;
-                    ia.k_2.b(depositEditBinding2);
+                    Intrinsics.checkNotNull(depositEditBinding2);
                     ((TextView) depositEditBinding2.q).setVisibility(8);
                     AppPreferences appPreferences2 = settingsViewModel2.settings;
                     appPreferences2.getClass();
                     SharedPreferences sharedPreferences2 = appPreferences2.prefs;
-                    ia.k_2.d("prefs", sharedPreferences2);
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "prefs");
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     // Stored with toPlainString, so a value such as new BigDecimal("1E+3") is
                     // saved as "1000", not in exponent form.
@@ -187,10 +188,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     return;
                 }
                 DialogEditDepositBinding depositEditBinding3 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding3);
+                Intrinsics.checkNotNull(depositEditBinding3);
                 ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
                 DialogEditDepositBinding depositEditBinding4 = depositEditDialog.binding;
-                ia.k_2.b(depositEditBinding4);
+                Intrinsics.checkNotNull(depositEditBinding4);
                 ((TextView) depositEditBinding4.q).setVisibility(0);
                 return;
             case 4:
@@ -247,22 +248,22 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 StaffDialogFragment staffDialogFragment = (StaffDialogFragment) this.target;
                 StaffViewModel staffViewModel = (StaffViewModel) this.argument;
                 DialogAddRenameStaffBinding keysetBuilder = staffDialogFragment.binding;
-                ia.k_2.b(keysetBuilder);
+                Intrinsics.checkNotNull(keysetBuilder);
                 Editable text6 = ((EditText) keysetBuilder.etStaffName).getText();
                 String string5 = text6 != null ? text6.toString() : null;
                 String staffName = pa.m_2.B0(string5 != null ? string5 : "").toString();
                 // An empty name shows the error and stops before any save.
                 if (staffName.length() == 0) {
                     DialogAddRenameStaffBinding keysetBuilder2 = staffDialogFragment.binding;
-                    ia.k_2.b(keysetBuilder2);
+                    Intrinsics.checkNotNull(keysetBuilder2);
                     ((TextView) keysetBuilder2.textStaffError).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
                     DialogAddRenameStaffBinding keysetBuilder3 = staffDialogFragment.binding;
-                    ia.k_2.b(keysetBuilder3);
+                    Intrinsics.checkNotNull(keysetBuilder3);
                     ((TextView) keysetBuilder3.textStaffError).setVisibility(0);
                     return;
                 }
                 DialogAddRenameStaffBinding keysetBuilder4 = staffDialogFragment.binding;
-                ia.k_2.b(keysetBuilder4);
+                Intrinsics.checkNotNull(keysetBuilder4);
                 ((TextView) keysetBuilder4.textStaffError).setVisibility(8);
                 h_2 successCallback2 = new h_2(13, staffDialogFragment);
                 ab.c_2 failureCallback2 = new ab.c_2(15, staffDialogFragment);
@@ -271,7 +272,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 if (staffDialogFragment.isEditing()) {
                     BaseBundle bundle2 = staffDialogFragment.t;
                     String staffId = bundle2 != null ? bundle2.getString("staff_id") : null;
-                    ia.k_2.b(staffId);
+                    Intrinsics.checkNotNull(staffId);
                     sa.v_2.q(d1_2.g(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
                     return;
                 }
@@ -296,10 +297,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 String androidId = Settings.Secure.getString(activationFragment.M().getContentResolver(), "android_id");
                 ActivationViewModel activationViewModel = (ActivationViewModel) activationFragment.viewModel.getValue();
                 String activationCode = editText2.getText().toString();
-                ia.k_2.b(model);
-                ia.k_2.b(androidId);
+                Intrinsics.checkNotNull(model);
+                Intrinsics.checkNotNull(androidId);
                 n0_2 mutableState = activationViewModel._state;
-                ia.k_2.e("activationCode", activationCode);
+                Intrinsics.checkNotNullParameter(activationCode, "activationCode");
                 // When pa.m_2.q0 holds for the code, only an error state is posted and
                 // registration is not started.
                 if (pa.m_2.q0(activationCode)) {

@@ -1,6 +1,6 @@
 package app.data.query;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashingInt;
 
@@ -13,13 +13,13 @@ public final class CodeSentState extends PinResetState {
      * The hash reads sentTo directly, so it must not be null. Two states with the same destination
      * hash alike.
      */
-    public CodeSentState(String sentTo) {k_2.e("sentTo", sentTo);this.sentTo = sentTo;}
+    public CodeSentState(String sentTo) {Intrinsics.checkNotNullParameter(sentTo, "sentTo");this.sentTo = sentTo;}
     public String getSentTo() {return this.sentTo;}
     @Override
     public boolean equals(Object o) {
         if (this == o) {return true;}
         if (!(o instanceof CodeSentState)) {return false;}
-        return k_2.a(this.sentTo,((CodeSentState) o).sentTo);
+        return Intrinsics.areEqual(this.sentTo,((CodeSentState) o).sentTo);
     }
     @Override
     public int hashCode() {return this.sentTo.hashCode();}

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class DigitBackspaceListener implements View.OnKeyListener {
         // and the key-up is ignored.
         if (keyCode == 67 && keyEvent.getAction() == 0) {
             Editable text = this.editText.getText();
-            ia.k_2.d("getText(...)", text);
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // A field that still holds a digit returns false, leaving the normal delete to clear
             // it.
             if (text.length() == 0) {
@@ -38,7 +39,7 @@ public final class DigitBackspaceListener implements View.OnKeyListener {
                 if (current > 0) {
                     List<EditText> list = this.dialog.digitFields;
                     if (list == null) {
-                        ia.k_2.k("digitFields");
+                        Intrinsics.throwUninitializedPropertyAccessException("digitFields");
                         throw null;
                     }
                     list.get(current - 1).requestFocus();

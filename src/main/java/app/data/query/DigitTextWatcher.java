@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -26,7 +27,7 @@ public final class DigitTextWatcher implements TextWatcher {
         if (editable != null && editable.length() == 1) {
             List<EditText> list = pinResetEnterCodeDialog.digitFields;
             if (list == null) {
-                ia.k_2.k("digitFields");
+                Intrinsics.throwUninitializedPropertyAccessException("digitFields");
                 throw null;
             }
             int lastIndex = u9.k_2.B(list);
@@ -35,7 +36,7 @@ public final class DigitTextWatcher implements TextWatcher {
             if (current < lastIndex) {
                 List<EditText> list2 = pinResetEnterCodeDialog.digitFields;
                 if (list2 == null) {
-                    ia.k_2.k("digitFields");
+                    Intrinsics.throwUninitializedPropertyAccessException("digitFields");
                     throw null;
                 }
                 list2.get(current + 1).requestFocus();

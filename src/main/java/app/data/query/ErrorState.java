@@ -2,7 +2,7 @@ package app.data.query;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetError;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A request failed; carries the classified cause that picks the shown message.
@@ -13,13 +13,13 @@ public final class ErrorState extends PinResetState {
      * The error picks the message shown by the state handler. The hash reads it directly, so it
      * must not be null.
      */
-    public ErrorState(PinResetError error) {k_2.e("error", error);this.error = error;}
+    public ErrorState(PinResetError error) {Intrinsics.checkNotNullParameter(error, "error");this.error = error;}
     public PinResetError getError() {return this.error;}
     @Override
     public boolean equals(Object o) {
         if (this == o) {return true;}
         if (!(o instanceof ErrorState)) {return false;}
-        return k_2.a(this.error,((ErrorState) o).error);
+        return Intrinsics.areEqual(this.error,((ErrorState) o).error);
     }
     @Override
     public int hashCode() {return this.error.hashCode();}

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
 import pa.s_2;
@@ -97,7 +98,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 7: {
                 final LogBakeDialogFragment logBakeDialogFragment = (LogBakeDialogFragment)this.target;
                 final DialogLogBakeBinding binding = logBakeDialogFragment.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 final Button addButton = binding.btnAdd;
                 Integer parsed = null;
                 String input;
@@ -137,7 +138,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 activeShiftFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentActiveShiftBinding binding = activeShiftFragment.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.btnClearSearch.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             }
@@ -153,9 +154,9 @@ public final class MultiTextWatcher implements TextWatcher {
                 // The clear button shows only while the query is non-empty.
                 productManagementFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentProductManagementBinding productManagementBinding = productManagementFragment.getBinding();
-                ia.k_2.b(productManagementBinding);
+                Intrinsics.checkNotNull(productManagementBinding);
                 final ImageButton clearButton = productManagementBinding.btnClearSearchProducts;
-                ia.k_2.d("btnClearSearchProducts", clearButton);
+                Intrinsics.checkNotNullExpressionValue(clearButton, "btnClearSearchProducts");
                 final boolean hasQuery = query.length() > 0;
                 clearButton.setVisibility(hasQuery ? View.VISIBLE : View.GONE);
                 return;
@@ -163,7 +164,7 @@ public final class MultiTextWatcher implements TextWatcher {
             case 3: {
                 final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
                 final DialogProductBinding binding = productEditDialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.textProductError.setVisibility(8);
                 productEditDialog.updateSaveButtonState();
                 return;
@@ -182,14 +183,14 @@ public final class MultiTextWatcher implements TextWatcher {
                 }
                 productCatalogFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentProductCatalogBinding binding = productCatalogFragment.getBinding();
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.btnClearSearchCatalog.setVisibility(query.length() > 0 ? 0 : 8);
                 return;
             }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
                 final DialogPinEntryBinding binding = pinEntryDialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.f.setVisibility(8);
                 pinEntryDialog.updateSubmitState();
                 return;
@@ -197,10 +198,10 @@ public final class MultiTextWatcher implements TextWatcher {
             case 0: {
                 final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
                 DialogPinResetNewPinBinding binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.textPinError.setVisibility(8);
                 binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 CharSequence text = binding.etPin.getText();
                 String pin;
                 if (text != null) {
@@ -214,7 +215,7 @@ public final class MultiTextWatcher implements TextWatcher {
                     pin = "";
                 }
                 binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 text = binding.etPinConfirm.getText();
                 String confirmText;
                 if (text != null) {
@@ -231,10 +232,10 @@ public final class MultiTextWatcher implements TextWatcher {
                 // is reported on click by PinSetClickListener.
                 final boolean canSubmit = pin.length() >= 4 && confirmation.length() > 0;
                 binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.btnSetPin.setEnabled(canSubmit);
                 binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.btnSetPin.setAlpha(canSubmit ? 1.0f : 0.4f);
                 return;
             }

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,9 +40,9 @@ public final class OwnerAdapter extends h0_2 {
     public final void c(j1_2 viewHolder, int position) {
         OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
         Object item = e(position);
-        ia.k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         PinResetOwnerDto owner = (PinResetOwnerDto) item;
-        boolean selected = ia.k_2.a(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
+        boolean selected = Intrinsics.areEqual(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
         ItemPinResetOwnerBinding binding = ownerViewHolder.binding;
         binding.nameView.setText(owner.getName());
         binding.avatarView.setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(owner.getName()))));

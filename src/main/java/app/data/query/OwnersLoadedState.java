@@ -2,7 +2,7 @@ package app.data.query;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The owners, each with their channels, have loaded; the picker lists them.
@@ -13,13 +13,13 @@ public final class OwnersLoadedState extends PinResetState {
      * The list is kept as given, not copied. Equality and hash follow its contents, so changing
      * the list changes both.
      */
-    public OwnersLoadedState(java.util.List<PinResetOwnerDto> owners) {k_2.e("owners", owners);this.owners = owners;}
+    public OwnersLoadedState(java.util.List<PinResetOwnerDto> owners) {Intrinsics.checkNotNullParameter(owners, "owners");this.owners = owners;}
     public java.util.List<PinResetOwnerDto> getOwners() {return this.owners;}
     @Override
     public boolean equals(Object o) {
         if (this == o) {return true;}
         if (!(o instanceof OwnersLoadedState)) {return false;}
-        return k_2.a(this.owners,((OwnersLoadedState) o).owners);
+        return Intrinsics.areEqual(this.owners,((OwnersLoadedState) o).owners);
     }
     @Override
     public int hashCode() {return this.owners.hashCode();}

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
@@ -55,21 +56,21 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
 
     @Override
     public final void H(final View view) {
-        ia.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogPinResetEnterCodeBinding binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // The array order fixes each field's index, from 0 for the first through 5 for the sixth.
         // The listeners attached below receive that index.
         final EditText[] fields = new EditText[] { binding.etD1, binding.etD2, binding.etD3, binding.etD4, binding.etD5, binding.etD6 };
         digitFields = kotlin.collections.ArraysKt.asList(fields);
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvSubtitle.setText(n(com.jalvonex.gatesaflow_bakeryapp.R.string.pin_reset_enter_code_subtitle, new Object[] { destination }));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         final TextView resendButton = binding.btnResend;
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         // Underline the resend link
         resendButton.setPaintFlags(binding.btnResend.getPaintFlags() | 0x8);
         int index = 0;
@@ -86,13 +87,13 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
             index = nextIndex;
         }
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnClose.setOnClickListener(new ResetClickListener(0, this));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnResend.setOnClickListener(new ResetClickListener(1, this));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnVerify.setOnClickListener(new ResetClickListener(2, this));
         final PinResetViewModel viewModel = this.viewModel;
         // If no view model is set by this point, the dialog never observes state and no result
@@ -120,7 +121,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
 
     @Override
     public final View x(final LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ia.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_enter_code, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
@@ -181,9 +182,9 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
                                                         }
                                                     }
                                                     final DialogPinResetEnterCodeBinding binding = this.binding;
-                                                    ia.k_2.b(binding);
+                                                    Intrinsics.checkNotNull(binding);
                                                     final LinearLayout rootLayout = binding.root;
-                                                    ia.k_2.d("getRoot(...)", rootLayout);
+                                                    Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                                     return rootLayout;
                                                 }
                                             }
@@ -216,7 +217,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
             // With every field now empty, this disables and dims the verify button.
             this.updateVerifyButtonState();
         } else {
-            ia.k_2.k("digitFields");
+            Intrinsics.throwUninitializedPropertyAccessException("digitFields");
             throw null;
         }
     }
@@ -224,10 +225,10 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
     // While verifying, the verify button is disabled and dimmed
     public final void setVerifying(final boolean verifying) {
         DialogPinResetEnterCodeBinding binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnVerify.setEnabled(!verifying);
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         final TextView verifyButton = binding.btnVerify;
 
         // Ending verification always re-enables the button. Only the alpha reflects the fields:
@@ -236,7 +237,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
         if (!verifying) {
             final List digitFields = this.digitFields;
             if (digitFields == null) {
-                ia.k_2.k("digitFields");
+                Intrinsics.throwUninitializedPropertyAccessException("digitFields");
                 throw null;
             }
             // An empty list counts as complete and gives full opacity.
@@ -258,7 +259,7 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
     public final void updateVerifyButtonState() {
         final List digitFields = this.digitFields;
         if (digitFields == null) {
-            ia.k_2.k("digitFields");
+            Intrinsics.throwUninitializedPropertyAccessException("digitFields");
             throw null;
         }
         boolean complete = true;
@@ -274,10 +275,10 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
             }
         }
         DialogPinResetEnterCodeBinding binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnVerify.setEnabled(complete);
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnVerify.setAlpha(complete ? 1.0f : 0.4f);
     }
 }

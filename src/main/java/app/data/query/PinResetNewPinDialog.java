@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -43,27 +44,27 @@ public final class PinResetNewPinDialog extends j1.n_2 {
 
     @Override
     public final void H(final View view) {
-        ia.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // One watcher serves both fields, so an edit to either re-checks the button using both
         // values.
         final MultiTextWatcher watcher = new MultiTextWatcher(0, this);
         DialogPinResetNewPinBinding binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.etPin.addTextChangedListener(watcher);
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.etPinConfirm.addTextChangedListener(watcher);
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnClose.setOnClickListener(new PinSetClickListener(this, 0));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnCancel.setOnClickListener(new PinSetClickListener(this, 1));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.btnSetPin.setOnClickListener(new PinSetClickListener(this, 2));
         binding = this.binding;
-        ia.k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.etPin.requestFocus();
     }
 
@@ -75,7 +76,7 @@ public final class PinResetNewPinDialog extends j1.n_2 {
 
     @Override
     public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        ia.k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
@@ -107,9 +108,9 @@ public final class PinResetNewPinDialog extends j1.n_2 {
                                     }
                                 }
                                 final DialogPinResetNewPinBinding binding = this.binding;
-                                ia.k_2.b(binding);
+                                Intrinsics.checkNotNull(binding);
                                 final LinearLayout root = binding.root;
-                                ia.k_2.d("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }

@@ -10,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetOwnerPickerBi
 
 import ha.l_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -117,7 +117,7 @@ import t9.w_2;
                     // Highlight the picked owner; the rows refresh only when the owner changed.
                     String id = owner.getId();
                     // The check must read the old id before the new one is stored.
-                    boolean sameOwner = k_2.a(fragment.adapter.selectedOwnerId, id);
+                    boolean sameOwner = Intrinsics.areEqual(fragment.adapter.selectedOwnerId, id);
                     fragment.adapter.selectedOwnerId = id;
                     // Rows are touched only when the owner changed. A repeated tap leaves them as
                     // they are.

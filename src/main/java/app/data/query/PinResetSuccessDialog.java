@@ -13,7 +13,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetSuccessBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
@@ -44,7 +44,7 @@ public final class PinResetSuccessDialog extends n_2 {
 
     @Override
     public View x(LayoutInflater inflater, ViewGroup container) {
-        k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_pin_reset_success, container, false);
         TextView btnDone = (TextView) k0_2.i(root, R.id.btn_done);
         // A missing done button fails at once and names the resource.
@@ -61,17 +61,17 @@ public final class PinResetSuccessDialog extends n_2 {
             }
         }
         DialogPinResetSuccessBinding binding = this.binding;
-        k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         LinearLayout rootLayout = binding.root;
-        k_2.d("getRoot(...)", rootLayout);
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         return rootLayout;
     }
 
     @Override
     public void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogPinResetSuccessBinding binding = this.binding;
-        k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.doneButton.setOnClickListener(new ClickDispatcher(0, this));
     }
 

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.m1_2;
 import androidx.lifecycle.n0_2;
@@ -31,9 +32,9 @@ public final class PinResetViewModel extends m1_2 {
     public String resetToken;
 
     public PinResetViewModel(PinResetRepository repository, AppPreferences pinRepo, FirebaseBridge connectivityChecker) {
-        ia.k_2.e("repository", repository);
-        ia.k_2.e("pinRepo", pinRepo);
-        ia.k_2.e("connectivityChecker", connectivityChecker);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(pinRepo, "pinRepo");
+        Intrinsics.checkNotNullParameter(connectivityChecker, "connectivityChecker");
         this.repository = repository;
         this.pinRepo = pinRepo;
         this.connectivityChecker = connectivityChecker;
@@ -48,8 +49,8 @@ public final class PinResetViewModel extends m1_2 {
      * ResetState is posted before the job starts.
      */
     public final void sendPinCode(String ownerId, String channel) {
-        ia.k_2.e("ownerId", ownerId);
-        ia.k_2.e("channel", channel);
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.ownerId = ownerId;
         this.channel = channel;
         this.mutableState.k(ResetState.INSTANCE);

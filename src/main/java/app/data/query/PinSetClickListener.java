@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class PinSetClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 DialogPinResetNewPinBinding binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 Editable text = binding.etPin.getText();
                 String confirmText = null;
                 String pin;
@@ -47,7 +48,7 @@ public final class PinSetClickListener implements View.OnClickListener {
                     pin = "";
                 }
                 binding = dialog.binding;
-                ia.k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 text = binding.etPinConfirm.getText();
                 if (text != null) {
                     confirmText = text.toString();
@@ -69,10 +70,10 @@ public final class PinSetClickListener implements View.OnClickListener {
                 }
                 if (error != null) {
                     binding = dialog.binding;
-                    ia.k_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.textPinError.setText(error);
                     binding = dialog.binding;
-                    ia.k_2.b(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.textPinError.setVisibility(0);
                 }
                 else {
@@ -82,7 +83,7 @@ public final class PinSetClickListener implements View.OnClickListener {
                         // memory at once and writes to disk in the background. Without a view
                         // model nothing is stored, yet the success dialog is still shown.
                         final SharedPreferences prefs = viewModel.pinRepo.prefs;
-                        ia.k_2.d("prefs", prefs);
+                        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
                         final SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("pin_hash", AppPreferences.hashPin(pin));
                         editor.apply();

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -20,10 +21,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding);
+        Intrinsics.checkNotNull(pinResetBinding);
         pinResetBinding.btnResend.setEnabled(true);
         DialogPinResetEnterCodeBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding2);
+        Intrinsics.checkNotNull(pinResetBinding2);
         pinResetBinding2.btnResend.setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
     }
 
@@ -33,7 +34,7 @@ public final class ResendCountDownTimer extends CountDownTimer {
         int seconds = (int) (millisUntilFinished / 1000);
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding);
+        Intrinsics.checkNotNull(pinResetBinding);
         TextView resendButton = pinResetBinding.btnResend;
         resendButton.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, Integer.valueOf(seconds)));
     }

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,7 +36,7 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
                 pinResetEnterCodeDialog.clearDigits();
                 DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
-                ia.k_2.b(pinResetBinding);
+                Intrinsics.checkNotNull(pinResetBinding);
                 pinResetBinding.textError.setVisibility(8);
                 PinResetViewModel pinResetViewModel = pinResetEnterCodeDialog.viewModel;
                 if (pinResetViewModel != null) {
@@ -55,7 +56,7 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 PinResetEnterCodeDialog pinResetEnterCodeDialog2 = this.dialog;
                 List<EditText> digitFields = pinResetEnterCodeDialog2.digitFields;
                 if (digitFields == null) {
-                    ia.k_2.k("digitFields");
+                    Intrinsics.throwUninitializedPropertyAccessException("digitFields");
                     throw null;
                 }
                 // Builds the code from the fields in list order with a "" separator. For example,

@@ -19,7 +19,7 @@ import c2.j1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.k0_2;
 
@@ -38,7 +38,7 @@ public final class CarryOverAdapter extends h0_2 {
         // Binds one row: product name, quantity text, a fresh watcher and both stepper buttons.
         CarryOverViewHolder holder = (CarryOverViewHolder) viewHolder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         final CarryOverItem carryOverItem = (CarryOverItem) item;
         ItemCarryOverBinding binding = holder.binding;
         binding.textProductName.setText(carryOverItem.productName);
@@ -54,7 +54,7 @@ public final class CarryOverAdapter extends h0_2 {
         Editable shownText = quantityField.getText();
         // When the field already shows this quantity it is left alone. This keeps the cursor where
         // the user put it when the bind follows their own edit.
-        if (!k_2.a(shownText != null ? shownText.toString() : null, quantityText)) {
+        if (!Intrinsics.areEqual(shownText != null ? shownText.toString() : null, quantityText)) {
             quantityField.setText(quantityText);
             quantityField.setSelection(quantityText.length());
         }

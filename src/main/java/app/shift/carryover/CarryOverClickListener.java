@@ -10,7 +10,7 @@ import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -75,7 +75,7 @@ public final class CarryOverClickListener implements View.OnClickListener {
                         // be in ISO-8601 form, as written by LocalDate.toString.
                         LocalDate shiftDate = shiftDateText.length() > 0 ? LocalDate.parse(shiftDateText) : LocalDate.now();
                         CarryOverViewModel viewModel = fragment.getViewModel();
-                        k_2.b(shiftDate);
+                        Intrinsics.checkNotNull(shiftDate);
                         CarryOverNavCallback openActiveShift = new CarryOverNavCallback(fragment, 0);
                         CarryOverNavCallback popToHome = new CarryOverNavCallback(fragment, 1);
                         // The flag is set before the coroutine starts, so the button is disabled

@@ -2,7 +2,7 @@ package app.shift.carryover;
 
 import i9.e_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for one product's carry-over count. Equality and hashCode cover all three fields.
@@ -15,8 +15,8 @@ public final class CarryOverItem {
     public CarryOverItem(String productId, String productName, int quantity) {
         // productId and productName are checked for null on construction. quantity has no range
         // check here.
-        k_2.e("productId", productId);
-        k_2.e("productName", productName);
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         this.productId = productId;
         this.productName = productName;
         this.quantity = quantity;
@@ -31,8 +31,8 @@ public final class CarryOverItem {
         String productName = item.productName;
         // Dereferences the argument, so a null item fails here.
         item.getClass();
-        k_2.e("productId", productId);
-        k_2.e("productName", productName);
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(productName, "productName");
         return new CarryOverItem(productId, productName, quantity);
     }
 
@@ -44,7 +44,7 @@ public final class CarryOverItem {
             return false;
         }
         CarryOverItem other = (CarryOverItem) obj;
-        return k_2.a(this.productId, other.productId) && k_2.a(this.productName, other.productName) && this.quantity == other.quantity;
+        return Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.productName, other.productName) && this.quantity == other.quantity;
     }
 
     public final int hashCode() {

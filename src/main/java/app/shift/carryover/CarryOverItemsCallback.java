@@ -5,7 +5,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
 import ha.l_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public final class CarryOverItemsCallback implements l_2 {
             default:
                 Boolean saving = (Boolean) obj;
                 FragmentCarryOverBinding binding = this.fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.btnConfirm.setEnabled(!saving.booleanValue());
                 break;
         }

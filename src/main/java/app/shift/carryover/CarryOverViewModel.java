@@ -9,7 +9,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import di.AppComponent;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the carry-over list and the saving flag. items and savingState refer to the same objects
@@ -29,7 +29,7 @@ public final class CarryOverViewModel extends AndroidViewModel {
 
     public CarryOverViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         this.repository = ((JalvonexFlowApplication) application).getContainer();
     }
 }

@@ -5,7 +5,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
 import ha.l_2;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -37,14 +37,14 @@ public final class OpenShiftCallback implements l_2 {
                 BigDecimal deposit = (BigDecimal) obj;
                 OpenShiftFragment openShiftFragment = this.fragment;
                 FragmentOpenShiftBinding binding = openShiftFragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 CharSequence currentText = binding.etDeposit.getText();
                 // The default deposit fills the field only while it is empty. A value the user has
                 // already typed is never overwritten when the default arrives or is delivered
                 // again.
                 if (currentText == null || currentText.length() == 0) {
                     FragmentOpenShiftBinding fillBinding = openShiftFragment.binding;
-                    k_2.b(fillBinding);
+                    Intrinsics.checkNotNull(fillBinding);
                     fillBinding.etDeposit.setText(deposit.toPlainString());
                 }
                 break;

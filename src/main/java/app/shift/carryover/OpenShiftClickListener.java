@@ -15,7 +15,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -56,12 +56,12 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                 // saved.
                 if (staffId == null) {
                     FragmentOpenShiftBinding staffListBinding = openShiftFragment.binding;
-                    k_2.b(staffListBinding);
+                    Intrinsics.checkNotNull(staffListBinding);
                     staffListBinding.recyclerStaff.requestFocus();
                     break;
                 } else {
                     FragmentOpenShiftBinding depositBinding = openShiftFragment.binding;
-                    k_2.b(depositBinding);
+                    Intrinsics.checkNotNull(depositBinding);
                     Editable depositText = depositBinding.etDeposit.getText();
                     String input = depositText != null ? depositText.toString() : null;
                     BigDecimal deposit = s_2.U(m_2.B0(input == null ? "" : input).toString());
@@ -74,12 +74,12 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                     // accepted.
                     if (deposit.compareTo(BigDecimal.ZERO) < 0) {
                         FragmentOpenShiftBinding errorBinding = openShiftFragment.binding;
-                        k_2.b(errorBinding);
+                        Intrinsics.checkNotNull(errorBinding);
                         errorBinding.tilDeposit.setError(openShiftFragment.getString(R.string.open_shift_deposit_error));
                         break;
                     } else {
                         FragmentOpenShiftBinding clearErrorBinding = openShiftFragment.binding;
-                        k_2.b(clearErrorBinding);
+                        Intrinsics.checkNotNull(clearErrorBinding);
                         clearErrorBinding.tilDeposit.setError(null);
                         Bundle bundle = new Bundle();
                         // The keys "staffId", "deposit" and "shiftDate" must match the names

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 
@@ -25,13 +25,13 @@ public final class OpenShiftDateListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // The picker's month is zero-based
         LocalDate date = LocalDate.of(year, month + 1, dayOfMonth);
-        k_2.d("of(...)", date);
+        Intrinsics.checkNotNullExpressionValue(date, "of(...)");
         OpenShiftFragment openShiftFragment = this.fragment;
         // The date is stored first. The field text and the shiftDate later put in the bundle both
         // come from this same value.
         openShiftFragment.selectedDate = date;
         FragmentOpenShiftBinding binding = openShiftFragment.binding;
-        k_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.etShiftDate.setText(openShiftFragment.selectedDate.format(openShiftFragment.dateFormatter));
     }
 }

@@ -13,7 +13,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import di.AppComponent;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -31,7 +31,7 @@ public final class OpenShiftViewModel extends AndroidViewModel {
 
     public OpenShiftViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         JalvonexFlowApplication app = (JalvonexFlowApplication) application;
 
         this.repository = app.getContainer();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.entity.StaffEntity;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class StaffPickClickListener implements View.OnClickListener {
         // onSelect runs after selectedStaffId already holds the new id.
         this.adapter.onSelect.invoke(this.item);
         List staffList = this.adapter.getCurrentList();
-        k_2.d("getCurrentList(...)", staffList);
+        Intrinsics.checkNotNullExpressionValue(staffList, "getCurrentList(...)");
         // Find the row of the previously selected staff member
         Iterator it = staffList.iterator();
         int previousIndex = 0;
@@ -42,7 +42,7 @@ public final class StaffPickClickListener implements View.OnClickListener {
             if (!it.hasNext()) {
                 previousIndex = -1;
                 break;
-            } else if (k_2.a(((StaffEntity) it.next()).id, previousId)) {
+            } else if (Intrinsics.areEqual(((StaffEntity) it.next()).id, previousId)) {
                 break;
             } else {
                 previousIndex++;

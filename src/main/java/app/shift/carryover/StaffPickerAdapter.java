@@ -19,7 +19,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
 import com.google.android.material.card.MaterialCardView;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -50,11 +50,11 @@ public final class StaffPickerAdapter extends h0_2 {
     public final void c(j1_2 viewHolder, int position) {
         StaffViewHolder holder = (StaffViewHolder) viewHolder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         StaffEntity staff = (StaffEntity) item;
         ItemStaffPickerBinding binding = holder.binding;
         // A row is drawn as selected when its id matches the adapter's selectedStaffId.
-        boolean selected = k_2.a(staff.id, holder.owner.selectedStaffId);
+        boolean selected = Intrinsics.areEqual(staff.id, holder.owner.selectedStaffId);
         String name = staff.name;
         // Avatar text is built from the first two non-empty words of the name
         Iterable parts = m_2.w0(name, new String[]{" "}, 6);

@@ -20,7 +20,7 @@ import c2.j1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pa.m_2;
 
@@ -53,7 +53,7 @@ public final class StaffAdapter extends h0_2 {
     public final void c(j1_2 viewHolder, int position) {
         StaffViewHolder staffViewHolder = (StaffViewHolder) viewHolder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         StaffEntity staffEntity = (StaffEntity) item;
         boolean showActions = this.actionsVisible;
         StaffAdapter staffAdapter = staffViewHolder.adapter;

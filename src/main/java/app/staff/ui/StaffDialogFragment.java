@@ -21,7 +21,7 @@ import app.data.query.ActionClickListener;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ia.t_2;
 
 import j1.n_2;
@@ -61,14 +61,14 @@ public final class StaffDialogFragment extends n_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view model is scoped to the owner returned by N() under the default key. Any other
         // default lookup of StaffViewModel on that same owner gets this instance.
         r_2 host = (r_2) N();
         s1_2 store = host.e();
         p1_2 factory = host.c();
         o1.e_2 extras = host.d();
-        k_2.e("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         g3.i provider = new g3.i(store, factory, extras);
         ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
         String qualifiedName = viewModelClass.a();
@@ -78,30 +78,30 @@ public final class StaffDialogFragment extends n_2 {
         StaffViewModel staffViewModel = (StaffViewModel) provider.v(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         DialogAddRenameStaffBinding titleBinding = this.binding;
         // binding is set in x() and cleared in y(), so it is only usable while the view exists.
-        k_2.b(titleBinding);
+        Intrinsics.checkNotNull(titleBinding);
         titleBinding.tvDialogTitle.setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
         if (isEditing()) {
             DialogAddRenameStaffBinding nameBinding = this.binding;
-            k_2.b(nameBinding);
+            Intrinsics.checkNotNull(nameBinding);
             BaseBundle arguments = this.t;
             nameBinding.etStaffName.setText(arguments != null ? arguments.getString("staff_name") : null);
             DialogAddRenameStaffBinding selectionBinding = this.binding;
-            k_2.b(selectionBinding);
+            Intrinsics.checkNotNull(selectionBinding);
             EditText nameInput = selectionBinding.etStaffName;
             DialogAddRenameStaffBinding textBinding = this.binding;
-            k_2.b(textBinding);
+            Intrinsics.checkNotNull(textBinding);
             CharSequence text = textBinding.etStaffName.getText();
             // Puts the cursor after the pre-filled name, or at 0 when it is empty.
             nameInput.setSelection(text != null ? text.length() : 0);
         }
         DialogAddRenameStaffBinding closeBinding = this.binding;
-        k_2.b(closeBinding);
+        Intrinsics.checkNotNull(closeBinding);
         closeBinding.btnClose.setOnClickListener(new DialogButtonListener(this, 0));
         DialogAddRenameStaffBinding cancelBinding = this.binding;
-        k_2.b(cancelBinding);
+        Intrinsics.checkNotNull(cancelBinding);
         cancelBinding.btnCancel.setOnClickListener(new DialogButtonListener(this, 1));
         DialogAddRenameStaffBinding saveBinding = this.binding;
-        k_2.b(saveBinding);
+        Intrinsics.checkNotNull(saveBinding);
         saveBinding.btnSave.setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
         // Only the add form takes focus automatically. In rename mode the selection above is left
         // as set.
@@ -109,7 +109,7 @@ public final class StaffDialogFragment extends n_2 {
             return;
         }
         DialogAddRenameStaffBinding focusBinding = this.binding;
-        k_2.b(focusBinding);
+        Intrinsics.checkNotNull(focusBinding);
         focusBinding.etStaffName.requestFocus();
     }
 
@@ -120,7 +120,7 @@ public final class StaffDialogFragment extends n_2 {
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_add_rename_staff, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
@@ -153,9 +153,9 @@ public final class StaffDialogFragment extends n_2 {
                                     }
                                 }
                                 DialogAddRenameStaffBinding rootBinding = this.binding;
-                                k_2.b(rootBinding);
+                                Intrinsics.checkNotNull(rootBinding);
                                 LinearLayout root = rootBinding.root;
-                                k_2.d("getRoot(...)", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                 return root;
                             }
                         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.s1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ia.t_2;
 
 import j1.r_2;
@@ -33,7 +33,7 @@ public final class StaffFragmentAction implements ha.a_2 {
                 s1_2 store = host.e();
                 p1_2 factory = host.c();
                 o1.e_2 extras = host.d();
-                k_2.e("factory", factory);
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
                 ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
                 String qualifiedName = viewModelClass.a();

@@ -22,7 +22,7 @@ import app.entity.StaffEntity;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewScreenHeaderBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.r_2;
 
@@ -84,7 +84,7 @@ public final class StaffManagementFragment extends r_2 {
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_staff_management, viewGroup, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add;
@@ -143,7 +143,7 @@ public final class StaffManagementFragment extends r_2 {
                                                     staffBinding.recyclerStaff = recyclerStaff;
                                                     staffBinding.textEmpty = emptyText;
                                                     this.binding = staffBinding;
-                                                    k_2.d("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -162,7 +162,7 @@ public final class StaffManagementFragment extends r_2 {
     @Override
     public final void H(View view) {
         // In this method, 8 is View.GONE, which hides the header indicator and action button.
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding.header.headerTitle.setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
         this.binding.header.headerSyncDot.setVisibility(8);
         this.binding.header.headerRefresh.setVisibility(8);

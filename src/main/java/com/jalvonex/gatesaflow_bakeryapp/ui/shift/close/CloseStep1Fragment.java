@@ -16,7 +16,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
 import app.data.LazyProvider;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ia.t_2;
 
 import j1.r_2;
@@ -64,7 +64,7 @@ public final class CloseStep1Fragment extends r_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step1, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
@@ -82,7 +82,7 @@ public final class CloseStep1Fragment extends r_2 {
                     // H reads btnBack, recyclerLeftovers and btnNext from this binding, so this
                     // constructor must leave those views in those fields.
                     this.binding = new FragmentCloseStep1Binding(root, btnBack, btnNext, recyclerLeftovers);
-                    k_2.d("getRoot(...)", root);
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
             }
@@ -92,7 +92,7 @@ public final class CloseStep1Fragment extends r_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding.btnBack.setOnClickListener(new CloseStepClickListener(this, 0));
         this.binding.recyclerLeftovers.setAdapter(this.adapter);
         ((ProductCountViewModel) this.viewModel$delegate.getValue()).items.e(o(), new CallbackObserver(new CloseStepCallback(this, 0), 6));

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPreCloseConfirmationBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
@@ -38,7 +38,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no;
@@ -66,7 +66,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
                         // The root is read back from the binding's root field, so its constructor
                         // must store the LinearLayout there.
                         LinearLayout root = this.binding.root;
-                        k_2.d("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -77,7 +77,7 @@ public final class PreCloseConfirmationDialog extends n_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding.btnNo.setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
         this.binding.btnYes.setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
     }

@@ -21,7 +21,7 @@ import app.shift.carryover.CarryOverViewModel;
 
 import app.data.LazyProvider;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ia.t_2;
 
 import j1.r_2;
@@ -71,7 +71,7 @@ public final class CarryOverFragment extends r_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_carry_over, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
@@ -91,7 +91,7 @@ public final class CarryOverFragment extends r_2 {
                         // H reads btnBack, btnResetAll, recyclerCarryOver and btnConfirm from this
                         // binding. All four lookups must succeed before it is built.
                         this.binding = new FragmentCarryOverBinding(root, btnBack, btnConfirm, resetAllView, recyclerCarryOver);
-                        k_2.d("getRoot(...)", root);
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -102,7 +102,7 @@ public final class CarryOverFragment extends r_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.binding.btnBack.setOnClickListener(new CarryOverClickListener(this, 0));
         this.binding.btnResetAll.setOnClickListener(new CarryOverClickListener(this, 1));
         this.binding.recyclerCarryOver.setAdapter(this.adapter);

@@ -6,7 +6,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
 import ha.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Merged observer functions; kind picks the screen. Kind 12 hides close step 2's content while its
@@ -30,7 +30,7 @@ public final class FunctionRef implements l_2 {
                 Intrinsics.checkNotNull(fragment.binding);
                 // INVISIBLE keeps the layout in place while the figures load.
                 fragment.binding.contentLayout.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("FunctionRef kind " + this.kind);

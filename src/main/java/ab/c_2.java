@@ -1,5 +1,6 @@
 package ab;
 
+import kotlin.Unit;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -31,7 +32,7 @@ public final class c_2 implements ha.l_2 {
                 TextView errorText = ((ProductEditDialog) this.owner).binding.textProductError;
                 errorText.setText((String) obj);
                 errorText.setVisibility(0);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CloseStep3ViewModel viewModel = (CloseStep3ViewModel) this.owner;
@@ -46,7 +47,7 @@ public final class c_2 implements ha.l_2 {
                 TextView errorText = ((StaffDialogFragment) this.owner).binding.textStaffError;
                 errorText.setText((String) obj);
                 errorText.setVisibility(0);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("c_2 kind " + this.kind);

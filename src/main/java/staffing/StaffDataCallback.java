@@ -1,5 +1,6 @@
 package staffing;
 
+import kotlin.Unit;
 import java.util.List;
 
 import app.entity.StaffEntity;
@@ -33,6 +34,6 @@ public final class StaffDataCallback implements ha.l_2 {
         binding.pillActiveCount.setText(String.valueOf(list.size() - archivedCount));
         binding.pillArchivedCount.setText(String.valueOf(archivedCount));
         this.fragment.applyFilter(list);
-        return t9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

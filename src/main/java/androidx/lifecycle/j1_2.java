@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ public final class j1_2 implements ha.l_2 {
     @Override
     public final Object invoke(Object obj) {
         String string;
-        kotlin.Unit unit = t9.w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object third = this.r;
         Object second = this.q;
         Object first = this.p;

@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftCallbacks;
 import app.bakery.ui.BakingEntryAdapter;
@@ -64,7 +65,7 @@ public final class k1_2 implements ha.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = t9.w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.q;
         Object first = this.p;
         switch (this.o) {

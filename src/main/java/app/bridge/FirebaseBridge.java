@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -156,7 +157,7 @@ public class FirebaseBridge {
         );
         UserDao dao = (UserDao) target;
         Object result = RoomCalls.performSuspending(dao.db, new k1_2(dao, 12, entity), false, true, $completion)     ;
-        kotlin.Unit unit = t9.w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Any non-suspended result is replaced by unit, so callers see only the suspension marker
         // or unit, never the DAO's own return value.

@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * One class serves several fragment callbacks, and kind selects which one runs.
@@ -44,11 +44,11 @@ public final class ProductCatalogLambda implements ha.a_2 {
             }
             case 1:
                 ra.b_2.j(fragment).c(R.id.action_catalog_to_management, null, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             // Kind 1 and any other kind navigate to the management screen in the same way.
             default:
                 ra.b_2.j(fragment).c(R.id.action_catalog_to_management, null, null);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Reapplies the view model's filter whenever the observed value changes. The emitted value itself
@@ -24,11 +24,11 @@ public final class ProductCatalogObserver implements ha.l_2 {
         switch (this.kind) {
             case 0:
                 ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
-                return w_2.a;
+                return Unit.INSTANCE;
             // Every kind currently does the same thing.
             default:
                 ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

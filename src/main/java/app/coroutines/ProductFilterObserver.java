@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
@@ -29,15 +30,15 @@ public final class ProductFilterObserver implements ha.l_2 {
             case 0:
                 List list = (List) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.lifecycle.d1_2;
@@ -65,7 +66,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                                     null, 0),
                             3);
                 }
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
@@ -104,12 +105,12 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 binding.pillActiveCount.setText(String.valueOf(activeCount));
                 FragmentProductManagementBinding binding2 = productManagementFragment.getBinding();
                 binding2.pillArchivedCount.setText(String.valueOf(archivedCount));
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             // Hands the list to the fragment's adapter.
             case 2:
                 this.fragment.getProductAdapter().f((List) obj);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default: {
                 // Passes id, name and price under fixed keys; the dialog must read these same
                 // keys. The tag is the same one used when adding a product.
@@ -125,7 +126,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 // hand the product to the dialog as its arguments, then show it
                 productEditDialog.Q(bundle);
                 productEditDialog.T(this.fragment.h(), "product_dialog");
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

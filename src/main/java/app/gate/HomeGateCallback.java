@@ -17,7 +17,7 @@ import app.ui.ConnectivityLifecycleObserver;
 import sync.state.GateState;
 import sync.state.SyncGateStatus;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * One callback serves two roles chosen by kind. Kind 0 takes a Boolean and navigates to the active
@@ -36,7 +36,7 @@ public final class HomeGateCallback implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        kotlin.Unit unit = w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:

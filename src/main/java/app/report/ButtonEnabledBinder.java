@@ -6,7 +6,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: the confirm button is enabled exactly when the observed Boolean is
@@ -39,6 +39,6 @@ public final class ButtonEnabledBinder implements l_2 {
                 ((MaterialButton) binding2.confirmButton).setEnabled(!saving.booleanValue());
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.text.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import ha.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Observer for the close step 3 screen: kind 0 renders the reconciliation summary,
@@ -37,7 +37,7 @@ public final class CloseStep3Binder implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         final String symbol = this.currencySymbol;
         final CloseStep3Fragment closeStep3Fragment = this.fragment;
         switch (this.kind) {

@@ -10,7 +10,6 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
 import ha.l_2;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
 
 /**
  * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a
@@ -32,7 +31,7 @@ public final class CloseStepCallback implements l_2 {
                 CloseStep1Fragment closeStep1Fragment = this.fragment;
                 List list = (List) obj;
                 closeStep1Fragment.adapter.submitList(list);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CloseStep1Fragment closeStep1Fragment2 = this.fragment;
                 boolean busy = ((Boolean) obj).booleanValue();
@@ -41,7 +40,7 @@ public final class CloseStepCallback implements l_2 {
                 // binding is set.
                 Intrinsics.checkNotNull(closeStep1Binding);
                 closeStep1Binding.btnNext.setEnabled(!busy);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,6 @@ import app.shift.carryover.CarryOverItem;
 import collections.CollectionsUtil;
 import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,6 +97,6 @@ public final class ShiftLambda implements Function2 {
         }
         // Cases 0 and 1 finish here with Unit; cases 2, 3 and the default return their own
         // results.
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.view.View;
@@ -143,6 +144,6 @@ public final class ShiftSummaryCallback implements l_2 {
                 retryRoot.setVisibility(gated ? 0 : 8);
                 break;
         }
-        return t9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftHistoryBinding;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Type 0 handles a day tap by opening day detail for that date. Any other type shows or hides the
@@ -38,7 +38,7 @@ public final class CalendarUiCallback implements l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("dateIso", dateIso);
                 navController.navigate(R.id.action_history_to_day_detail, bundle, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 // This branch accepts only a Boolean; anything else fails the cast. True shows the
                 // bar, and false hides it with GONE (8) so it frees its space.
@@ -46,7 +46,7 @@ public final class CalendarUiCallback implements l_2 {
                 FragmentShiftHistoryBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(loading ? 0 : 8);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
 
 import sa.v_2;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Type 0 opens shift detail and type 1 starts printing the shift. Type 2 opens shift detail in
@@ -42,12 +42,12 @@ public final class ShiftCardCallback implements l_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("shiftId", shiftId);
                 navController.navigate(R.id.action_day_detail_to_shift_detail, bundle, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String printShiftId = (String) obj;
                 Intrinsics.checkNotNullParameter(printShiftId, "shiftId");
                 v_2.q(d1_2.e(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
-                return w_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String editShiftId = (String) obj;
                 Intrinsics.checkNotNullParameter(editShiftId, "shiftId");
@@ -58,7 +58,7 @@ public final class ShiftCardCallback implements l_2 {
                 // apart.
                 editBundle.putBoolean("autoEdit", true);
                 editNavController.navigate(R.id.action_day_detail_to_shift_detail, editBundle, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only a Boolean is accepted here. True shows the bar, and false hides it with
                 // GONE.
@@ -66,7 +66,7 @@ public final class ShiftCardCallback implements l_2 {
                 FragmentDayDetailBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.progressBar.setVisibility(loading ? 0 : 8);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package sync.state;
 
+import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
@@ -44,12 +45,12 @@ public final class SyncSessionAction implements ha.a_2 {
                 // NOTE: 清除所有数据
                 editor.clear();
                 editor.apply();
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             // Every index other than 0, 1 and 2 lands here, negatives included.
             default:
                 this.worker.getSyncScheduler().enqueuePeriodicSync();
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
 
     }

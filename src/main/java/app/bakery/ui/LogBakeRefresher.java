@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -45,6 +46,6 @@ public final class LogBakeRefresher implements ha.l_2 {
                 ShopViewModel.applySearchFilter(this.viewModel, this.liveData);
                 break;
         }
-        return t9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Callback for the owner picker dialog, chosen by action:
@@ -106,7 +106,7 @@ import t9.w_2;
                             }
                         }
                     }
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
                 default -> {
                     // Tapping the owner who is already picked still clears the channel choice.
@@ -138,7 +138,7 @@ import t9.w_2;
                         fragment.updateChannelUi();
                         fragment.setSendEnabled(fragment.owner != null && fragment.selectedType != null);
                     }
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

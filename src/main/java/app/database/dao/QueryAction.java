@@ -14,7 +14,7 @@ import app.entity.StaffEntity;
 import g3.f_2;
 import ha.l_2;
 import pa.m_2;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Runs one of fourteen fixed queries against the Connection passed to invoke, chosen by variant.
@@ -36,7 +36,7 @@ public final class QueryAction implements l_2 {
 
     /**
      * The result type depends on variant. Multi-row selects return a list, and single-row selects
-     * return one entity or null. Writes return w_2.a, and the default branch returns id or a value
+     * return one entity or null. Writes return Unit.INSTANCE, and the default branch returns id or a value
      * derived from it.
      */
     @Override
@@ -189,7 +189,7 @@ public final class QueryAction implements l_2 {
                         // A single step runs the DELETE. It produces no rows, so the return value
                         // is ignored.
                         statement_6.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_6.close();
                     }
@@ -340,7 +340,7 @@ public final class QueryAction implements l_2 {
                     try {
                         statement_14.bindText(1, this.id);
                         statement_14.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_14.close();
                     }

@@ -3,7 +3,7 @@ package app.database.dao;
 import app.db.sqlite.Connection;
 import app.db.sqlite.Statement;
 import ha.l_2;
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Runs one soft-delete or archive update against the Connection given to invoke, chosen by
@@ -43,7 +43,7 @@ public final class UpdateAction implements l_2 {
                         statement.bindText(2, this.id);
                         // An id with no matching row updates nothing and raises no error.
                         statement_.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_.close();
                     }
@@ -55,7 +55,7 @@ public final class UpdateAction implements l_2 {
                         statement2.bindLong(1, this.now);
                         statement2.bindText(2, this.id);
                         statement_2.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_2.close();
                     }
@@ -68,7 +68,7 @@ public final class UpdateAction implements l_2 {
                         statement3.bindLong(1, this.now);
                         statement3.bindText(2, this.id);
                         statement_3.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_3.close();
                     }
@@ -80,7 +80,7 @@ public final class UpdateAction implements l_2 {
                         statement4.bindLong(1, this.now);
                         statement4.bindText(2, this.id);
                         statement_4.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_4.close();
                     }
@@ -92,7 +92,7 @@ public final class UpdateAction implements l_2 {
                         statement5.bindLong(1, this.now);
                         statement5.bindText(2, this.id);
                         statement_5.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_5.close();
                     }
@@ -105,7 +105,7 @@ public final class UpdateAction implements l_2 {
                         statement6.bindLong(1, this.now);
                         statement6.bindText(2, this.id);
                         statement_6.step();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     } finally {
                         statement_6.close();
                     }

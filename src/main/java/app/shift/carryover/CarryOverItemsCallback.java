@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Observer callback for the carry-over fragment. The mode value picks which observed value it
@@ -39,6 +39,6 @@ public final class CarryOverItemsCallback implements l_2 {
                 binding.btnConfirm.setEnabled(!saving.booleanValue());
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
 import ha.a_2;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback handed to the save coroutine. The mode value picks the destination.
@@ -32,6 +32,6 @@ public final class CarryOverNavCallback implements a_2 {
                 NavHostFragment.findNavController(this.fragment).popBackStack(R.id.nav_home, false);
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Observer callback for the open-shift fragment. The mode value picks which observed value it
@@ -49,6 +49,6 @@ public final class OpenShiftCallback implements l_2 {
                 }
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.staff.ui;
 
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.lifecycle.k1_2;
@@ -35,14 +36,14 @@ public final class StaffActionCallback implements ha.l_2 {
                 bundle.putString("staff_name", staffEntity.name);
                 dialog.Q(bundle);
                 dialog.T(this.fragment.h(), "staff_dialog");
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 viewModel.removeStaff(staffEntity.id, new k1_2(this.fragment, 5, this.fragment.m(R.string.staff_remove_failed)));
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.toggleArchived(staffEntity);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,7 +10,7 @@ import ia.t_2;
 
 import j1.r_2;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the fragment's StaffViewModel. Kind 1 builds the list adapter. Any other kind
@@ -50,10 +50,10 @@ public final class StaffFragmentAction implements ha.a_2 {
                 return new StaffAdapter(new StaffActionCallback(staffManagementFragment, 0), new StaffActionCallback(staffManagementFragment, 1), new StaffActionCallback(staffManagementFragment, 2));
             case 2:
                 this.fragment.showAddForm();
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.showAddForm();
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

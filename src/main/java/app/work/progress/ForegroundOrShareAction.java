@@ -13,7 +13,7 @@ import f1.ShareLauncher;
 import java.io.File;
 import java.io.IOException;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions picked by kind. Kind 0 moves a work spec to the foreground, and kind 1
@@ -67,7 +67,7 @@ public final class ForegroundOrShareAction implements ha.a_2 {
                 shareIntent.addFlags(1);
                 // The share starts on the host's UI thread, because this action may run elsewhere.
                 host.runOnUiThread(new ShareLauncher(host, shareIntent, shareContext, 4));
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

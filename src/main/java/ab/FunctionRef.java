@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Merged observer functions; kind picks the screen. Kind 12 hides close step 2's content while its
  * summary loads.
  */
-public final class FunctionRef implements l_2 {
+public final class FunctionRef implements Function1 {
     public final int kind;
     public final Object owner;
 

@@ -1,5 +1,6 @@
 package ab;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import app.staff.ui.StaffDialogFragment;
  * Kind 13 maps close step 3's counted cash to the till's variance: counted minus the expected cash,
  * or null while nothing is entered or the shift's figures are not loaded.
  */
-public final class c_2 implements ha.l_2 {
+public final class c_2 implements Function1 {
     public final int kind;
     public final Object owner;
 

@@ -1,5 +1,6 @@
 package staffing;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import java.util.List;
 
@@ -12,7 +13,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
  * Takes each delivered staff list (all staff, archived included): fills the two pill counts and
  * hands the list to the screen's filter for the selected pill.
  */
-public final class StaffDataCallback implements ha.l_2 {
+public final class StaffDataCallback implements Function1 {
     public final int kind;
     public final StaffManagementFragment fragment;
 

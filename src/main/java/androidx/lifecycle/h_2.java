@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.functions.Function0;
 import activation.viewmodel.ActivationViewModelFactory;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +22,7 @@ import kotlin.Unit;
  * (leftovers saved) to step 2 and 11 from close step 3 (shift closed) to the shift summary; 12
  * takes the open-shift screen back to home; 22 gives the activation screen's view-model factory.
  */
-public final class h_2 implements ha.a_2 {
+public final class h_2 implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import java.util.Locale;
  * One function object whose behaviour is chosen by kind. The three captured values mean different
  * things in each case.
  */
-public final class j1_2 implements ha.l_2 {
+public final class j1_2 implements Function1 {
     public final int o;
     public final Object p;
     public final Object q;

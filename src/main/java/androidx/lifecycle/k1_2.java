@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftCallbacks;
@@ -52,7 +53,7 @@ import java.util.List;
  * One function object whose behaviour is chosen by kind. The kind sits between the two captured
  * values in the constructor.
  */
-public final class k1_2 implements ha.l_2 {
+public final class k1_2 implements Function1 {
     public final int o;
     public final Object p;
     public final Object q;
@@ -71,7 +72,7 @@ public final class k1_2 implements ha.l_2 {
         switch (this.o) {
             // Passes the mapped value straight to the mediator's k.
             case 0:
-                ((MediatorLiveData) first).setValue(((ha.l_2) second).invoke(obj));
+                ((MediatorLiveData) first).setValue(((Function1) second).invoke(obj));
                 return unit;
             case 2:
                 BakingEntryAdapter bakingEntryAdapter = (BakingEntryAdapter) first;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function1;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import kotlin.Unit;
  * State observers of the PIN reset screens; kind picks the screen: 2 the code dialog
  * (PinResetEnterCodeDialog).
  */
-public final class DeliveryResults implements ha.l_2 {
+public final class DeliveryResults implements Function1 {
     public final int kind;
     public final Object target;
 

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import androidx.lifecycle.Observer;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -16,13 +16,13 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
      * does not change behaviour here.
      */
     public final int variant;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * The function is stored as given; a null one fails only later, with NullPointerException,
      * when equals, hashCode or onChanged calls it.
      */
-    public CallbackObserver(l_2 callback, int variant) {
+    public CallbackObserver(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }

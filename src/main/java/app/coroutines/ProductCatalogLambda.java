@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
@@ -13,7 +14,7 @@ import kotlin.Unit;
 /**
  * One class serves several fragment callbacks, and kind selects which one runs.
  */
-public final class ProductCatalogLambda implements ha.a_2 {
+public final class ProductCatalogLambda implements Function0 {
     public final int kind;
     public final ProductCatalogFragment owner;
 
@@ -22,7 +23,7 @@ public final class ProductCatalogLambda implements ha.a_2 {
         this.owner = productCatalogFragment;
     }
 
-    @Override // ha.a_2
+    @Override // Function0
     public final Object invoke() {
         j1.r_2 fragment = this.owner;
         switch (this.kind) {

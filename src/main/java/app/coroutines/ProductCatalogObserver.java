@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.Unit;
@@ -8,7 +9,7 @@ import kotlin.Unit;
  * Reapplies the view model's filter whenever the observed value changes. The emitted value itself
  * is ignored.
  */
-public final class ProductCatalogObserver implements ha.l_2 {
+public final class ProductCatalogObserver implements Function1 {
     public final MediatorLiveData filter;
     public final int kind;
     public final ProductPickerViewModel viewModel;
@@ -19,7 +20,7 @@ public final class ProductCatalogObserver implements ha.l_2 {
         this.filter = filter;
     }
 
-    @Override // ha.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Every variant ignores the incoming value and recomputes from the view model's current state, so
  * a change to the list, the archive flag or the query each causes the same full refresh.
  */
-public final class ProductFilterObserver implements ha.l_2 {
+public final class ProductFilterObserver implements Function1 {
     public final int variant;
     public final ProductManagementViewModel viewModel;
     public final MediatorLiveData results;

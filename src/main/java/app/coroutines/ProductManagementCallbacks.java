@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProductManagementCallbacks implements ha.l_2 {
+public final class ProductManagementCallbacks implements Function1 {
     public final int variant;
     public final ProductManagementFragment fragment;
 

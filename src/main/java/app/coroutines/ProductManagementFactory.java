@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
@@ -9,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
  * Lazy initialisers for ProductManagementFragment: its view model (variant 0)
  * and its list adapter (other variants).
  */
-public final class ProductManagementFactory implements ha.a_2 {
+public final class ProductManagementFactory implements Function0 {
     public final int variant;
     public final ProductManagementFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
@@ -9,7 +10,7 @@ public final class DataStoreHolder {
   public final Object lock;
   public volatile androidx.datastore.core.DataStore cachedDataStore = null;
 
-  public DataStoreHolder(String name, ReplaceFileCorruptionHandler corruptionHandler, ha.l_2 produceMigrations, CoroutineScope scope) {
+  public DataStoreHolder(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 produceMigrations, CoroutineScope scope) {
     this.name = name;
     lock = new Object();
   }

@@ -7,7 +7,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
 
 import kotlin.Unit;
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * SettingsUpdateHandler updates SettingsFragment views when the quarantined sync count,
  * the deposit or the currency changes.
  */
-public final class SettingsUpdateHandler implements l_2 {
+public final class SettingsUpdateHandler implements Function1 {
     /**
      * 0 expects an Integer sync count, 1 a BigDecimal deposit, and any other value a String
      * currency.

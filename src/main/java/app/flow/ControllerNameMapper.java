@@ -1,16 +1,17 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function1;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ControllerNameMapper extends ia.l_2 implements ha.l_2 {
+public final class ControllerNameMapper extends ia.l_2 implements Function1 {
     /**
      * Shared instance. Arity 1 matches the single argument invoke takes.
      */
     public static final ControllerNameMapper INSTANCE = new ControllerNameMapper(1);
 
-    @Override // ha.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         ConstraintController controller = (ConstraintController) obj;
         Intrinsics.checkNotNullParameter(controller, "it");

@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentHomeBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
  * shift only when it is true. Any other kind takes a SyncGateStatus and applies it to the home
  * header.
  */
-public final class HomeGateCallback implements l_2 {
+public final class HomeGateCallback implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.mapping;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -11,7 +12,7 @@ import app.entity.BakingEntryEntity;
  * Maps a value with captured data, by kind. Kind 9 takes the product id-to-name map and pairs each
  * captured baking entry with its product's name (empty when the product is unknown).
  */
-public final class ListMapper implements ha.l_2 {
+public final class ListMapper implements Function1 {
     public final int kind;
     public final List items;
 

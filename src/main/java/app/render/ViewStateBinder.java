@@ -1,5 +1,6 @@
 package app.render;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -20,7 +21,7 @@ import kotlin.Unit;
  * Renders a screen's state onto its views; kind picks the screen: 2 the activation screen (the
  * request running, its error text, or on success the activation-success screen).
  */
-public final class ViewStateBinder implements ha.l_2 {
+public final class ViewStateBinder implements Function1 {
     public final ProgressBar progressBar;
     public final Button button;
     public final TextView errorText;

@@ -4,7 +4,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import com.google.android.material.button.MaterialButton;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Both kinds do the same thing: the confirm button is enabled exactly when the observed Boolean is
  * false.
  */
-public final class ButtonEnabledBinder implements l_2 {
+public final class ButtonEnabledBinder implements Function1 {
     public final int kind;
     public final CloseStep3Fragment fragment;
 

@@ -12,7 +12,7 @@ import java.util.Arrays;
 import app.format.CurrencyFormat;
 import app.text.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Observer for the close step 3 screen: kind 0 renders the reconciliation summary,
  * any other kind renders the till variance callout.
  */
-public final class CloseStep3Binder implements l_2 {
+public final class CloseStep3Binder implements Function1 {
     /**
      * Picks the branch in invoke: 0 expects a ReconciliationState, any other value a BigDecimal
      * variance; a value of the other type fails the cast.

@@ -8,14 +8,14 @@ import java.util.List;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a
  * busy flag.
  */
-public final class CloseStepCallback implements l_2 {
+public final class CloseStepCallback implements Function1 {
     public final int switchIndex;
     public final CloseStep1Fragment fragment;
 

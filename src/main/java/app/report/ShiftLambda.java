@@ -8,7 +8,6 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 import app.shift.carryover.CarryOverItem;
 
 import collections.CollectionsUtil;
-import functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -16,11 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One Function2 for several call sites: switchIndex picks the behaviour and captured holds that
+ * One kotlin.jvm.functions.Function2 for several call sites: switchIndex picks the behaviour and captured holds that
  * case's input. It is a CloseStep1Fragment (0), a CarryOverFragment (1), a delimiter char array
  * (2), a delimiter string list (3), or a SafeCollector (any other value).
  */
-public final class ShiftLambda implements Function2 {
+public final class ShiftLambda implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final Object captured;
 

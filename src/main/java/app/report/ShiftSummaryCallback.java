@@ -18,7 +18,7 @@ import app.text.RevenueTextBinder;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftSummaryBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ViewSyncGateCalloutBinding;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -30,7 +30,7 @@ import sync.state.SyncGateStatus;
  * One callback type for three observed values, picked by mode: 0 is a hide-content flag, 1 the
  * shift summary, and any other value the sync gate status.
  */
-public final class ShiftSummaryCallback implements l_2 {
+public final class ShiftSummaryCallback implements Function1 {
     public final int mode;
     public final ShiftSummaryFragment fragment;
 

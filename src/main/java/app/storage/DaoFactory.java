@@ -12,13 +12,13 @@ import app.database.dao.BakingEntryDao;
 import app.database.dao.LeftoverItemDao;
 import app.database.dao.CashTransactionDao;
 
-import ha.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance builds one DAO type, chosen by index. Every invoke() returns a new DAO over the
  * same database.
  */
-public final class DaoFactory implements a_2 {
+public final class DaoFactory implements Function0 {
     public final int index;
     public final JalvonexFlowDatabase_Impl database;
 

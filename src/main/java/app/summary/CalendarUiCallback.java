@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftHistoryFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Type 0 handles a day tap by opening day detail for that date. Any other type shows or hides the
  * progress bar.
  */
-public final class CalendarUiCallback implements l_2 {
+public final class CalendarUiCallback implements Function1 {
     public final int type;
     public final ShiftHistoryFragment fragment;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.d1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Type 0 opens shift detail and type 1 starts printing the shift. Type 2 opens shift detail in
  * edit mode, and any other type shows or hides the progress bar.
  */
-public final class ShiftCardCallback implements l_2 {
+public final class ShiftCardCallback implements Function1 {
     public final int type;
     public final DayDetailFragment fragment;
 

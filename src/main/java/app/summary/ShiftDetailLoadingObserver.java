@@ -2,13 +2,13 @@ package app.summary;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftDetailBinding;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 
-public final class ShiftDetailLoadingObserver implements l_2 {
+public final class ShiftDetailLoadingObserver implements Function1 {
     public final ShiftDetailFragment fragment;
     public final boolean closeWhenHidden;
     public final Ref.BooleanRef state;

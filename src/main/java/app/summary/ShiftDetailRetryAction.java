@@ -1,6 +1,6 @@
 package app.summary;
 
-import ha.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.history.ShiftDetailFragment;
 /**
  * Retries loading the shift detail; every action value calls retry.
  */
-public final class ShiftDetailRetryAction implements a_2 {
+public final class ShiftDetailRetryAction implements Function0 {
     public final int action;
     public final ShiftDetailFragment fragment;
 

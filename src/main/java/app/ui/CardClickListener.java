@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class CardClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                final ha.a_2 clickCallback = expandableProductCard.onCardClick;
+                final Function0 clickCallback = expandableProductCard.onCardClick;
                 if (clickCallback != null) {
                     clickCallback.invoke();
                     return;

@@ -19,7 +19,8 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.data.query.ActionClickListener;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,8 +37,8 @@ public final class ExpandableProductCard extends ConstraintLayout {
     public ValueAnimator expandAnimator;
     public boolean expanded;
     public final TextView nameView;
-    public ha.a_2 onCardClick;
-    public l_2 onBatchClick;
+    public Function0 onCardClick;
+    public Function1 onBatchClick;
 
     public ExpandableProductCard(Context context) {
         super(context, null, 0);
@@ -80,11 +81,11 @@ public final class ExpandableProductCard extends ConstraintLayout {
         return this.chevronButton;
     }
 
-    public final l_2 getOnBatchClick() {
+    public final Function1 getOnBatchClick() {
         return this.onBatchClick;
     }
 
-    public final ha.a_2 getOnCardClick() {
+    public final Function0 getOnCardClick() {
         return this.onCardClick;
     }
 
@@ -181,11 +182,11 @@ public final class ExpandableProductCard extends ConstraintLayout {
         flexboxLayout.getLayoutParams().height = -2;
     }
 
-    public final void setOnBatchClick(l_2 batchClickCallback) {
+    public final void setOnBatchClick(Function1 batchClickCallback) {
         this.onBatchClick = batchClickCallback;
     }
 
-    public final void setOnCardClick(ha.a_2 clickCallback) {
+    public final void setOnCardClick(Function0 clickCallback) {
         this.onCardClick = clickCallback;
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import ia.f_2;
 
 /**
@@ -8,9 +8,9 @@ import ia.f_2;
  */
 public final class InitializerEntry {
     public final f_2 key;
-    public final l_2 initializer;
+    public final Function1 initializer;
 
-    public InitializerEntry(f_2 key, l_2 initializer) {
+    public InitializerEntry(f_2 key, Function1 initializer) {
         this.key = key;
         this.initializer = initializer;
     }

@@ -1,11 +1,12 @@
 package sync.state;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
-public final class SyncSessionAction implements ha.a_2 {
+public final class SyncSessionAction implements Function0 {
     /**
      * Selects the action in invoke(): 0 checks the stored config, 1 reads device_id, 2 clears
      * preferences, and any other value enqueues the periodic sync.

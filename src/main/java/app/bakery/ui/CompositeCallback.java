@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -27,7 +28,7 @@ import java.util.Map;
  * carry-over. 2 builds a map of alternative JSON names. Any other value completes pending
  * navigation transitions.
  */
-public final class CompositeCallback implements ha.a_2 {
+public final class CompositeCallback implements Function0 {
 
     public final int which;
 

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.n0_2;
@@ -29,7 +30,7 @@ import java.util.List;
  * Modes 0 to 2 and the default take a ShiftEntity or null, and return a holder with a fixed value
  * for null. Mode 3 takes the entries List instead.
  */
-public final class LogBakeLoader implements ha.l_2 {
+public final class LogBakeLoader implements Function1 {
     public final int mode;
     public final ShopViewModel viewModel;
 

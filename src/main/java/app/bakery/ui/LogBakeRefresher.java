@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * current state. Modes 0 to 2 rebuild product summaries; mode 3 and the default reapply the search
  * filter. The casts still throw if a value of another type arrives.
  */
-public final class LogBakeRefresher implements ha.l_2 {
+public final class LogBakeRefresher implements Function1 {
     public final int mode;
     public final ShopViewModel viewModel;
     public final MediatorLiveData liveData;

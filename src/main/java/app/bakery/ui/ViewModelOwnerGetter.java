@@ -1,12 +1,13 @@
 package app.bakery.ui;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
-public final class ViewModelOwnerGetter extends ia.l_2 implements ha.a_2 {
+public final class ViewModelOwnerGetter extends ia.l_2 implements Function0 {
 
     public final int index;
     public final Object owner;

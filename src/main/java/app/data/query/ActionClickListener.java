@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftObserver;
 import app.bakery.ui.DeleteBakeDialogFragment;
@@ -283,7 +284,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ExpandableProductCard expandableProductCard = (ExpandableProductCard) this.argument;
                 // Taps on a deleted batch are ignored, and the listener itself may be absent.
                 if (!batch.isDeleted) {
-                    ha.l_2 onBatchClick = expandableProductCard.onBatchClick;
+                    Function1 onBatchClick = expandableProductCard.onBatchClick;
                     if (onBatchClick != null) {
                         onBatchClick.invoke(batch);
                     }

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,9 +25,9 @@ public final class OwnerAdapter extends h0_2 {
      */
     public String selectedOwnerId;
 
-    public final ha.l_2 onOwnerSelected;
+    public final Function1 onOwnerSelected;
 
-    public OwnerAdapter(ha.l_2 onOwnerSelected) {
+    public OwnerAdapter(Function1 onOwnerSelected) {
         super(diffCallback);
         this.onOwnerSelected = onOwnerSelected;
     }

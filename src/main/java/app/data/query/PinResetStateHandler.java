@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetOwnerPickerBinding;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  *   0 = renders a view-model state
  *   other = handles an owner picked from the list
  */
-    public final class PinResetStateHandler implements l_2 {
+    public final class PinResetStateHandler implements Function1 {
         public final int action;
         public final PinResetOwnerPickerDialog fragment;
         public PinResetStateHandler(PinResetOwnerPickerDialog fragment, int action) { this.action = action; this.fragment = fragment; }

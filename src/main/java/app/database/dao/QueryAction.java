@@ -12,7 +12,7 @@ import app.entity.ProductEntity;
 import app.entity.ShiftEntity;
 import app.entity.StaffEntity;
 import g3.f_2;
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import pa.m_2;
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Each query binds id to its single ? parameter. Any other variant treats the argument as a String
  * instead.
  */
-public final class QueryAction implements l_2 {
+public final class QueryAction implements Function1 {
     public final String id;
     // Selects which query this action runs.
     public final int variant;

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import app.db.sqlite.Connection;
 import app.db.sqlite.Statement;
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Runs one soft-delete or archive update against the Connection given to invoke, chosen by
  * variant. The row is stamped with now.
  */
-public final class UpdateAction implements l_2 {
+public final class UpdateAction implements Function1 {
     // Selects which update this action runs.
     public final int variant;
     public final String id;

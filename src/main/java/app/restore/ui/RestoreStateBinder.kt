@@ -26,7 +26,7 @@ class RestoreStateBinder private constructor(
     private val counter: Any?,
     private val adapter: Any?,
     private val bundle: Any?,
-) : ha.l_2 {
+) : (Any?) -> Unit {
 
     /**
      * The slot order differs from the parameter order: errorText goes into adapter and fragment

@@ -1,12 +1,13 @@
 package app.restore.ui;
 
+import kotlin.jvm.functions.Function0;
 import com.jalvonex.gatesaflow_bakeryapp.ui.onboarding.restore.RestoreProgressFragment;
 
 /**
  * The progress screen's view model lives in the activity, beside the prompt's: kind 0 gives the
  * activity's view-model store, any other kind its creation extras.
  */
-public final class RestoreViewModelGetter implements ha.a_2 {
+public final class RestoreViewModelGetter implements Function0 {
     public final RestoreProgressFragment fragment;
     public final int kind;
 

@@ -3,7 +3,7 @@ package app.shift.carryover;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCarryOverBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Observer callback for the carry-over fragment. The mode value picks which observed value it
  * handles.
  */
-public final class CarryOverItemsCallback implements l_2 {
+public final class CarryOverItemsCallback implements Function1 {
     public final int mode;
     public final CarryOverFragment fragment;
 

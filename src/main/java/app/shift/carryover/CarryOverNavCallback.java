@@ -5,14 +5,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
-import ha.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * No-argument callback handed to the save coroutine. The mode value picks the destination.
  */
-public final class CarryOverNavCallback implements a_2 {
+public final class CarryOverNavCallback implements Function0 {
     public final int mode;
     public final CarryOverFragment fragment;
 

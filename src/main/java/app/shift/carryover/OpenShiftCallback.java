@@ -3,7 +3,7 @@ package app.shift.carryover;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Observer callback for the open-shift fragment. The mode value picks which observed value it
  * handles.
  */
-public final class OpenShiftCallback implements l_2 {
+public final class OpenShiftCallback implements Function1 {
     public final int mode;
     public final OpenShiftFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.staff.ui;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
 
@@ -14,7 +15,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
  * The staff rows' actions; kind 0 opens the rename dialog, 1 removes the staff member (a failure
  * shows a snackbar), any other kind archives or unarchives.
  */
-public final class StaffActionCallback implements ha.l_2 {
+public final class StaffActionCallback implements Function1 {
     public final int kind;
     public final StaffManagementFragment fragment;
 

@@ -1,5 +1,6 @@
 package app.staff.ui;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
@@ -16,7 +17,7 @@ import kotlin.Unit;
  * Kind 0 returns the fragment's StaffViewModel. Kind 1 builds the list adapter. Any other kind
  * opens the add form.
  */
-public final class StaffFragmentAction implements ha.a_2 {
+public final class StaffFragmentAction implements Function0 {
     public final int kind;
     public final StaffManagementFragment fragment;
 

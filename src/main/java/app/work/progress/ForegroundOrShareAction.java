@@ -1,5 +1,6 @@
 package app.work.progress;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +20,7 @@ import kotlin.Unit;
  * Runs one of two actions picked by kind. Kind 0 moves a work spec to the foreground, and kind 1
  * shares a file as a PDF. The fields source, key and payload hold different types for each kind.
  */
-public final class ForegroundOrShareAction implements ha.a_2 {
+public final class ForegroundOrShareAction implements Function0 {
     public final int kind;
     public final Object source;
     public final Context context;

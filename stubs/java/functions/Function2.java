@@ -1,5 +1,0 @@
-// Stand-in under the decompile's alias name for kotlin.jvm.functions.Function2.
-package functions;
-
-public interface Function2 extends kotlin.jvm.functions.Function2 {
-}

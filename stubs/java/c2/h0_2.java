@@ -4,6 +4,7 @@
 // notifyItemRangeChanged on the adapter's observers. Each hands on to it.
 package c2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
-public abstract class h0_2 extends ListAdapter<Object, j1_2> {
+public abstract class h0_2 extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public final Observers a = new Observers();
 
     protected h0_2(DiffUtil.ItemCallback diffCallback) {
@@ -26,9 +27,9 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
         return 0;
     }
 
-    public abstract void c(j1_2 holder, int position);
+    public abstract void c(RecyclerView.ViewHolder holder, int position);
 
-    public abstract j1_2 d(ViewGroup parent);
+    public abstract RecyclerView.ViewHolder d(ViewGroup parent);
 
     public final Object e(int position) {
         return getItem(position);
@@ -44,12 +45,12 @@ public abstract class h0_2 extends ListAdapter<Object, j1_2> {
     }
 
     @Override
-    public final void onBindViewHolder(j1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         c(holder, position);
     }
 
     @Override
-    public final j1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return d(parent);
     }
 

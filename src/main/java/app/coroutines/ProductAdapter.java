@@ -18,7 +18,7 @@ import app.entity.ProductEntity;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductManagementBinding;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -60,7 +60,7 @@ public final class ProductAdapter extends h0_2 {
      * recycled row keeps nothing from the product it showed before.
      */
     @Override
-    public final void c(j1_2 baseViewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder baseViewHolder, int position) {
         ProductViewHolder2 viewHolder = (ProductViewHolder2) baseViewHolder;
         ProductEntity entity = (ProductEntity) e(position);
         String symbol = this.currencySymbol;
@@ -119,7 +119,7 @@ public final class ProductAdapter extends h0_2 {
      * turn; the first one that is missing aborts creation.
      */
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_management, viewGroup, false);
 
         // id of the view being looked up, reported if it is missing

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductCatalogBinding;
@@ -36,7 +36,7 @@ public final class ProductCatalogAdapter extends h0_2 {
     public String currencySymbol;
 
     @Override // c2.h0_2
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_catalog, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first missing view.
         int missingId = R.id.accent_bar;
@@ -64,7 +64,7 @@ public final class ProductCatalogAdapter extends h0_2 {
     }
 
     @Override // c2.h0_2
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) viewHolder;
         Object item = e(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");

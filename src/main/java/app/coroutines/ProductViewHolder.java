@@ -2,9 +2,9 @@ package app.coroutines;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductCatalogBinding;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ProductViewHolder extends j1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final ItemProductCatalogBinding binding;
 
     public ProductViewHolder(ItemProductCatalogBinding binding) {

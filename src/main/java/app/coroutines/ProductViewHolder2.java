@@ -2,12 +2,12 @@ package app.coroutines;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemProductManagementBinding;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one product row; keeps the adapter so row listeners can reach its callbacks.
  */
-public final class ProductViewHolder2 extends j1_2 {
+public final class ProductViewHolder2 extends RecyclerView.ViewHolder {
     public final ProductAdapter adapter;
     public final ItemProductManagementBinding binding;
 

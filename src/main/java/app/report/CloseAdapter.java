@@ -21,7 +21,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBinding;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 import r1.k0_2;
 
@@ -46,7 +46,7 @@ public final class CloseAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0:
                 Object item = e(position);
@@ -126,7 +126,7 @@ public final class CloseAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         switch (this.kind) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_leftover_input, viewGroup, false);

@@ -2,11 +2,11 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBinding;
 
-public final class ItemViewHolder extends j1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CloseAdapter adapter;
     public final ItemTransactionSummaryBinding binding;
 

@@ -3,9 +3,9 @@ package app.report;
 import android.widget.LinearLayout;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LeftoverInputViewHolder extends j1_2 {
+public final class LeftoverInputViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null until the first bind; it holds the watcher now attached to the quantity field so the
      * next bind can remove it.

@@ -2,14 +2,14 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemRevenueProductHeaderBinding;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-public final class ProductViewHolder extends j1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final RevenueAdapter adapter;
     public final ItemRevenueProductHeaderBinding binding;
     public final DateTimeFormatter timeFormatter;

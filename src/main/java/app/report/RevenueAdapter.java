@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.google.android.flexbox.FlexboxLayout;
@@ -48,7 +48,7 @@ public final class RevenueAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
         ProductLineItem productLineItem = (ProductLineItem) e(position);
         Intrinsics.checkNotNull(productLineItem);
@@ -141,7 +141,7 @@ public final class RevenueAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_revenue_product_header, viewGroup, false);
         // Every child below must exist. The first one missing stops the inflation with a
         // NullPointerException naming its resource.

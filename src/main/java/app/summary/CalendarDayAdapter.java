@@ -12,7 +12,7 @@ import app.data.query.ActionClickListener;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import kotlin.NoWhenBranchMatchedException;
@@ -46,7 +46,7 @@ public final class CalendarDayAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         CalendarDayViewHolder dayViewHolder = (CalendarDayViewHolder) holder;
         Object item = e(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -118,7 +118,7 @@ public final class CalendarDayAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_day, parent, false);
         // id tracks the view last looked up, so the exception names the first missing child.
         int id = R.id.day_container;

@@ -2,12 +2,12 @@ package app.summary;
 
 import android.widget.FrameLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps one calendar cell's binding and the adapter whose currency symbol it shows.
  */
-public final class CalendarDayViewHolder extends j1_2 {
+public final class CalendarDayViewHolder extends RecyclerView.ViewHolder {
     public final CalendarDayAdapter adapter;
     public final com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding;
 

@@ -12,7 +12,7 @@ import app.entity.CashTransactionEntity;
 import androidx.viewbinding.ViewBindings;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemShiftDetailCashTransactionBinding;
 
@@ -37,7 +37,7 @@ public final class CashTransactionAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         Object item = getItem(position);
         CashTransactionEntity transaction = (CashTransactionEntity) item;
         ItemShiftDetailCashTransactionBinding binding = ((CashTransactionViewHolder) holder).binding;
@@ -85,7 +85,7 @@ public final class CashTransactionAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shift_detail_cash_transaction, parent, false);
         // missingId tracks the lookup being tried, so the exception names the first view absent
         // from the layout.

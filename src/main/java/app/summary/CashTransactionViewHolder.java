@@ -2,11 +2,11 @@ package app.summary;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemShiftDetailCashTransactionBinding;
 
-public final class CashTransactionViewHolder extends j1_2 {
+public final class CashTransactionViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so binding reads the adapter's current currencySymbol rather than one captured at
      * creation.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -49,7 +49,7 @@ public final class ShiftCardAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         String initial;
         String duration;
         ShiftCardViewHolder cardViewHolder = (ShiftCardViewHolder) holder;
@@ -117,7 +117,7 @@ public final class ShiftCardAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_day_shift_card, parent, false);
         // id tracks the view last looked up, so the exception names the first missing child.
         int id = R.id.btn_edit_shift;

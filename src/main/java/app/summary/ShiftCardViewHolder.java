@@ -2,13 +2,13 @@ package app.summary;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemDayShiftCardBinding;
 
 /**
  * Keeps one shift card's binding and the adapter that owns its callbacks and currency symbol.
  */
-public final class ShiftCardViewHolder extends j1_2 {
+public final class ShiftCardViewHolder extends RecyclerView.ViewHolder {
     public final ShiftCardAdapter adapter;
     public final ItemDayShiftCardBinding binding;
 

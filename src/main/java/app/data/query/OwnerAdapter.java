@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
 import r1.k0_2;
 
@@ -38,7 +38,7 @@ public final class OwnerAdapter extends h0_2 {
      * type 0.
      */
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
         Object item = e(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -58,7 +58,7 @@ public final class OwnerAdapter extends h0_2 {
      * naming tv_avatar.
      */
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
         int viewId = R.id.radio_owner;
         RadioButton radioButton = (RadioButton) k0_2.i(view, R.id.radio_owner);

@@ -1,9 +1,9 @@
 package app.data.query;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
 
-public final class OwnerViewHolder extends j1_2 {
+public final class OwnerViewHolder extends RecyclerView.ViewHolder {
 
     public final OwnerAdapter adapter;
 

@@ -14,7 +14,7 @@ import app.report.QuantityTextWatcher;
 import app.report.ShiftLambda;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
@@ -34,7 +34,7 @@ public final class CarryOverAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         // Binds one row: product name, quantity text, a fresh watcher and both stepper buttons.
         CarryOverViewHolder holder = (CarryOverViewHolder) viewHolder;
         Object item = e(position);
@@ -67,7 +67,7 @@ public final class CarryOverAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carry_over, parent, false);
         int missingId = R.id.accent_bar;
         if (k0_2.i(itemView, R.id.accent_bar) != null) {

@@ -2,7 +2,7 @@ package app.shift.carryover;
 
 import app.report.QuantityTextWatcher;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
@@ -10,7 +10,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
  * Row holder for one carry-over item. quantityWatcher keeps the listener now attached to the
  * quantity field, so the next bind can detach it.
  */
-public final class CarryOverViewHolder extends j1_2 {
+public final class CarryOverViewHolder extends RecyclerView.ViewHolder {
     public QuantityTextWatcher quantityWatcher;
 
     public final CarryOverAdapter adapter;

@@ -13,7 +13,7 @@ import app.data.query.DiffItemCallback;
 import app.entity.StaffEntity;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
@@ -47,7 +47,7 @@ public final class StaffPickerAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         StaffViewHolder holder = (StaffViewHolder) viewHolder;
         Object item = e(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -105,7 +105,7 @@ public final class StaffPickerAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_staff_picker, parent, false);
         MaterialCardView cardView = (MaterialCardView) itemView;
         int missingId = R.id.radio_staff;

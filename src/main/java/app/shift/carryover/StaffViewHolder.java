@@ -1,6 +1,6 @@
 package app.shift.carryover;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
 
@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffPickerBinding;
  * Row holder for one staff entry. owner is the adapter whose selectedStaffId decides how the row
  * is drawn.
  */
-public final class StaffViewHolder extends j1_2 {
+public final class StaffViewHolder extends RecyclerView.ViewHolder {
     public final StaffPickerAdapter owner;
     public final ItemStaffPickerBinding binding;
 

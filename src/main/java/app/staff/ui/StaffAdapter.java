@@ -16,7 +16,7 @@ import app.entity.StaffEntity;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -50,7 +50,7 @@ public final class StaffAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         StaffViewHolder staffViewHolder = (StaffViewHolder) viewHolder;
         Object item = e(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
@@ -111,7 +111,7 @@ public final class StaffAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_staff, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.

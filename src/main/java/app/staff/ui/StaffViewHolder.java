@@ -1,6 +1,6 @@
 package app.staff.ui;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
 
@@ -8,7 +8,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
  * Keeps the adapter so the row's click listeners reach its callbacks. The binding holds the
  * item_staff views.
  */
-public final class StaffViewHolder extends j1_2 {
+public final class StaffViewHolder extends RecyclerView.ViewHolder {
     public final StaffAdapter adapter;
     public final ItemStaffBinding binding;
 

@@ -1,5 +1,6 @@
 package app.summary;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.entity.ShiftEntity;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 // Suspend state for SummaryViewModel.buildSummary.
-public final class MonthLoadContinuation extends z9.c_2 {
+public final class MonthLoadContinuation extends ContinuationImpl {
     public String dateIso;
     public ShiftEntity monthResult;
     public String monthKey;
@@ -22,7 +23,7 @@ public final class MonthLoadContinuation extends z9.c_2 {
     public int label;
     public final SummaryViewModel owner;
 
-    public MonthLoadContinuation(SummaryViewModel owner, z9.c_2 completion) {
+    public MonthLoadContinuation(SummaryViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,15 +1,16 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
-public final class DoWorkContinuation extends z9.c_2 {
+public final class DoWorkContinuation extends ContinuationImpl {
 
     public final SyncWorker worker;
 
     public Object result;
     public int state;
 
-    public DoWorkContinuation(SyncWorker worker, z9.c_2 continuation) {
+    public DoWorkContinuation(SyncWorker worker, ContinuationImpl continuation) {
         super(continuation);
         this.worker = worker;
     }

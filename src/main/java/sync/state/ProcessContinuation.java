@@ -1,8 +1,9 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.sync.SyncDelegate;
 
-public final class ProcessContinuation extends z9.c_2 {
+public final class ProcessContinuation extends ContinuationImpl {
     public final SyncDelegate owner;
 
     public Object result;
@@ -10,7 +11,7 @@ public final class ProcessContinuation extends z9.c_2 {
 
     public SyncDelegate step = null;
 
-    public ProcessContinuation(SyncDelegate owner, z9.c_2 continuation) {
+    public ProcessContinuation(SyncDelegate owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,8 +1,9 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.flow.FlowMapCollector;
 
-public final class ScheduleContinuation extends z9.c_2 {
+public final class ScheduleContinuation extends ContinuationImpl {
 
     public final FlowMapCollector scheduler;
 

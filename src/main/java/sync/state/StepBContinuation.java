@@ -1,5 +1,6 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import app.entity.SyncQueueEntity;
@@ -9,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class StepBContinuation extends z9.c_2 {
+public final class StepBContinuation extends ContinuationImpl {
 
     public final we owner;
 
@@ -29,7 +30,7 @@ public final class StepBContinuation extends z9.c_2 {
     public String key = null;
     public SyncQueueEntity item = null;
 
-    public StepBContinuation(we owner, z9.c_2 continuation) {
+    public StepBContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,18 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import java.util.List;
 
-public final class StepEContinuation extends z9.c_2 {
+public final class StepEContinuation extends ContinuationImpl {
     public final we owner;
     public Object result;
     public int state;
 
     public List items = null;
 
-    public StepEContinuation(we owner, z9.c_2 continuation) {
+    public StepEContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,11 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import java.util.List;
 
-public final class StepFContinuation extends z9.c_2 {
+public final class StepFContinuation extends ContinuationImpl {
     public final we owner;
     public Object result;
     public int state;
@@ -14,7 +15,7 @@ public final class StepFContinuation extends z9.c_2 {
     public List entries = null;
     public List items = null;
 
-    public StepFContinuation(we owner, z9.c_2 continuation) {
+    public StepFContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

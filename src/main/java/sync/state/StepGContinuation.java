@@ -1,10 +1,11 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import app.entity.SyncQueueEntity;
 
-public final class StepGContinuation extends z9.c_2 {
+public final class StepGContinuation extends ContinuationImpl {
     public final we owner;
     public Object result;
     public int state;
@@ -13,7 +14,7 @@ public final class StepGContinuation extends z9.c_2 {
     public SyncQueueEntity item = null;
     public int index = 0;
 
-    public StepGContinuation(we owner, z9.c_2 continuation) {
+    public StepGContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,11 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import java.util.List;
 
-public final class StepHContinuation extends z9.c_2 {
+public final class StepHContinuation extends ContinuationImpl {
     public final we owner;
     public Object result;
     public int state;
@@ -21,7 +22,7 @@ public final class StepHContinuation extends z9.c_2 {
     public Object result2;
     public boolean flag;
 
-    public StepHContinuation(we owner, z9.c_2 continuation) {
+    public StepHContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package sync.state;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.google.android.gms.internal.measurement.we;
 
 import app.entity.SyncQueueEntity;
@@ -7,7 +8,7 @@ import app.entity.SyncQueueEntity;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StepIContinuation extends z9.c_2 {
+public final class StepIContinuation extends ContinuationImpl {
     public final we owner;
     public Object result;
     public int state;
@@ -21,7 +22,7 @@ public final class StepIContinuation extends z9.c_2 {
     public List pending = null;
     public SyncQueueEntity item = null;
 
-    public StepIContinuation(we owner, z9.c_2 continuation) {
+    public StepIContinuation(we owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

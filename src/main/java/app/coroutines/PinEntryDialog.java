@@ -26,7 +26,7 @@ import app.storage.AppPreferences;
 
 import kotlin.jvm.functions.Function0;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinEntryBinding;
 
@@ -131,34 +131,34 @@ public final class PinEntryDialog extends n_2 {
         // missingId always holds the id being looked up, so the exception below names the first
         // missing view.
         int missingId = R.id.btn_cancel;
-        Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel != null) {
             missingId = R.id.btn_close;
-            ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (btnClose != null) {
                 missingId = R.id.btn_confirm;
-                Button btnConfirm = (Button) k0_2.i(view, R.id.btn_confirm);
+                Button btnConfirm = (Button) ViewBindings.findChildViewById(view, R.id.btn_confirm);
                 if (btnConfirm != null) {
                     missingId = R.id.btn_forgot_pin;
-                    TextView btnForgotPin = (TextView) k0_2.i(view, R.id.btn_forgot_pin);
+                    TextView btnForgotPin = (TextView) ViewBindings.findChildViewById(view, R.id.btn_forgot_pin);
                     if (btnForgotPin != null) {
                         missingId = R.id.et_pin;
-                        EditText etPin = (EditText) k0_2.i(view, R.id.et_pin);
+                        EditText etPin = (EditText) ViewBindings.findChildViewById(view, R.id.et_pin);
                         if (etPin != null) {
                             missingId = R.id.et_pin_confirm;
-                            EditText etPinConfirm = (EditText) k0_2.i(view, R.id.et_pin_confirm);
+                            EditText etPinConfirm = (EditText) ViewBindings.findChildViewById(view, R.id.et_pin_confirm);
                             if (etPinConfirm != null) {
                                 missingId = R.id.label_pin_confirm;
-                                TextView labelView = (TextView) k0_2.i(view, R.id.label_pin_confirm);
+                                TextView labelView = (TextView) ViewBindings.findChildViewById(view, R.id.label_pin_confirm);
                                 if (labelView != null) {
                                     missingId = R.id.text_pin_error;
-                                    TextView textPinError = (TextView) k0_2.i(view, R.id.text_pin_error);
+                                    TextView textPinError = (TextView) ViewBindings.findChildViewById(view, R.id.text_pin_error);
                                     if (textPinError != null) {
                                         missingId = R.id.text_pin_subtitle;
-                                        TextView textPinSubtitle = (TextView) k0_2.i(view, R.id.text_pin_subtitle);
+                                        TextView textPinSubtitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_pin_subtitle);
                                         if (textPinSubtitle != null) {
                                             missingId = R.id.tv_dialog_title;
-                                            TextView tvDialogTitle = (TextView) k0_2.i(view, R.id.tv_dialog_title);
+                                            TextView tvDialogTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                                             if (tvDialogTitle != null) {
                                                 this.binding = new DialogPinEntryBinding((LinearLayout) view, btnCancel, btnClose, btnConfirm, btnForgotPin, etPin, etPinConfirm, labelView, textPinError, textPinSubtitle, tvDialogTitle);
                                                 Dialog dialog = this.v0;

@@ -26,7 +26,7 @@ import java.math.BigDecimal;
 
 import pa.m_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * ProductAdapter — ListAdapter for the product management list.
@@ -124,28 +124,28 @@ public final class ProductAdapter extends h0_2 {
 
         // id of the view being looked up, reported if it is missing
         int missingId = R.id.accent_bar;
-        View accentBar = k0_2.i(view, R.id.accent_bar);
+        View accentBar = ViewBindings.findChildViewById(view, R.id.accent_bar);
         if (accentBar != null) {
             missingId = R.id.btn_archive;
-            ImageButton btnArchive = (ImageButton) k0_2.i(view, R.id.btn_archive);
+            ImageButton btnArchive = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_archive);
             if (btnArchive != null) {
                 missingId = R.id.btn_edit;
-                ImageButton btnEdit = (ImageButton) k0_2.i(view, R.id.btn_edit);
+                ImageButton btnEdit = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_edit);
                 if (btnEdit != null) {
                     missingId = R.id.letter_tile;
-                    FrameLayout letterTile = (FrameLayout) k0_2.i(view, R.id.letter_tile);
+                    FrameLayout letterTile = (FrameLayout) ViewBindings.findChildViewById(view, R.id.letter_tile);
                     if (letterTile != null) {
                         missingId = R.id.text_letter;
-                        TextView letterText = (TextView) k0_2.i(view, R.id.text_letter);
+                        TextView letterText = (TextView) ViewBindings.findChildViewById(view, R.id.text_letter);
                         if (letterText != null) {
                             missingId = R.id.text_product_name;
-                            TextView productNameView = (TextView) k0_2.i(view, R.id.text_product_name);
+                            TextView productNameView = (TextView) ViewBindings.findChildViewById(view, R.id.text_product_name);
                             if (productNameView != null) {
                                 missingId = R.id.text_product_price;
-                                TextView productPriceView = (TextView) k0_2.i(view, R.id.text_product_price);
+                                TextView productPriceView = (TextView) ViewBindings.findChildViewById(view, R.id.text_product_price);
                                 if (productPriceView != null) {
                                     missingId = R.id.tv_currency_prefix;
-                                    TextView currencyPrefix = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
+                                    TextView currencyPrefix = (TextView) ViewBindings.findChildViewById(view, R.id.tv_currency_prefix);
                                     if (currencyPrefix != null) {
                                         return new ProductViewHolder2(this, new ItemProductManagementBinding((ConstraintLayout) view, accentBar, btnArchive, btnEdit, letterTile, letterText, productNameView, productPriceView, currencyPrefix));
                                     }

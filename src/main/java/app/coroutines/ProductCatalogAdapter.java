@@ -22,7 +22,7 @@ import app.entity.ProductEntity;
 
 import pa.m_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -40,19 +40,19 @@ public final class ProductCatalogAdapter extends h0_2 {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_product_catalog, viewGroup, false);
         // missingId always holds the id being looked up, so the exception names the first missing view.
         int missingId = R.id.accent_bar;
-        View accentBar = k0_2.i(view, R.id.accent_bar);
+        View accentBar = ViewBindings.findChildViewById(view, R.id.accent_bar);
         if (accentBar != null) {
             missingId = R.id.text_letter;
-            TextView textLetter = (TextView) k0_2.i(view, R.id.text_letter);
+            TextView textLetter = (TextView) ViewBindings.findChildViewById(view, R.id.text_letter);
             if (textLetter != null) {
                 missingId = R.id.text_product_name;
-                TextView textProductName = (TextView) k0_2.i(view, R.id.text_product_name);
+                TextView textProductName = (TextView) ViewBindings.findChildViewById(view, R.id.text_product_name);
                 if (textProductName != null) {
                     missingId = R.id.text_product_price;
-                    TextView textProductPrice = (TextView) k0_2.i(view, R.id.text_product_price);
+                    TextView textProductPrice = (TextView) ViewBindings.findChildViewById(view, R.id.text_product_price);
                     if (textProductPrice != null) {
                         missingId = R.id.tv_currency_prefix;
-                        TextView tvCurrencyPrefix = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
+                        TextView tvCurrencyPrefix = (TextView) ViewBindings.findChildViewById(view, R.id.tv_currency_prefix);
                         if (tvCurrencyPrefix != null) {
                             return new ProductViewHolder(new ItemProductCatalogBinding((ConstraintLayout) view, textLetter, textProductName, textProductPrice, tvCurrencyPrefix));
                         }

@@ -17,7 +17,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding
 import j1.n_2
-import r1.k0_2
+import androidx.viewbinding.ViewBindings
 import java.math.BigDecimal
 
 class ProductEditDialog : n_2() {
@@ -34,28 +34,28 @@ class ProductEditDialog : n_2() {
         // Each lookup first records its ID here, so the exception below names the first view that
         // was not found.
         var missingId = R.id.btn_cancel
-        val btnCancel = k0_2.i(view, R.id.btn_cancel) as Button?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel) as Button?
         if (btnCancel != null) {
             missingId = R.id.btn_close
-            val btnClose = k0_2.i(view, R.id.btn_close) as ImageButton?
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as ImageButton?
             if (btnClose != null) {
                 missingId = R.id.btn_save
-                val btnSave = k0_2.i(view, R.id.btn_save) as Button?
+                val btnSave = ViewBindings.findChildViewById(view, R.id.btn_save) as Button?
                 if (btnSave != null) {
                     missingId = R.id.et_product_name
-                    val etProductName = k0_2.i(view, R.id.et_product_name) as EditText?
+                    val etProductName = ViewBindings.findChildViewById(view, R.id.et_product_name) as EditText?
                     if (etProductName != null) {
                         missingId = R.id.et_product_price
-                        val etProductPrice = k0_2.i(view, R.id.et_product_price) as EditText?
+                        val etProductPrice = ViewBindings.findChildViewById(view, R.id.et_product_price) as EditText?
                         if (etProductPrice != null) {
                             missingId = R.id.text_product_error
-                            val textProductError = k0_2.i(view, R.id.text_product_error) as TextView?
+                            val textProductError = ViewBindings.findChildViewById(view, R.id.text_product_error) as TextView?
                             if (textProductError != null) {
                                 missingId = R.id.tv_currency_prefix
-                                val tvCurrencyPrefix = k0_2.i(view, R.id.tv_currency_prefix) as TextView?
+                                val tvCurrencyPrefix = ViewBindings.findChildViewById(view, R.id.tv_currency_prefix) as TextView?
                                 if (tvCurrencyPrefix != null) {
                                     missingId = R.id.tv_dialog_title
-                                    val tvDialogTitle = k0_2.i(view, R.id.tv_dialog_title) as TextView?
+                                    val tvDialogTitle = ViewBindings.findChildViewById(view, R.id.tv_dialog_title) as TextView?
                                     if (tvDialogTitle != null) {
                                         binding = DialogProductBinding(
                                             view as LinearLayout,

@@ -27,7 +27,7 @@ import ia.t_2;
 import j1.n_2;
 import app.host.ContextHost;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditCurrencyBinding;
 
@@ -100,31 +100,31 @@ public final class CurrencyEditDialog extends n_2 {
 
         // Each required view is checked here, so a layout missing one fails at once with its
         // resource name instead of a later null dereference.
-        Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel == null) {
             String res = view.getResources().getResourceName(R.id.btn_cancel);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose == null) {
             String res = view.getResources().getResourceName(R.id.btn_close);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        Button btnSave = (Button) k0_2.i(view, R.id.btn_save);
+        Button btnSave = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
         if (btnSave == null) {
             String res = view.getResources().getResourceName(R.id.btn_save);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        EditText etCurrencySymbol = (EditText) k0_2.i(view, R.id.et_currency_symbol);
+        EditText etCurrencySymbol = (EditText) ViewBindings.findChildViewById(view, R.id.et_currency_symbol);
         if (etCurrencySymbol == null) {
             String res = view.getResources().getResourceName(R.id.et_currency_symbol);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        TextView errorView = (TextView) k0_2.i(view, R.id.text_currency_error);
+        TextView errorView = (TextView) ViewBindings.findChildViewById(view, R.id.text_currency_error);
         if (errorView == null) {
             String res = view.getResources().getResourceName(R.id.text_currency_error);
             throw new NullPointerException("Missing required view with ID: ".concat(res));

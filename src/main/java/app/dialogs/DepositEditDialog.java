@@ -31,7 +31,7 @@ import java.math.BigDecimal;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogEditDepositBinding;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for editing the deposit amount.
@@ -102,31 +102,31 @@ public final class DepositEditDialog extends n_2 {
         // Inflated without attaching; the caller attaches the returned root.
         View view = inflater.inflate(R.layout.dialog_edit_deposit, container, false);
 
-        Button btnCancel = (Button) k0_2.i(view, R.id.btn_cancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (btnCancel == null) {
             String res = view.getResources().getResourceName(R.id.btn_cancel);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        ImageButton btnClose = (ImageButton) k0_2.i(view, R.id.btn_close);
+        ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose == null) {
             String res = view.getResources().getResourceName(R.id.btn_close);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        Button btnSave = (Button) k0_2.i(view, R.id.btn_save);
+        Button btnSave = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
         if (btnSave == null) {
             String res = view.getResources().getResourceName(R.id.btn_save);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        EditText etDeposit = (EditText) k0_2.i(view, R.id.et_deposit);
+        EditText etDeposit = (EditText) ViewBindings.findChildViewById(view, R.id.et_deposit);
         if (etDeposit == null) {
             String res = view.getResources().getResourceName(R.id.et_deposit);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
         }
 
-        TextView errorView = (TextView) k0_2.i(view, R.id.text_deposit_error);
+        TextView errorView = (TextView) ViewBindings.findChildViewById(view, R.id.text_deposit_error);
         if (errorView == null) {
             String res = view.getResources().getResourceName(R.id.text_deposit_error);
             throw new NullPointerException("Missing required view with ID: ".concat(res));
@@ -134,7 +134,7 @@ public final class DepositEditDialog extends n_2 {
 
         // Unlike the currency dialog, this layout also needs the prefix label that shows the
         // symbol before the amount.
-        TextView currencyView = (TextView) k0_2.i(view, R.id.tv_currency_prefix);
+        TextView currencyView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_currency_prefix);
         if (currencyView == null) {
             String res = view.getResources().getResourceName(R.id.tv_currency_prefix);
             throw new NullPointerException("Missing required view with ID: ".concat(res));

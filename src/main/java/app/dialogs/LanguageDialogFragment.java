@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * LanguageDialogFragment
@@ -112,31 +112,31 @@ public final class LanguageDialogFragment extends n_2 {
         lookup:
         {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            ImageButton btnClose = (ImageButton) k0_2.i(root, missingId);
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(root, missingId);
             if (btnClose == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_albanian;
-            ImageView checkAlbanian = (ImageView) k0_2.i(root, missingId);
+            ImageView checkAlbanian = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (checkAlbanian == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_bosnian;
-            ImageView checkBosnian = (ImageView) k0_2.i(root, missingId);
+            ImageView checkBosnian = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (checkBosnian == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_english;
-            ImageView checkEnglish = (ImageView) k0_2.i(root, missingId);
+            ImageView checkEnglish = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (checkEnglish == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.check_serbian;
-            ImageView checkSerbian = (ImageView) k0_2.i(root, missingId);
+            ImageView checkSerbian = (ImageView) ViewBindings.findChildViewById(root, missingId);
             if (checkSerbian == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_albanian;
-            LinearLayout rowAlbanian = (LinearLayout) k0_2.i(root, missingId);
+            LinearLayout rowAlbanian = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (rowAlbanian == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_bosnian;
-            LinearLayout rowBosnian = (LinearLayout) k0_2.i(root, missingId);
+            LinearLayout rowBosnian = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (rowBosnian == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_english;
-            LinearLayout rowEnglish = (LinearLayout) k0_2.i(root, missingId);
+            LinearLayout rowEnglish = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (rowEnglish == null) break lookup;
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.row_serbian;
-            LinearLayout rowSerbian = (LinearLayout) k0_2.i(root, missingId);
+            LinearLayout rowSerbian = (LinearLayout) ViewBindings.findChildViewById(root, missingId);
             if (rowSerbian == null) break lookup;
 
             // Argument order defines binding.a to binding.j, and H depends on that order: c, d, e,

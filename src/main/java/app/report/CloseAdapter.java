@@ -23,7 +23,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBindi
 import c2.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Kind 0 lists leftover inputs and holds the quantity callback;
@@ -135,25 +135,25 @@ public final class CloseAdapter extends h0_2 {
                 int missingId = R.id.accent_bar;
                 // accent_bar, info_container and stepper_container are only checked for presence;
                 // the binding keeps the root and five other views.
-                if (k0_2.i(inflate, R.id.accent_bar) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.accent_bar) != null) {
                     missingId = R.id.btn_decrement;
-                    ImageButton btnDecrement = (ImageButton) k0_2.i(inflate, R.id.btn_decrement);
+                    ImageButton btnDecrement = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_decrement);
                     if (btnDecrement != null) {
                         missingId = R.id.btn_increment;
-                        ImageButton btnIncrement = (ImageButton) k0_2.i(inflate, R.id.btn_increment);
+                        ImageButton btnIncrement = (ImageButton) ViewBindings.findChildViewById(inflate, R.id.btn_increment);
                         if (btnIncrement != null) {
                             missingId = R.id.et_quantity;
-                            EditText etQuantity = (EditText) k0_2.i(inflate, R.id.et_quantity);
+                            EditText etQuantity = (EditText) ViewBindings.findChildViewById(inflate, R.id.et_quantity);
                             if (etQuantity != null) {
                                 missingId = R.id.info_container;
-                                if (((LinearLayout) k0_2.i(inflate, R.id.info_container)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.info_container)) != null) {
                                     missingId = R.id.stepper_container;
-                                    if (((LinearLayout) k0_2.i(inflate, R.id.stepper_container)) != null) {
+                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.stepper_container)) != null) {
                                         missingId = R.id.text_baked_count;
-                                        TextView textBakedCount = (TextView) k0_2.i(inflate, R.id.text_baked_count);
+                                        TextView textBakedCount = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_baked_count);
                                         if (textBakedCount != null) {
                                             missingId = R.id.text_product_name;
-                                            TextView textProductName = (TextView) k0_2.i(inflate, R.id.text_product_name);
+                                            TextView textProductName = (TextView) ViewBindings.findChildViewById(inflate, R.id.text_product_name);
                                             if (textProductName != null) {
                                                 return new LeftoverInputViewHolder(this, new ItemLeftoverInputBinding((LinearLayout) inflate, btnDecrement, btnIncrement, etQuantity, textBakedCount, textProductName));
                                             }
@@ -169,10 +169,10 @@ public final class CloseAdapter extends h0_2 {
                 View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_summary, viewGroup, false);
                 // missingRowId tracks the lookup in the same way, so the exception names the missing view.
                 int missingRowId = R.id.text_amount;
-                TextView textAmount = (TextView) k0_2.i(inflate2, R.id.text_amount);
+                TextView textAmount = (TextView) ViewBindings.findChildViewById(inflate2, R.id.text_amount);
                 if (textAmount != null) {
                     missingRowId = R.id.text_description;
-                    TextView textDescription = (TextView) k0_2.i(inflate2, R.id.text_description);
+                    TextView textDescription = (TextView) ViewBindings.findChildViewById(inflate2, R.id.text_description);
                     if (textDescription != null) {
                         return new ItemViewHolder(this, new ItemTransactionSummaryBinding((LinearLayout) inflate2, textAmount, textDescription));
                     }

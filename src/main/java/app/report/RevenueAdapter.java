@@ -25,7 +25,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemRevenueProductHeaderBin
 import java.time.Instant;
 import java.util.LinkedHashSet;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Expansion state lives in expandedProductIds rather than in the items, so it survives rebinding and
@@ -111,10 +111,10 @@ public final class RevenueAdapter extends h0_2 {
                 // missingId moves forward before each lookup so the exception names the first view
                 // not found.
                 int missingId = R.id.text_quantity;
-                TextView quantityText = (TextView) k0_2.i(cellView, R.id.text_quantity);
+                TextView quantityText = (TextView) ViewBindings.findChildViewById(cellView, R.id.text_quantity);
                 if (quantityText != null) {
                     missingId = R.id.text_timestamp;
-                    TextView timestampText = (TextView) k0_2.i(cellView, R.id.text_timestamp);
+                    TextView timestampText = (TextView) ViewBindings.findChildViewById(cellView, R.id.text_timestamp);
                     if (timestampText != null) {
                         LinearLayout cellRoot = (LinearLayout) cellView;
                         // timestamp is epoch milliseconds shown as HH:mm in the holder's zone;
@@ -146,25 +146,25 @@ public final class RevenueAdapter extends h0_2 {
         // Every child below must exist. The first one missing stops the inflation with a
         // NullPointerException naming its resource.
         int missingId = R.id.divider_entries;
-        View dividerEntries = k0_2.i(view, R.id.divider_entries);
+        View dividerEntries = ViewBindings.findChildViewById(view, R.id.divider_entries);
         if (dividerEntries != null) {
             missingId = R.id.flexbox_entries;
-            FlexboxLayout flexboxEntries = (FlexboxLayout) k0_2.i(view, R.id.flexbox_entries);
+            FlexboxLayout flexboxEntries = (FlexboxLayout) ViewBindings.findChildViewById(view, R.id.flexbox_entries);
             if (flexboxEntries != null) {
                 missingId = R.id.icon_chevron;
-                ImageButton iconChevron = (ImageButton) k0_2.i(view, R.id.icon_chevron);
+                ImageButton iconChevron = (ImageButton) ViewBindings.findChildViewById(view, R.id.icon_chevron);
                 if (iconChevron != null) {
                     missingId = R.id.text_baked_leftover;
-                    TextView textBakedLeftover = (TextView) k0_2.i(view, R.id.text_baked_leftover);
+                    TextView textBakedLeftover = (TextView) ViewBindings.findChildViewById(view, R.id.text_baked_leftover);
                     if (textBakedLeftover != null) {
                         missingId = R.id.text_price;
-                        TextView textPrice = (TextView) k0_2.i(view, R.id.text_price);
+                        TextView textPrice = (TextView) ViewBindings.findChildViewById(view, R.id.text_price);
                         if (textPrice != null) {
                             missingId = R.id.text_product_name;
-                            TextView textProductName = (TextView) k0_2.i(view, R.id.text_product_name);
+                            TextView textProductName = (TextView) ViewBindings.findChildViewById(view, R.id.text_product_name);
                             if (textProductName != null) {
                                 missingId = R.id.text_revenue;
-                                TextView textRevenue = (TextView) k0_2.i(view, R.id.text_revenue);
+                                TextView textRevenue = (TextView) ViewBindings.findChildViewById(view, R.id.text_revenue);
                                 if (textRevenue != null) {
                                     return new ProductViewHolder(this, new ItemRevenueProductHeaderBinding((LinearLayout) view, dividerEntries, flexboxEntries, iconChevron, textBakedLeftover, textPrice, textProductName, textRevenue));
                                 }

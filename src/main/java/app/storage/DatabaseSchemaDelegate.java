@@ -1,5 +1,6 @@
 package app.storage;
 
+import kotlin.collections.CollectionsKt;
 import c2.k0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.local.JalvonexFlowDatabase_Impl;
@@ -149,8 +150,8 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         Set<i> indices = new LinkedHashSet();
         // true marks this index as unique, matching CREATE UNIQUE INDEX. The non-unique indices
         // pass false.
-        indices.add(new i("index_products_name", true, r1.k0_2.p("name"), r1.k0_2.p("ASC")));
-        indices.add(new i("index_products_isArchived", false, r1.k0_2.p("isArchived"), r1.k0_2.p("ASC")));
+        indices.add(new i("index_products_name", true, CollectionsKt.listOf("name"), CollectionsKt.listOf("ASC")));
+        indices.add(new i("index_products_isArchived", false, CollectionsKt.listOf("isArchived"), CollectionsKt.listOf("ASC")));
         j_2 expected = new j_2("products", columns, foreignKeys, indices);
         j_2 existing = a.a_2.t0(connection, "products");
         // The check stops at the first table that differs and reports only that table, with both
@@ -169,8 +170,8 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns2.put("updatedAt", new g_2("updatedAt", "INTEGER", true, 0, "0", 1));
         Set<h_2> foreignKeys2 = new LinkedHashSet();
         Set<i> indices2 = new LinkedHashSet();
-        indices2.add(new i("index_staff_name", true, r1.k0_2.p("name"), r1.k0_2.p("ASC")));
-        indices2.add(new i("index_staff_isArchived", false, r1.k0_2.p("isArchived"), r1.k0_2.p("ASC")));
+        indices2.add(new i("index_staff_name", true, CollectionsKt.listOf("name"), CollectionsKt.listOf("ASC")));
+        indices2.add(new i("index_staff_isArchived", false, CollectionsKt.listOf("isArchived"), CollectionsKt.listOf("ASC")));
         j_2 expected2 = new j_2("staff", columns2, foreignKeys2, indices2);
         j_2 existing2 = a.a_2.t0(connection, "staff");
         if (!expected2.equals(existing2)) {
@@ -193,11 +194,11 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         // The actions are given in the order delete action, then update action, which is the
         // reverse of the ON UPDATE … ON DELETE order in the SQL. For example, ON DELETE CASCADE in
         // baking_entries appears here as "CASCADE", "NO ACTION".
-        foreignKeys3.add(new h_2("staff", "NO ACTION", "NO ACTION", r1.k0_2.p("staffId"), r1.k0_2.p("id")));
+        foreignKeys3.add(new h_2("staff", "NO ACTION", "NO ACTION", CollectionsKt.listOf("staffId"), CollectionsKt.listOf("id")));
         Set<i> indices3 = new LinkedHashSet();
-        indices3.add(new i("index_shifts_staffId", false, r1.k0_2.p("staffId"), r1.k0_2.p("ASC")));
-        indices3.add(new i("index_shifts_status", false, r1.k0_2.p("status"), r1.k0_2.p("ASC")));
-        indices3.add(new i("index_shifts_openedAt", false, r1.k0_2.p("openedAt"), r1.k0_2.p("ASC")));
+        indices3.add(new i("index_shifts_staffId", false, CollectionsKt.listOf("staffId"), CollectionsKt.listOf("ASC")));
+        indices3.add(new i("index_shifts_status", false, CollectionsKt.listOf("status"), CollectionsKt.listOf("ASC")));
+        indices3.add(new i("index_shifts_openedAt", false, CollectionsKt.listOf("openedAt"), CollectionsKt.listOf("ASC")));
         j_2 expected3 = new j_2("shifts", columns3, foreignKeys3, indices3);
         j_2 existing3 = a.a_2.t0(connection, "shifts");
         if (!expected3.equals(existing3)) {
@@ -214,11 +215,11 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns4.put("isDeleted", new g_2("isDeleted", "INTEGER", true, 0, null, 1));
         columns4.put("deletedAt", new g_2("deletedAt", "INTEGER", false, 0, null, 1));
         Set<h_2> foreignKeys4 = new LinkedHashSet();
-        foreignKeys4.add(new h_2("shifts", "CASCADE", "NO ACTION", r1.k0_2.p("shiftId"), r1.k0_2.p("id")));
-        foreignKeys4.add(new h_2("products", "RESTRICT", "NO ACTION", r1.k0_2.p("productId"), r1.k0_2.p("id")));
+        foreignKeys4.add(new h_2("shifts", "CASCADE", "NO ACTION", CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("id")));
+        foreignKeys4.add(new h_2("products", "RESTRICT", "NO ACTION", CollectionsKt.listOf("productId"), CollectionsKt.listOf("id")));
         Set<i> indices4 = new LinkedHashSet();
-        indices4.add(new i("index_baking_entries_shiftId", false, r1.k0_2.p("shiftId"), r1.k0_2.p("ASC")));
-        indices4.add(new i("index_baking_entries_productId", false, r1.k0_2.p("productId"), r1.k0_2.p("ASC")));
+        indices4.add(new i("index_baking_entries_shiftId", false, CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("ASC")));
+        indices4.add(new i("index_baking_entries_productId", false, CollectionsKt.listOf("productId"), CollectionsKt.listOf("ASC")));
         j_2 expected4 = new j_2("baking_entries", columns4, foreignKeys4, indices4);
         j_2 existing4 = a.a_2.t0(connection, "baking_entries");
         if (!expected4.equals(existing4)) {
@@ -232,11 +233,11 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns5.put("productId", new g_2("productId", "TEXT", true, 2, null, 1));
         columns5.put("quantity", new g_2("quantity", "INTEGER", true, 0, null, 1));
         Set<h_2> foreignKeys5 = new LinkedHashSet();
-        foreignKeys5.add(new h_2("shifts", "CASCADE", "NO ACTION", r1.k0_2.p("shiftId"), r1.k0_2.p("id")));
-        foreignKeys5.add(new h_2("products", "RESTRICT", "NO ACTION", r1.k0_2.p("productId"), r1.k0_2.p("id")));
+        foreignKeys5.add(new h_2("shifts", "CASCADE", "NO ACTION", CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("id")));
+        foreignKeys5.add(new h_2("products", "RESTRICT", "NO ACTION", CollectionsKt.listOf("productId"), CollectionsKt.listOf("id")));
         Set<i> indices5 = new LinkedHashSet();
-        indices5.add(new i("index_leftover_items_shiftId", false, r1.k0_2.p("shiftId"), r1.k0_2.p("ASC")));
-        indices5.add(new i("index_leftover_items_productId", false, r1.k0_2.p("productId"), r1.k0_2.p("ASC")));
+        indices5.add(new i("index_leftover_items_shiftId", false, CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("ASC")));
+        indices5.add(new i("index_leftover_items_productId", false, CollectionsKt.listOf("productId"), CollectionsKt.listOf("ASC")));
         j_2 expected5 = new j_2("leftover_items", columns5, foreignKeys5, indices5);
         j_2 existing5 = a.a_2.t0(connection, "leftover_items");
         if (!expected5.equals(existing5)) {
@@ -252,9 +253,9 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns6.put("isDeleted", new g_2("isDeleted", "INTEGER", true, 0, null, 1));
         columns6.put("deletedAt", new g_2("deletedAt", "INTEGER", false, 0, null, 1));
         Set<h_2> foreignKeys6 = new LinkedHashSet();
-        foreignKeys6.add(new h_2("shifts", "CASCADE", "NO ACTION", r1.k0_2.p("shiftId"), r1.k0_2.p("id")));
+        foreignKeys6.add(new h_2("shifts", "CASCADE", "NO ACTION", CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("id")));
         Set<i> indices6 = new LinkedHashSet();
-        indices6.add(new i("index_cash_transactions_shiftId", false, r1.k0_2.p("shiftId"), r1.k0_2.p("ASC")));
+        indices6.add(new i("index_cash_transactions_shiftId", false, CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("ASC")));
         j_2 expected6 = new j_2("cash_transactions", columns6, foreignKeys6, indices6);
         j_2 existing6 = a.a_2.t0(connection, "cash_transactions");
         if (!expected6.equals(existing6)) {
@@ -266,11 +267,11 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns7.put("productId", new g_2("productId", "TEXT", true, 2, null, 1));
         columns7.put("priceAtOpen", new g_2("priceAtOpen", "TEXT", true, 0, null, 1));
         Set<h_2> foreignKeys7 = new LinkedHashSet();
-        foreignKeys7.add(new h_2("shifts", "CASCADE", "NO ACTION", r1.k0_2.p("shiftId"), r1.k0_2.p("id")));
-        foreignKeys7.add(new h_2("products", "RESTRICT", "NO ACTION", r1.k0_2.p("productId"), r1.k0_2.p("id")));
+        foreignKeys7.add(new h_2("shifts", "CASCADE", "NO ACTION", CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("id")));
+        foreignKeys7.add(new h_2("products", "RESTRICT", "NO ACTION", CollectionsKt.listOf("productId"), CollectionsKt.listOf("id")));
         Set<i> indices7 = new LinkedHashSet();
-        indices7.add(new i("index_price_snapshots_shiftId", false, r1.k0_2.p("shiftId"), r1.k0_2.p("ASC")));
-        indices7.add(new i("index_price_snapshots_productId", false, r1.k0_2.p("productId"), r1.k0_2.p("ASC")));
+        indices7.add(new i("index_price_snapshots_shiftId", false, CollectionsKt.listOf("shiftId"), CollectionsKt.listOf("ASC")));
+        indices7.add(new i("index_price_snapshots_productId", false, CollectionsKt.listOf("productId"), CollectionsKt.listOf("ASC")));
         j_2 expected7 = new j_2("price_snapshots", columns7, foreignKeys7, indices7);
         j_2 existing7 = a.a_2.t0(connection, "price_snapshots");
         if (!expected7.equals(existing7)) {
@@ -296,8 +297,8 @@ public final class DatabaseSchemaDelegate extends k0_2 {
         columns8.put("syncedAt", new g_2("syncedAt", "TEXT", false, 0, null, 1));
         Set<h_2> foreignKeys8 = new LinkedHashSet();
         Set<i> indices8 = new LinkedHashSet();
-        indices8.add(new i("index_sync_queue_eventId", true, r1.k0_2.p("eventId"), r1.k0_2.p("ASC")));
-        indices8.add(new i("index_sync_queue_status", false, r1.k0_2.p("status"), r1.k0_2.p("ASC")));
+        indices8.add(new i("index_sync_queue_eventId", true, CollectionsKt.listOf("eventId"), CollectionsKt.listOf("ASC")));
+        indices8.add(new i("index_sync_queue_status", false, CollectionsKt.listOf("status"), CollectionsKt.listOf("ASC")));
         j_2 expected8 = new j_2("sync_queue", columns8, foreignKeys8, indices8);
         j_2 existing8 = a.a_2.t0(connection, "sync_queue");
         if (!expected8.equals(existing8)) {

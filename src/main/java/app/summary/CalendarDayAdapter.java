@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the month grid's cells: blank, empty-day and active-day.
@@ -122,13 +122,13 @@ public final class CalendarDayAdapter extends h0_2 {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_day, parent, false);
         // id tracks the view last looked up, so the exception names the first missing child.
         int id = R.id.day_container;
-        LinearLayout dayContainer = (LinearLayout) k0_2.i(view, R.id.day_container);
+        LinearLayout dayContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.day_container);
         if (dayContainer != null) {
             id = R.id.text_actual_cash;
-            TextView actualCashText = (TextView) k0_2.i(view, R.id.text_actual_cash);
+            TextView actualCashText = (TextView) ViewBindings.findChildViewById(view, R.id.text_actual_cash);
             if (actualCashText != null) {
                 id = R.id.text_day_number;
-                TextView dayNumberText = (TextView) k0_2.i(view, R.id.text_day_number);
+                TextView dayNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.text_day_number);
                 if (dayNumberText != null) {
                     return new CalendarDayViewHolder(this, new com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding((FrameLayout) view, dayContainer, actualCashText, dayNumberText));
                 }

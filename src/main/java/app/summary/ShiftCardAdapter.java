@@ -24,7 +24,7 @@ import app.format.CurrencyFormat;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemDayShiftCardBinding;
 
 import pa.m_2;
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for one day's shift cards. Each callback receives the shift id of the tapped card.
@@ -121,37 +121,37 @@ public final class ShiftCardAdapter extends h0_2 {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_day_shift_card, parent, false);
         // id tracks the view last looked up, so the exception names the first missing child.
         int id = R.id.btn_edit_shift;
-        ImageButton editButton = (ImageButton) k0_2.i(view, R.id.btn_edit_shift);
+        ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_edit_shift);
         if (editButton != null) {
             id = R.id.btn_print_shift;
-            ImageButton printButton = (ImageButton) k0_2.i(view, R.id.btn_print_shift);
+            ImageButton printButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_print_shift);
             if (printButton != null) {
                 id = R.id.text_actual_cash;
-                TextView actualCashText = (TextView) k0_2.i(view, R.id.text_actual_cash);
+                TextView actualCashText = (TextView) ViewBindings.findChildViewById(view, R.id.text_actual_cash);
                 if (actualCashText != null) {
                     id = R.id.text_avatar_initial;
-                    TextView avatarInitialText = (TextView) k0_2.i(view, R.id.text_avatar_initial);
+                    TextView avatarInitialText = (TextView) ViewBindings.findChildViewById(view, R.id.text_avatar_initial);
                     if (avatarInitialText != null) {
                         id = R.id.text_cashier_name;
-                        TextView cashierNameText = (TextView) k0_2.i(view, R.id.text_cashier_name);
+                        TextView cashierNameText = (TextView) ViewBindings.findChildViewById(view, R.id.text_cashier_name);
                         if (cashierNameText != null) {
                             id = R.id.text_close_time;
-                            TextView closeTimeText = (TextView) k0_2.i(view, R.id.text_close_time);
+                            TextView closeTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.text_close_time);
                             if (closeTimeText != null) {
                                 id = R.id.text_discrepancy_badge;
-                                TextView discrepancyBadgeText = (TextView) k0_2.i(view, R.id.text_discrepancy_badge);
+                                TextView discrepancyBadgeText = (TextView) ViewBindings.findChildViewById(view, R.id.text_discrepancy_badge);
                                 if (discrepancyBadgeText != null) {
                                     id = R.id.text_duration;
-                                    TextView durationText = (TextView) k0_2.i(view, R.id.text_duration);
+                                    TextView durationText = (TextView) ViewBindings.findChildViewById(view, R.id.text_duration);
                                     if (durationText != null) {
                                         id = R.id.text_expected_cash;
-                                        TextView expectedCashText = (TextView) k0_2.i(view, R.id.text_expected_cash);
+                                        TextView expectedCashText = (TextView) ViewBindings.findChildViewById(view, R.id.text_expected_cash);
                                         if (expectedCashText != null) {
                                             id = R.id.text_open_time;
-                                            TextView openTimeText = (TextView) k0_2.i(view, R.id.text_open_time);
+                                            TextView openTimeText = (TextView) ViewBindings.findChildViewById(view, R.id.text_open_time);
                                             if (openTimeText != null) {
                                                 id = R.id.text_shift_number;
-                                                TextView shiftNumberText = (TextView) k0_2.i(view, R.id.text_shift_number);
+                                                TextView shiftNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.text_shift_number);
                                                 if (shiftNumberText != null) {
                                                     LinearLayout layout = (LinearLayout) view;
                                                     // The fields are set by hand, and the bind method

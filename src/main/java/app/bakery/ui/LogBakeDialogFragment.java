@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -116,19 +117,19 @@ public final class LogBakeDialogFragment extends j1.n_2 {
         // missingId holds the ID being looked up, so the exception below names the first missing
         // view.
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add;
-        Button btnAdd = (Button) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add);
+        Button btnAdd = (Button) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_add);
         if (btnAdd != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            ImageButton btnClose = (ImageButton) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close);
+            ImageButton btnClose = (ImageButton) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close);
             if (btnClose != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name;
-                TextView dialogProductName = (TextView) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name);
+                TextView dialogProductName = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.dialog_product_name);
                 if (dialogProductName != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity;
-                    EditText etQuantity = (EditText) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity);
+                    EditText etQuantity = (EditText) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_quantity);
                     if (etQuantity != null) {
                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container;
-                        LinearLayout quantityContainer = (LinearLayout) r1.k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container);
+                        LinearLayout quantityContainer = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.quantity_container);
                         if (quantityContainer != null) {
                             this.binding = new DialogLogBakeBinding((LinearLayout) view, btnAdd, btnClose, dialogProductName, etQuantity, quantityContainer);
                             Dialog dialog = this.v0;

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Comparator;
 import java.util.Map;
 
@@ -36,7 +37,7 @@ public final class ShiftTimeComparator implements Comparator {
                 Long createdA = productA != null ? productA.createdAt : Long.MAX_VALUE;
                 ProductLineItem itemB = (ProductLineItem) b;
                 ProductEntity productB = (ProductEntity) this.infoById.get(itemB.productId);
-                compare = r1.k0_2.g(createdA, productB != null ? productB.createdAt : Long.MAX_VALUE);
+                compare = ComparisonsKt.compareValues(createdA, productB != null ? productB.createdAt : Long.MAX_VALUE);
                 return compare;
             case 1:
                 ProductLineItem itemA2 = (ProductLineItem) a;
@@ -44,7 +45,7 @@ public final class ShiftTimeComparator implements Comparator {
                 Long createdA2 = productA2 != null ? productA2.createdAt : Long.MAX_VALUE;
                 ProductLineItem itemB2 = (ProductLineItem) b;
                 ProductEntity productB2 = (ProductEntity) this.infoById.get(itemB2.productId);
-                compare = r1.k0_2.g(createdA2, productB2 != null ? productB2.createdAt : Long.MAX_VALUE);
+                compare = ComparisonsKt.compareValues(createdA2, productB2 != null ? productB2.createdAt : Long.MAX_VALUE);
                 return compare;
             case 2:
                 ProductLineItem itemA3 = (ProductLineItem) a;
@@ -52,21 +53,21 @@ public final class ShiftTimeComparator implements Comparator {
                 Long createdA3 = productA3 != null ? productA3.createdAt : Long.MAX_VALUE;
                 ProductLineItem itemB3 = (ProductLineItem) b;
                 ProductEntity productB3 = (ProductEntity) this.infoById.get(itemB3.productId);
-                compare = r1.k0_2.g(createdA3, productB3 != null ? productB3.createdAt : Long.MAX_VALUE);
+                compare = ComparisonsKt.compareValues(createdA3, productB3 != null ? productB3.createdAt : Long.MAX_VALUE);
                 return compare;
             case 3:
                 // Here a and b are the product ids themselves and are looked up directly.
                 ProductEntity first = (ProductEntity) this.infoById.get((String) a);
                 Long firstCreated = first != null ? first.createdAt : Long.MAX_VALUE;
                 ProductEntity second = (ProductEntity) this.infoById.get((String) b);
-                return r1.k0_2.g(firstCreated, second != null ? second.createdAt : Long.MAX_VALUE);
+                return ComparisonsKt.compareValues(firstCreated, second != null ? second.createdAt : Long.MAX_VALUE);
             default:
                 ProductLineItem itemA4 = (ProductLineItem) a;
                 ProductEntity productA4 = (ProductEntity) this.infoById.get(itemA4.productId);
                 Long createdA4 = productA4 != null ? productA4.createdAt : Long.MAX_VALUE;
                 ProductLineItem itemB4 = (ProductLineItem) b;
                 ProductEntity productB4 = (ProductEntity) this.infoById.get(itemB4.productId);
-                compare = r1.k0_2.g(createdA4, productB4 != null ? productB4.createdAt : Long.MAX_VALUE);
+                compare = ComparisonsKt.compareValues(createdA4, productB4 != null ? productB4.createdAt : Long.MAX_VALUE);
                 return compare;
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import c2.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
@@ -61,13 +61,13 @@ public final class OwnerAdapter extends h0_2 {
     public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
         int viewId = R.id.radio_owner;
-        RadioButton radioButton = (RadioButton) k0_2.i(view, R.id.radio_owner);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radio_owner);
         if (radioButton != null) {
             viewId = R.id.tv_avatar;
-            TextView avatarView = (TextView) k0_2.i(view, R.id.tv_avatar);
+            TextView avatarView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_avatar);
             if (avatarView != null) {
                 viewId = R.id.tv_owner_name;
-                TextView nameView = (TextView) k0_2.i(view, R.id.tv_owner_name);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owner_name);
                 if (nameView != null) {
                     ItemPinResetOwnerBinding binding = new ItemPinResetOwnerBinding((MaterialCardView) view, radioButton, avatarView, nameView);
                     return new OwnerViewHolder(this, binding);

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -125,37 +126,37 @@ public final class PinResetEnterCodeDialog extends j1.n_2 {
         final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_enter_code, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-        final ImageButton closeButton = (ImageButton)r1.k0_2.i(view, missingId);
+        final ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(view, missingId);
         if (closeButton != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_resend;
-            final TextView resendButton = (TextView)r1.k0_2.i(view, missingId);
+            final TextView resendButton = (TextView)ViewBindings.findChildViewById(view, missingId);
             if (resendButton != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_verify;
-                final TextView verifyButton = (TextView)r1.k0_2.i(view, missingId);
+                final TextView verifyButton = (TextView)ViewBindings.findChildViewById(view, missingId);
                 if (verifyButton != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d1;
-                    final EditText digit1 = (EditText)r1.k0_2.i(view, missingId);
+                    final EditText digit1 = (EditText)ViewBindings.findChildViewById(view, missingId);
                     if (digit1 != null) {
                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d2;
-                        final EditText digit2 = (EditText)r1.k0_2.i(view, missingId);
+                        final EditText digit2 = (EditText)ViewBindings.findChildViewById(view, missingId);
                         if (digit2 != null) {
                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d3;
-                            final EditText digit3 = (EditText)r1.k0_2.i(view, missingId);
+                            final EditText digit3 = (EditText)ViewBindings.findChildViewById(view, missingId);
                             if (digit3 != null) {
                                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d4;
-                                final EditText digit4 = (EditText)r1.k0_2.i(view, missingId);
+                                final EditText digit4 = (EditText)ViewBindings.findChildViewById(view, missingId);
                                 if (digit4 != null) {
                                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d5;
-                                    final EditText digit5 = (EditText)r1.k0_2.i(view, missingId);
+                                    final EditText digit5 = (EditText)ViewBindings.findChildViewById(view, missingId);
                                     if (digit5 != null) {
                                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_d6;
-                                        final EditText digit6 = (EditText)r1.k0_2.i(view, missingId);
+                                        final EditText digit6 = (EditText)ViewBindings.findChildViewById(view, missingId);
                                         if (digit6 != null) {
                                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_error;
-                                            final TextView errorText = (TextView)r1.k0_2.i(view, missingId);
+                                            final TextView errorText = (TextView)ViewBindings.findChildViewById(view, missingId);
                                             if (errorText != null) {
                                                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_subtitle;
-                                                final TextView subtitleText = (TextView)r1.k0_2.i(view, missingId);
+                                                final TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, missingId);
                                                 if (subtitleText != null) {
                                                     final LinearLayout root = (LinearLayout)view;
                                                     final DialogPinResetEnterCodeBinding newBinding = new DialogPinResetEnterCodeBinding();

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -80,22 +81,22 @@ public final class PinResetNewPinDialog extends j1.n_2 {
         final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
-        final Button cancelButton = (Button)r1.k0_2.i(view, missingId);
+        final Button cancelButton = (Button)ViewBindings.findChildViewById(view, missingId);
         if (cancelButton != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            final ImageButton closeButton = (ImageButton)r1.k0_2.i(view, missingId);
+            final ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(view, missingId);
             if (closeButton != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_set_pin;
-                final Button setPinButton = (Button)r1.k0_2.i(view, missingId);
+                final Button setPinButton = (Button)ViewBindings.findChildViewById(view, missingId);
                 if (setPinButton != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin;
-                    final EditText pinField = (EditText)r1.k0_2.i(view, missingId);
+                    final EditText pinField = (EditText)ViewBindings.findChildViewById(view, missingId);
                     if (pinField != null) {
                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin_confirm;
-                        final EditText confirmField = (EditText)r1.k0_2.i(view, missingId);
+                        final EditText confirmField = (EditText)ViewBindings.findChildViewById(view, missingId);
                         if (confirmField != null) {
                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
-                            final TextView errorText = (TextView)r1.k0_2.i(view, missingId);
+                            final TextView errorText = (TextView)ViewBindings.findChildViewById(view, missingId);
                             if (errorText != null) {
                                 this.binding = new DialogPinResetNewPinBinding((LinearLayout)view, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
                                 final Dialog dialog = this.v0;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Success dialog with a single done button. The binding is set in x and cleared in y.
@@ -46,7 +46,7 @@ public final class PinResetSuccessDialog extends n_2 {
     public View x(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_pin_reset_success, container, false);
-        TextView btnDone = (TextView) k0_2.i(root, R.id.btn_done);
+        TextView btnDone = (TextView) ViewBindings.findChildViewById(root, R.id.btn_done);
         // A missing done button fails at once and names the resource.
         if (btnDone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_done)));

@@ -21,7 +21,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class CarryOverAdapter extends h0_2 {
 
@@ -70,24 +70,24 @@ public final class CarryOverAdapter extends h0_2 {
     public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_carry_over, parent, false);
         int missingId = R.id.accent_bar;
-        if (k0_2.i(itemView, R.id.accent_bar) != null) {
+        if (ViewBindings.findChildViewById(itemView, R.id.accent_bar) != null) {
             missingId = R.id.btn_decrement;
-            ImageButton btnDecrement = (ImageButton) k0_2.i(itemView, R.id.btn_decrement);
+            ImageButton btnDecrement = (ImageButton) ViewBindings.findChildViewById(itemView, R.id.btn_decrement);
             if (btnDecrement != null) {
                 missingId = R.id.btn_increment;
-                ImageButton btnIncrement = (ImageButton) k0_2.i(itemView, R.id.btn_increment);
+                ImageButton btnIncrement = (ImageButton) ViewBindings.findChildViewById(itemView, R.id.btn_increment);
                 if (btnIncrement != null) {
                     missingId = R.id.et_quantity;
-                    EditText etQuantity = (EditText) k0_2.i(itemView, R.id.et_quantity);
+                    EditText etQuantity = (EditText) ViewBindings.findChildViewById(itemView, R.id.et_quantity);
                     if (etQuantity != null) {
                         missingId = R.id.info_container;
-                        if (((LinearLayout) k0_2.i(itemView, R.id.info_container)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.info_container)) != null) {
                             missingId = R.id.stepper_container;
-                            if (((LinearLayout) k0_2.i(itemView, R.id.stepper_container)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.stepper_container)) != null) {
                                 missingId = R.id.text_carry_over_label;
-                                if (((TextView) k0_2.i(itemView, R.id.text_carry_over_label)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(itemView, R.id.text_carry_over_label)) != null) {
                                     missingId = R.id.text_product_name;
-                                    TextView textProductName = (TextView) k0_2.i(itemView, R.id.text_product_name);
+                                    TextView textProductName = (TextView) ViewBindings.findChildViewById(itemView, R.id.text_product_name);
                                     if (textProductName != null) {
                                         // The accent bar, info container, stepper container and
                                         // label are only checked for presence. The binding keeps

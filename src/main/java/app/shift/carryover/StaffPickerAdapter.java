@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import pa.m_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.collections.CollectionsKt;
 
@@ -109,13 +109,13 @@ public final class StaffPickerAdapter extends h0_2 {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_staff_picker, parent, false);
         MaterialCardView cardView = (MaterialCardView) itemView;
         int missingId = R.id.radio_staff;
-        RadioButton radioStaff = (RadioButton) k0_2.i(itemView, R.id.radio_staff);
+        RadioButton radioStaff = (RadioButton) ViewBindings.findChildViewById(itemView, R.id.radio_staff);
         if (radioStaff != null) {
             missingId = R.id.tv_avatar;
-            TextView tvAvatar = (TextView) k0_2.i(itemView, R.id.tv_avatar);
+            TextView tvAvatar = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_avatar);
             if (tvAvatar != null) {
                 missingId = R.id.tv_staff_name;
-                TextView tvStaffName = (TextView) k0_2.i(itemView, R.id.tv_staff_name);
+                TextView tvStaffName = (TextView) ViewBindings.findChildViewById(itemView, R.id.tv_staff_name);
                 if (tvStaffName != null) {
                     return new StaffViewHolder(this, new ItemStaffPickerBinding(cardView, cardView, radioStaff, tvAvatar, tvStaffName));
                 }

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import pa.m_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
 
@@ -116,25 +116,25 @@ public final class StaffAdapter extends h0_2 {
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
         int missingId = R.id.accent_bar;
-        View accentBar = k0_2.i(view, R.id.accent_bar);
+        View accentBar = ViewBindings.findChildViewById(view, R.id.accent_bar);
         if (accentBar != null) {
             missingId = R.id.btn_archive;
-            ImageButton archiveButton = (ImageButton) k0_2.i(view, R.id.btn_archive);
+            ImageButton archiveButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_archive);
             if (archiveButton != null) {
                 missingId = R.id.btn_remove;
-                ImageButton removeButton = (ImageButton) k0_2.i(view, R.id.btn_remove);
+                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_remove);
                 if (removeButton != null) {
                     missingId = R.id.btn_rename;
-                    ImageButton renameButton = (ImageButton) k0_2.i(view, R.id.btn_rename);
+                    ImageButton renameButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_rename);
                     if (renameButton != null) {
                         missingId = R.id.letter_tile;
-                        FrameLayout letterTile = (FrameLayout) k0_2.i(view, R.id.letter_tile);
+                        FrameLayout letterTile = (FrameLayout) ViewBindings.findChildViewById(view, R.id.letter_tile);
                         if (letterTile != null) {
                             missingId = R.id.text_letter;
-                            TextView letterText = (TextView) k0_2.i(view, R.id.text_letter);
+                            TextView letterText = (TextView) ViewBindings.findChildViewById(view, R.id.text_letter);
                             if (letterText != null) {
                                 missingId = R.id.text_staff_name;
-                                TextView nameText = (TextView) k0_2.i(view, R.id.text_staff_name);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.text_staff_name);
                                 if (nameText != null) {
                                     return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, letterTile, letterText, nameText));
                                 }

@@ -27,7 +27,7 @@ import ia.t_2;
 import j1.n_2;
 import j1.r_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for adding or renaming a staff member. It is in rename mode when its arguments carry
@@ -125,22 +125,22 @@ public final class StaffDialogFragment extends n_2 {
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
         int missingId = R.id.btn_cancel;
-        Button cancelButton = (Button) k0_2.i(view, R.id.btn_cancel);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (cancelButton != null) {
             missingId = R.id.btn_close;
-            ImageButton closeButton = (ImageButton) k0_2.i(view, R.id.btn_close);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 missingId = R.id.btn_save;
-                Button saveButton = (Button) k0_2.i(view, R.id.btn_save);
+                Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
                 if (saveButton != null) {
                     missingId = R.id.et_staff_name;
-                    EditText nameInput = (EditText) k0_2.i(view, R.id.et_staff_name);
+                    EditText nameInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_staff_name);
                     if (nameInput != null) {
                         missingId = R.id.text_staff_error;
-                        TextView errorText = (TextView) k0_2.i(view, R.id.text_staff_error);
+                        TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.text_staff_error);
                         if (errorText != null) {
                             missingId = R.id.tv_dialog_title;
-                            TextView titleText = (TextView) k0_2.i(view, R.id.tv_dialog_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (titleText != null) {
                                 this.binding = new DialogAddRenameStaffBinding((LinearLayout) view, cancelButton, closeButton, saveButton, nameInput, errorText, titleText);
                                 Dialog dialog = this.v0;

@@ -29,7 +29,7 @@ import j1.r_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentStaffManagementBinding;
 
@@ -90,40 +90,40 @@ public final class StaffManagementFragment extends r_2 {
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add;
         // missingId is set before each lookup, so the exception names the first missing id. All
         // eleven views, the header included, must exist.
-        FloatingActionButton fabAdd = (FloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add);
+        FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_add);
         if (fabAdd != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage;
-            ExtendedFloatingActionButton fabManage = (ExtendedFloatingActionButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage);
+            ExtendedFloatingActionButton fabManage = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.fab_manage);
             if (fabManage != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.header;
-                View headerView = k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.header);
+                View headerView = ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.header);
                 if (headerView != null) {
                     // The header is a nested layout bound on its own. H uses its title, indicator,
                     // action and navigation views.
                     ViewScreenHeaderBinding headerBinding = ViewScreenHeaderBinding.bind(headerView);
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active;
-                    LinearLayout activePill = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
+                    LinearLayout activePill = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active);
                     if (activePill != null) {
                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count;
-                        TextView activeCount = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count);
+                        TextView activeCount = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_count);
                         if (activeCount != null) {
                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label;
-                            TextView activeLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label);
+                            TextView activeLabel = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_active_label);
                             if (activeLabel != null) {
                                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived;
-                                LinearLayout archivedPill = (LinearLayout) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived);
+                                LinearLayout archivedPill = (LinearLayout) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived);
                                 if (archivedPill != null) {
                                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_count;
-                                    TextView archivedCount = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_count);
+                                    TextView archivedCount = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_count);
                                     if (archivedCount != null) {
                                         missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label;
-                                        TextView archivedLabel = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label);
+                                        TextView archivedLabel = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.pill_archived_label);
                                         if (archivedLabel != null) {
                                             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff;
-                                            RecyclerView recyclerStaff = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff);
+                                            RecyclerView recyclerStaff = (RecyclerView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_staff);
                                             if (recyclerStaff != null) {
                                                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty;
-                                                TextView emptyText = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty);
+                                                TextView emptyText = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_empty);
                                                 if (emptyText != null) {
                                                     LinearLayout root = (LinearLayout) view;
                                                     // Fields are assigned one by one. H, setActiveTab,

@@ -27,7 +27,7 @@ import app.bakery.ui.ViewModelOwnerGetter;
 
 import app.factory.ArgumentFactory;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.report.CloseAdapter;
 import app.report.CloseStepCallback;
@@ -70,13 +70,13 @@ public final class CloseStep1Fragment extends r_2 {
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
         // missingId is updated before each lookup, so the exception names the first id not found.
         // Keep each assignment paired with its lookup.
-        ImageButton btnBack = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
         if (btnBack != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next;
-            TextView btnNext = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next);
+            TextView btnNext = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next);
             if (btnNext != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers;
-                RecyclerView recyclerLeftovers = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers);
+                RecyclerView recyclerLeftovers = (RecyclerView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_leftovers);
                 if (recyclerLeftovers != null) {
                     LinearLayout root = (LinearLayout) view;
                     // H reads btnBack, recyclerLeftovers and btnNext from this binding, so this

@@ -24,7 +24,7 @@ import app.report.LoadingViewModel
 import app.report.RevenueAdapter
 import j1.r_2
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding
-import r1.k0_2
+import androidx.viewbinding.ViewBindings
 import t9.a_2
 import kotlin.LazyThreadSafetyMode
 
@@ -64,15 +64,15 @@ class CloseStep2Fragment : r_2() {
         val view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step2, container, false)
         // Every lookup throws NullPointerException naming the missing resource. A layout without
         // any of these ids therefore fails here at inflation instead of on first use.
-        val backButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
-        val nextButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next)}")
-        val contentLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content) as NestedScrollView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content)}")
-        val productLinesRecycler = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines)}")
-        val transactionsRecycler = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions)}")
-        val expectedCashText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
-        val netTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
-        val noTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions)}")
-        val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
+        val backButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
+        val nextButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next)}")
+        val contentLayout = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content) as NestedScrollView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content)}")
+        val productLinesRecycler = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines)}")
+        val transactionsRecycler = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions)}")
+        val expectedCashText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
+        val netTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
+        val noTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions)}")
+        val revenueText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         val newBinding = FragmentCloseStep2Binding(root)

@@ -25,7 +25,7 @@ import app.report.CloseStep3Binder
 import app.report.CloseStep3ViewModel
 import app.report.Step3ClickHandler
 import j1.r_2
-import r1.k0_2
+import androidx.viewbinding.ViewBindings
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding
 import t9.a_2
 import kotlin.LazyThreadSafetyMode
@@ -64,20 +64,20 @@ class CloseStep3Fragment : r_2() {
         val view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step3, container, false)
         // Each required view throws NullPointerException with its resource name if it is absent.
         // The layout and this code must keep these ids in step.
-        val backButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
-        val closeShiftButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift) as MaterialButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift)}")
+        val backButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
+        val closeShiftButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift) as MaterialButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift)}")
         // Only checked for presence; not kept in the binding.
-        (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder)}")
-        val discrepancyCard = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy)}")
-        val actualCashInput = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash) as TextInputEditText?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash)}")
-        val depositReminderText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder)}")
-        val discrepancyText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy)}")
-        val discrepancyLabel = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label)}")
-        val discrepancySubtitle = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle)}")
-        val expectedCashText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
-        val netTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
-        val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
-        val actualCashLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
+        (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder)}")
+        val discrepancyCard = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy)}")
+        val actualCashInput = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash) as TextInputEditText?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash)}")
+        val depositReminderText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder)}")
+        val discrepancyText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy)}")
+        val discrepancyLabel = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label)}")
+        val discrepancySubtitle = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle)}")
+        val expectedCashText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
+        val netTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
+        val revenueText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
+        val actualCashLayout = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
         val newBinding = FragmentCloseStep3Binding(root)

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.report.PreCloseConfirmationClickListener;
 
@@ -42,17 +42,17 @@ public final class PreCloseConfirmationDialog extends n_2 {
         View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no;
-        Button noButton = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
+        Button noButton = (Button) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
         if (noButton != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes;
-            Button yesButton = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes);
+            Button yesButton = (Button) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes);
             if (yesButton != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body;
                 // tv_body and tv_title are only checked, not kept. The layout must still contain
                 // them or inflation throws.
-                if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title;
-                    if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
                         this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, noButton, yesButton);
                         Dialog dialog = this.v0;
                         if (dialog != null) {

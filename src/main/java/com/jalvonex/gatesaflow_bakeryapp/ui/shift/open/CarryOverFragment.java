@@ -34,7 +34,7 @@ import app.bakery.ui.ViewModelOwnerGetter;
 
 import app.factory.ArgumentFactory;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import sa.v_2;
 
@@ -76,16 +76,16 @@ public final class CarryOverFragment extends r_2 {
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back;
         // missingId is set before each lookup, so the exception names the first missing id.
-        ImageButton btnBack = (ImageButton) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
+        ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back);
         if (btnBack != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm;
-            TextView btnConfirm = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm);
+            TextView btnConfirm = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_confirm);
             if (btnConfirm != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all;
-                TextView resetAllView = (TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all);
+                TextView resetAllView = (TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_reset_all);
                 if (resetAllView != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over;
-                    RecyclerView recyclerCarryOver = (RecyclerView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over);
+                    RecyclerView recyclerCarryOver = (RecyclerView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_carry_over);
                     if (recyclerCarryOver != null) {
                         LinearLayout root = (LinearLayout) view;
                         // H reads btnBack, btnResetAll, recyclerCarryOver and btnConfirm from this

@@ -1,27 +1,11 @@
-// Stand-in under the decompile's alias name for the lifecycle Kotlin helpers: a() is
-// Flow.asLiveData(), e() LifecycleOwner.lifecycleScope, g() ViewModel.viewModelScope, h()
-// Transformations.map(), j()
-// Transformations.switchMap(); each hands on to it (map and switchMap give a MediatorLiveData).
+// Stand-in under the decompile's alias name for lifecycle's Transformations: h() is map(), j()
+// switchMap(); each hands on to it and gives the MediatorLiveData that the callers' fields hold.
 package androidx.lifecycle;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.Flow;
 
 public final class d1_2 {
     private d1_2() {}
-
-    public static LiveData a(Flow flow) {
-        return FlowLiveDataConversions.asLiveData(flow);
-    }
-
-    public static CoroutineScope e(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    public static CoroutineScope g(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
 
     public static MediatorLiveData h(LiveData source, Function1 transform) {
         return (MediatorLiveData) Transformations.map(source, transform);

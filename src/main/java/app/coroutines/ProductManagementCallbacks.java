@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class ProductManagementCallbacks implements Function1 {
 
 
                     sa.v_2.q(
-                            d1_2.g(
+                            ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,
                             null,
@@ -57,7 +58,7 @@ public final class ProductManagementCallbacks implements Function1 {
 
 
                     sa.v_2.q(
-                            d1_2.g(
+                            ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,
                             null,

@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -42,7 +43,7 @@ public final class ProductManagementViewModel extends AndroidViewModel {
     public ProductManagementViewModel(Application app) {
         super(app);
         this.repository = ((JalvonexFlowApplication) app).getContainer().productRepository;
-        this.products = d1_2.a(this.repository.observeProducts());
+        this.products = FlowLiveDataConversions.asLiveData(this.repository.observeProducts());
         this.searchQuery = new MutableLiveData("");
         this.showArchived = new MutableLiveData(Boolean.FALSE);
         // With all three sources registered, a change to the list, the archive flag or the query

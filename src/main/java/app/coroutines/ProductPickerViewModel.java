@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -51,7 +52,7 @@ public final class ProductPickerViewModel extends AndroidViewModel {
     public ProductPickerViewModel(Application app) {
         super(app);
 
-        products = d1_2.a(((JalvonexFlowApplication) app).getContainer().productRepository.observeProductsRaw());
+        products = FlowLiveDataConversions.asLiveData(((JalvonexFlowApplication) app).getContainer().productRepository.observeProductsRaw());
         // Starts empty, which applyFilter treats as no filtering.
         searchQuery = new MutableLiveData("");
 

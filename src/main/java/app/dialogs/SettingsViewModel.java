@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -47,6 +48,6 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
         UserDao dao = (UserDao) application.getContainer().database.syncQueueDao();
         // Only sync_queue is listed for observation.
         String[] tables = new String[]{"sync_queue"};
-        syncQueue = d1_2.a(Closeables.createFlow(dao.db, tables, new DbQueryFunction(23)));
+        syncQueue = FlowLiveDataConversions.asLiveData(Closeables.createFlow(dao.db, tables, new DbQueryFunction(23)));
     }
 }

@@ -1,5 +1,6 @@
 package app.gate;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -33,7 +34,7 @@ public final class GateStateViewModel extends AndroidViewModel {
         AppComponent container = ((JalvonexFlowApplication) app).getContainer();
         // Only the gate state is mapped, through Transform(14). The status flow is exposed
         // unmapped.
-        this.gateState = d1_2.h(d1_2.a(container.shiftRepository.observeOpenShift()), new Transform(14));
-        this.gateFlow = d1_2.a(container.gateRepository.observeState());
+        this.gateState = d1_2.h(FlowLiveDataConversions.asLiveData(container.shiftRepository.observeOpenShift()), new Transform(14));
+        this.gateFlow = FlowLiveDataConversions.asLiveData(container.gateRepository.observeState());
     }
 }

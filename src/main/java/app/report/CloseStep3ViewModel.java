@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -45,6 +46,6 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
         this.saving = savingData;
         // This is launched last, after every field is assigned, because the coroutine is handed
         // this.
-        v_2.q(d1_2.g(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
+        v_2.q(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.View;
 
 import androidx.lifecycle.d1_2;
@@ -35,7 +36,7 @@ public final class CloseStepClickListener implements View.OnClickListener {
                 String shiftId = productCountViewModel.closingShiftId;
                 // With no closingShiftId the click does nothing and nothing is launched.
                 if (shiftId != null) {
-                    CoroutineLauncher.launch(d1_2.g(productCountViewModel), null, null, new w0(productCountViewModel, h_2, shiftId, null, 6), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productCountViewModel), null, null, new w0(productCountViewModel, h_2, shiftId, null, 6), 3);
                     return;
                 }
                 return;

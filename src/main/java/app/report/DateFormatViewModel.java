@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -39,12 +41,12 @@ public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
         n0_2 loadingData = new n0_2(Boolean.TRUE);
         this.mutableLoading = loadingData;
         this.loading = loadingData;
-        this.gateStatus = d1_2.a(container.gateRepository.observeState());
+        this.gateStatus = FlowLiveDataConversions.asLiveData(container.gateRepository.observeState());
         // Both formatters take the system default zone once, at construction, so a later zone
         // change is not picked up.
         this.timeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, HH:mm").withZone(ZoneId.systemDefault());
         this.dateFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneId.systemDefault());
         // Launched from the constructor, so loading begins before any observer attaches.
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new MonthlySummaryLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new MonthlySummaryLoader(this, null), 3);
     }
 }

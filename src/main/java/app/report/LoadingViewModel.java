@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -32,6 +33,6 @@ public final class LoadingViewModel extends androidx.lifecycle.a_2 {
         n0_2 busyData = new n0_2(Boolean.TRUE);
         this.mutableBusy = busyData;
         this.busy = busyData;
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new SummaryBuilder(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SummaryBuilder(this, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -44,6 +45,6 @@ public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
         this.quantities = new LinkedHashMap();
         // Although created FALSE, busy is switched to TRUE before the load launches.
         busyData.k(Boolean.TRUE);
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new w0(this, null, 5), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new w0(this, null, 5), 3);
     }
 }

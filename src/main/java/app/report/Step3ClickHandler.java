@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.ViewModelKt;
 import android.text.Editable;
 import android.view.View;
 
@@ -62,7 +63,7 @@ public final class Step3ClickHandler implements View.OnClickListener {
                         // Saving is set to TRUE before the coroutine is launched, so observers see
                         // it before any save work runs.
                         viewModel.savingMutable.k(Boolean.TRUE);
-                        v_2.q(d1_2.g(viewModel), null, null, new t0_2(parse, reconciliationState, viewModel, callback, null, 4), 3);
+                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new t0_2(parse, reconciliationState, viewModel, callback, null, 4), 3);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.summary;
 
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.c_2;
@@ -53,6 +54,6 @@ public final class CalendarViewModel extends androidx.lifecycle.a_2 {
         // load fetches.
         YearMonth monthForKey = this.month;
         this._loading.k(Boolean.TRUE);
-        sa.v_2.q(d1_2.g(this), null, null, new c_2(this, monthForKey, null, 29), 3);
+        sa.v_2.q(ViewModelKt.getViewModelScope(this), null, null, new c_2(this, monthForKey, null, 29), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.summary;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -46,7 +47,7 @@ public final class ShiftCardCallback implements Function1 {
             case 1:
                 String printShiftId = (String) obj;
                 Intrinsics.checkNotNullParameter(printShiftId, "shiftId");
-                v_2.q(d1_2.e(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
+                v_2.q(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
                 return Unit.INSTANCE;
             case 2:
                 String editShiftId = (String) obj;

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
@@ -55,7 +56,7 @@ public final class LogBakeLoader implements Function1 {
                 Flow staffFlow = container.staffRepository.observeStaffById(shiftEntity.staffId);
                 ShiftRepository shiftRepository = container.shiftRepository;
                 Intrinsics.checkNotNull(localDate);
-                return d1_2.a(FlowKt.combine(staffFlow, shiftRepository.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
+                return FlowLiveDataConversions.asLiveData(FlowKt.combine(staffFlow, shiftRepository.observeShiftsOn(localDate), new CartSummaryBuilder(shiftEntity, null)));
             case 1:
                 ShiftEntity shiftEntity2 = (ShiftEntity) shift;
                 if (shiftEntity2 == null) {
@@ -66,18 +67,18 @@ public final class LogBakeLoader implements Function1 {
                 priceSnapshotRepository.getClass();
                 Intrinsics.checkNotNullParameter(shiftId, "shiftId");
                 PriceSnapshotDao dao = (PriceSnapshotDao) priceSnapshotRepository.getSource();
-                return d1_2.h(d1_2.a(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(shiftId, 7))),
+                return d1_2.h(FlowLiveDataConversions.asLiveData(Closeables.createFlow(dao.db, new String[]{"price_snapshots"}, new QueryAction(shiftId, 7))),
                         new DbQueryFunction(5));
             case 2:
                 ShiftEntity shiftEntity3 = (ShiftEntity) shift;
-                return shiftEntity3 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftEntity3.id));
+                return shiftEntity3 == null ? new n0_2(CollectionsKt.emptyList()) : FlowLiveDataConversions.asLiveData(this.viewModel.container.bakingRepository.observeBakingEntriesByShift(shiftEntity3.id));
             case 3:
                 List entries = (List) shift;
                 Intrinsics.checkNotNullParameter(entries, "entries");
                 return d1_2.h(this.viewModel.productNames, new ListMapper(9, entries));
             default:
                 ShiftEntity shiftEntity4 = (ShiftEntity) shift;
-                return shiftEntity4 == null ? new n0_2(CollectionsKt.emptyList()) : d1_2.a(this.viewModel.container.cashRepository.observeCashTransactionsByShift(shiftEntity4.id));
+                return shiftEntity4 == null ? new n0_2(CollectionsKt.emptyList()) : FlowLiveDataConversions.asLiveData(this.viewModel.container.cashRepository.observeCashTransactionsByShift(shiftEntity4.id));
         }
     }
 }

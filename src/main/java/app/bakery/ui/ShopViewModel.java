@@ -1,5 +1,7 @@
 package app.bakery.ui;
 
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -48,21 +50,21 @@ public final class ShopViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "app");
         // The application must be a JalvonexFlowApplication, or this cast throws ClassCastException.
         this.container = ((JalvonexFlowApplication) application).getContainer();
-        this.activeShift = d1_2.a(this.container.shiftRepository.observeOpenShift());
-        this.lockState = d1_2.a(this.container.gateRepository.observeState());
+        this.activeShift = FlowLiveDataConversions.asLiveData(this.container.shiftRepository.observeOpenShift());
+        this.lockState = FlowLiveDataConversions.asLiveData(this.container.gateRepository.observeState());
         this.headerInfo = d1_2.j(this.activeShift, new LogBakeLoader(this, 0));
         // Starts as an empty map so readers never see null; StateCollector kind 0 replaces it with
         // an id-to-name map.
         this.productNames = new MutableLiveData(MapsKt.emptyMap());
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 0), 3);
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new ShiftMapCollector(this, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ShiftMapCollector(this, null, 0), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ShiftMapCollector(this, null, 1), 3);
         this.bakingEntries = d1_2.j(d1_2.j(this.activeShift, new LogBakeLoader(this, 2)), new LogBakeLoader(this, 3));
         d1_2.h(this.bakingEntries, new DbQueryFunction(6));
         this.cashTransactions = d1_2.j(this.activeShift, new LogBakeLoader(this, 4));
         this.cashNet = d1_2.h(this.cashTransactions, new DbQueryFunction(7));
         this.cashInTotal = d1_2.h(this.cashTransactions, new DbQueryFunction(3));
         this.cashOutTotal = d1_2.h(this.cashTransactions, new DbQueryFunction(4));
-        this.products = d1_2.a(this.container.productRepository.observeProducts());
+        this.products = FlowLiveDataConversions.asLiveData(this.container.productRepository.observeProducts());
         this.catalogIds = d1_2.j(this.activeShift, new LogBakeLoader(this, 1));
         // Rebuilt whenever products, listed ids or active entries change
         MediatorLiveData combined = new MediatorLiveData();
@@ -82,7 +84,7 @@ public final class ShopViewModel extends AndroidViewModel {
         LogBakeRefresher queryUpdater = new LogBakeRefresher(this, filtered, 4);
         filtered.addSource(this.searchQuery, new CallbackObserver(queryUpdater, 5));
         this.summary = filtered;
-        this.bakersList = d1_2.a(this.container.staffRepository.observeStaff());
+        this.bakersList = FlowLiveDataConversions.asLiveData(this.container.staffRepository.observeStaff());
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.bakery.ui.ActiveShiftObserver;
@@ -118,10 +119,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     Intrinsics.checkNotNull(productId);
                     // Both callbacks travel with the coroutine, so the dialog's reaction to the
                     // result happens there and not in this click.
-                    sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
+                    sa.v_2.q(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
                     return;
                 }
-                sa.v_2.q(d1_2.g(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
+                sa.v_2.q(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
                 return;
             case 2:
                 CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
@@ -232,14 +233,14 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ShopViewModel shiftViewModel = ((ActiveShiftFragment) deleteBakeDialogFragment.requireParentFragment()).getViewModel();
                 // This is the same coroutine as case 7, except the last argument is 0 here and 1
                 // there.
-                sa.v_2.q(d1_2.g(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
+                sa.v_2.q(ViewModelKt.getViewModelScope(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
                 deleteBakeDialogFragment.dismiss();
                 return;
             case 7:
                 DeleteTransactionDialogFragment deleteTransactionDialogFragment = (DeleteTransactionDialogFragment) this.target;
                 String str2 = (String) this.argument;
                 ShopViewModel shiftViewModel2 = ((ActiveShiftFragment) deleteTransactionDialogFragment.requireParentFragment()).getViewModel();
-                sa.v_2.q(d1_2.g(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
+                sa.v_2.q(ViewModelKt.getViewModelScope(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
                 deleteTransactionDialogFragment.dismiss();
                 return;
             case 8:
@@ -274,10 +275,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     BaseBundle bundle2 = staffDialogFragment.t;
                     String staffId = bundle2 != null ? bundle2.getString("staff_id") : null;
                     Intrinsics.checkNotNull(staffId);
-                    sa.v_2.q(d1_2.g(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
+                    sa.v_2.q(ViewModelKt.getViewModelScope(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
                     return;
                 }
-                sa.v_2.q(d1_2.g(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
+                sa.v_2.q(ViewModelKt.getViewModelScope(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
             case 11:
                 Batch batch = (Batch) this.target;
@@ -311,7 +312,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // The loading state is posted before the coroutine launches, so the UI switches
                 // before the request runs.
                 mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(d1_2.g(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                sa.v_2.q(ViewModelKt.getViewModelScope(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             default:
                 CalendarDayAdapter calendarDayAdapter = (CalendarDayAdapter) this.target;

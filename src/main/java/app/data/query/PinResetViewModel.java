@@ -1,5 +1,6 @@
 package app.data.query;
 
+import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.m1_2;
@@ -54,6 +55,6 @@ public final class PinResetViewModel extends m1_2 {
         this.ownerId = ownerId;
         this.channel = channel;
         this.mutableState.k(ResetState.INSTANCE);
-        sa.v_2.q(d1_2.g(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
+        sa.v_2.q(ViewModelKt.getViewModelScope(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
     }
 }

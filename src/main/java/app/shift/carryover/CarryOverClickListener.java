@@ -1,5 +1,6 @@
 package app.shift.carryover;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.BaseBundle;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public final class CarryOverClickListener implements View.OnClickListener {
                         viewModel._saving.k(Boolean.TRUE);
                         // The pop-to-home callback (mode 1) is passed before the open-active-shift
                         // callback (mode 0). Swapping them swaps the destinations.
-                        v_2.q(d1_2.g(viewModel), null, null, new CarryOverSaveCoroutine(shiftDate, viewModel, staffId, deposit, popToHome, openActiveShift, null), 3);
+                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new CarryOverSaveCoroutine(shiftDate, viewModel, staffId, deposit, popToHome, openActiveShift, null), 3);
                         break;
                     }
                 }

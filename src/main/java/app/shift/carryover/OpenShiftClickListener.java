@@ -1,5 +1,6 @@
 package app.shift.carryover;
 
+import androidx.lifecycle.ViewModelKt;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                         h_2 homeCallback = new h_2(12, openShiftFragment);
                         // The flag is raised before the coroutine starts.
                         viewModel.saving.k(Boolean.TRUE);
-                        v_2.q(d1_2.g(viewModel), null, null, new w0(viewModel, homeCallback, toCarryOver, null, 7), 3);
+                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new w0(viewModel, homeCallback, toCarryOver, null, 7), 3);
                         break;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.shift.carryover;
 
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
@@ -37,7 +38,7 @@ public final class OpenShiftViewModel extends AndroidViewModel {
         this.repository = app.getContainer();
         AppPreferences settings = app.getSettingsRepository();
         // staffList is built from the staff repository's staff on duty (not archived).
-        this.staffList = d1_2.a(this.repository.staffRepository.observeStaff());
+        this.staffList = FlowLiveDataConversions.asLiveData(this.repository.staffRepository.observeStaff());
 
         this.defaultDeposit = new n0_2();
 

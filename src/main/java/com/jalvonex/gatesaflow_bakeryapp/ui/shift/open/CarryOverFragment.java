@@ -1,5 +1,6 @@
 package com.jalvonex.gatesaflow_bakeryapp.ui.shift.open;
 
+import androidx.lifecycle.ViewModelKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -112,7 +113,7 @@ public final class CarryOverFragment extends r_2 {
         // recreated. Both observers are already registered by then.
         CarryOverViewModel viewModel = getViewModel();
         // start a coroutine in the view model's scope
-        v_2.q(d1_2.g(viewModel), null, null, new c_2(viewModel, null, 12), 3);
+        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new c_2(viewModel, null, 12), 3);
         this.binding.btnConfirm.setOnClickListener(new CarryOverClickListener(this, 2));
     }
 

@@ -14,7 +14,7 @@ import network.ConnectivityCallback;
 
 import sync.state.SyncScheduler;
 
-import t9.a_2;
+import kotlin.ResultKt;
 
 /**
  * x registers a network callback and D unregisters it. The other lifecycle methods do nothing.
@@ -84,13 +84,13 @@ public final class ConnectivityLifecycleObserver implements k_2 {
         if (connectivityManager != null) {
             ConnectivityCallback connectivityCallback = this.networkCallback;
             if (connectivityCallback != null) {
-                // A failure here is handed to a_2.b, and the field is cleared either way so x can
+                // A failure here is handed to ResultKt.createFailure, and the field is cleared either way so x can
                 // register again. If no manager is found, the field is kept and x will not
                 // register a second callback.
                 try {
                     connectivityManager.unregisterNetworkCallback(connectivityCallback);
                 } catch (Throwable throwable) {
-                    a_2.b(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 this.networkCallback = null;
             }

@@ -38,7 +38,7 @@ import app.report.ShiftLambda;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import t9.a_2;
+import kotlin.LazyKt;
 
 /**
  * Step one of closing a shift: a leftovers list from ProductCountViewModel, with back and next
@@ -53,7 +53,7 @@ public final class CloseStep1Fragment extends r_2 {
     public CloseStep1Fragment() {
         // The view model is resolved on the first getValue() call and reused after that, so both
         // reads in H get the same ProductCountViewModel.
-        Lazy ownerLazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(ProductCountViewModel.class),
                 new ViewModelOwnerGetter(ownerLazy, 4), new ViewModelOwnerGetter(ownerLazy, 5),
                 new LazyProvider(this, 5, ownerLazy));

@@ -25,7 +25,6 @@ import app.report.RevenueAdapter
 import j1.r_2
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding
 import androidx.viewbinding.ViewBindings
-import t9.a_2
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -42,7 +41,7 @@ class CloseStep2Fragment : r_2() {
         // The class passed below must stay LoadingViewModel, because H() casts viewModelLazy.value
         // to that type.
         val ownerProducer = ArgumentFactory(8, this)
-        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(9, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ArgumentFactory(9, ownerProducer))
         viewModelLazy = g3.f_2.x(
             this,
             LoadingViewModel::class,

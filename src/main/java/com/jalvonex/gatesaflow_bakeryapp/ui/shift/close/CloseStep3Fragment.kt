@@ -27,7 +27,6 @@ import app.report.Step3ClickHandler
 import j1.r_2
 import androidx.viewbinding.ViewBindings
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding
-import t9.a_2
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -42,7 +41,7 @@ class CloseStep3Fragment : r_2() {
 
     init {
         val ownerProducer = ArgumentFactory(10, this)
-        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(11, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ArgumentFactory(11, ownerProducer))
         // The viewModel getter casts viewModelLazy.value to CloseStep3ViewModel, so the class
         // passed here must match.
         viewModelLazy = g3.f_2.x(

@@ -41,7 +41,7 @@ import sa.v_2;
 
 import app.report.ShiftLambda;
 
-import t9.a_2;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
@@ -58,7 +58,7 @@ public final class CarryOverFragment extends r_2 {
     public CarryOverFragment() {
         // The view model is resolved on the first getViewModel() call and the same instance is
         // returned after that.
-        Lazy ownerLazy = a_2.c(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
         this.viewModel$delegate = g3.f_2.x(this, t_2.a(CarryOverViewModel.class),
                 new ViewModelOwnerGetter(ownerLazy, 12), new ViewModelOwnerGetter(ownerLazy, 13),
                 new LazyProvider(this, 9, ownerLazy));

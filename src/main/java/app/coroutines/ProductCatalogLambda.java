@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
@@ -35,7 +36,7 @@ public final class ProductCatalogLambda implements Function0 {
                 o1.e_2 extras = fragment.d();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = new ia.f_2(ia.t_2.a(ProductPickerViewModel.class));
+                ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(ProductPickerViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 // Local and anonymous classes have no qualified name, so no key can be built.
                 if (qualifiedName == null) {

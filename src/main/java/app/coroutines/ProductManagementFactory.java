@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
@@ -35,7 +36,7 @@ public final class ProductManagementFactory implements Function0 {
                 // creates or reuses the view model stored under its default key
                 g3.i provider = new g3.i(viewModelStore, factory, creationExtras);
 
-                ia.f_2 modelClass = new ia.f_2(ia.t_2.a(ProductManagementViewModel.class));
+                ia.f_2 modelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(ProductManagementViewModel.class));
                 String qualifiedName = modelClass.a();
                 // A class with no qualified name, such as a local or anonymous one, cannot form
                 // the key and is rejected.

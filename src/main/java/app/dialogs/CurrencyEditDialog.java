@@ -22,7 +22,7 @@ import app.data.query.ActionClickListener;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import j1.n_2;
 import app.host.ContextHost;
@@ -47,7 +47,7 @@ public final class CurrencyEditDialog extends n_2 {
         // The key follows the default key format, so the same store and class return the same
         // instance elsewhere.
         g3.i vmProvider = new g3.i(store, factory, extras);
-        ia.f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
+        ia.f_2 modelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
         String modelName = modelClass.a();
         // Local and anonymous classes have no canonical name, so no key can be built for them.
         if (modelName == null) {

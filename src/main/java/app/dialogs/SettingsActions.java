@@ -5,7 +5,7 @@ import androidx.lifecycle.p1_2;
 import com.jalvonex.gatesaflow_bakeryapp.ui.settings.SettingsFragment;
 
 import ia.f_2;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class SettingsActions implements Function0 {
                         (p1_2) fragment.c(),
                         fragment.d()
                 );
-                f_2 modelClass = new ia.f_2(t_2.a(SettingsViewModel.class));
+                f_2 modelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class));
                 String qualifiedName = modelClass.a();
                 // Local and anonymous classes have no qualified name, so no default key can be
                 // built for them.

@@ -22,7 +22,7 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import j1.n_2;
 import j1.r_2;
@@ -70,7 +70,7 @@ public final class StaffDialogFragment extends n_2 {
         o1.e_2 extras = host.d();
         Intrinsics.checkNotNullParameter(factory, "factory");
         g3.i provider = new g3.i(store, factory, extras);
-        ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
+        ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(StaffViewModel.class));
         String qualifiedName = viewModelClass.a();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

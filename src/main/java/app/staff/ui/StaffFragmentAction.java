@@ -7,7 +7,7 @@ import androidx.lifecycle.s1_2;
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import j1.r_2;
 
@@ -36,7 +36,7 @@ public final class StaffFragmentAction implements Function0 {
                 o1.e_2 extras = host.d();
                 Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
+                ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(StaffViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 if (qualifiedName != null) {
                     // Uses the same default key format as StaffDialogFragment, so a lookup on the

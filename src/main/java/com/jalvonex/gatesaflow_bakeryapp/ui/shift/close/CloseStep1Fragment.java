@@ -17,7 +17,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 import app.data.LazyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import j1.r_2;
 
@@ -54,7 +54,7 @@ public final class CloseStep1Fragment extends r_2 {
         // The view model is resolved on the first getValue() call and reused after that, so both
         // reads in H get the same ProductCountViewModel.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentFactory(7, new ArgumentFactory(6, this)));
-        this.viewModel$delegate = g3.f_2.x(this, t_2.a(ProductCountViewModel.class),
+        this.viewModel$delegate = g3.f_2.x(this, Reflection.getOrCreateKotlinClass(ProductCountViewModel.class),
                 new ViewModelOwnerGetter(ownerLazy, 4), new ViewModelOwnerGetter(ownerLazy, 5),
                 new LazyProvider(this, 5, ownerLazy));
         // One adapter per fragment instance, so H attaches this same adapter to every new

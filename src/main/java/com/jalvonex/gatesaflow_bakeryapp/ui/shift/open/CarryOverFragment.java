@@ -23,7 +23,7 @@ import app.shift.carryover.CarryOverViewModel;
 import app.data.LazyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import ia.t_2;
+import kotlin.jvm.internal.Reflection;
 
 import j1.r_2;
 
@@ -59,7 +59,7 @@ public final class CarryOverFragment extends r_2 {
         // The view model is resolved on the first getViewModel() call and the same instance is
         // returned after that.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentFactory(15, new ArgumentFactory(14, this)));
-        this.viewModel$delegate = g3.f_2.x(this, t_2.a(CarryOverViewModel.class),
+        this.viewModel$delegate = g3.f_2.x(this, Reflection.getOrCreateKotlinClass(CarryOverViewModel.class),
                 new ViewModelOwnerGetter(ownerLazy, 12), new ViewModelOwnerGetter(ownerLazy, 13),
                 new LazyProvider(this, 9, ownerLazy));
         // One adapter per fragment instance. H attaches it to each new RecyclerView.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemLeftoverInputBinding;
-import pa.t_2;
+import kotlin.text.StringsKt;
 
 public final class QuantityStepClickListener implements View.OnClickListener {
     public final int kind;
@@ -30,7 +30,7 @@ public final class QuantityStepClickListener implements View.OnClickListener {
                 if (text != null) {
                     String obj = text.toString();
                     if (obj != null) {
-                        Integer parsed = t_2.W(obj);
+                        Integer parsed = StringsKt.toIntOrNull(obj);
                         if (parsed != null) {
                             current = parsed.intValue();
                         }
@@ -56,7 +56,7 @@ public final class QuantityStepClickListener implements View.OnClickListener {
                 if (text2 != null) {
                     String obj2 = text2.toString();
                     if (obj2 != null) {
-                        Integer parsed2 = t_2.W(obj2);
+                        Integer parsed2 = StringsKt.toIntOrNull(obj2);
                         if (parsed2 != null) {
                             current2 = parsed2.intValue();
                         }

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.shift.carryover.CarryOverAdapter;
 import app.shift.carryover.CarryOverItem;
 import c2.h0_2;
-import pa.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Only afterTextChanged reports; the other TextWatcher callbacks do nothing for either kind.
@@ -51,7 +51,7 @@ public final class QuantityTextWatcher implements TextWatcher {
                     String obj = editable.toString();
                     String str = obj != null ? obj : null;
                     if (str != null) {
-                        Integer parse = t_2.W(str);
+                        Integer parse = StringsKt.toIntOrNull(str);
                         if (parse != null) {
                             quantity = parse.intValue();
                         }
@@ -65,7 +65,7 @@ public final class QuantityTextWatcher implements TextWatcher {
                     String obj2 = editable.toString();
                     String str2 = obj2 != null ? obj2 : null;
                     if (str2 != null) {
-                        Integer parse2 = t_2.W(str2);
+                        Integer parse2 = StringsKt.toIntOrNull(str2);
                         if (parse2 != null) {
                             quantity2 = parse2.intValue();
                         }

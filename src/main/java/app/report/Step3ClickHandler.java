@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import kotlin.jvm.internal.Intrinsics;
 import pa.m_2;
-import pa.s_2;
+import kotlin.text.StringsKt;
 import sa.v_2;
 
 public final class Step3ClickHandler implements View.OnClickListener {
@@ -44,7 +44,7 @@ public final class Step3ClickHandler implements View.OnClickListener {
                 Editable text = ((TextInputEditText) binding.cashInput).getText();
                 String str = text != null ? text.toString() : null;
                 // A null field is parsed as the empty string and is never passed on as null.
-                BigDecimal parse = s_2.U(m_2.B0(str == null ? "" : str).toString());
+                BigDecimal parse = StringsKt.toBigDecimalOrNull(m_2.B0(str == null ? "" : str).toString());
                 // Input that does not parse shows the field error and stops here, so saving is
                 // never flagged.
                 if (parse == null) {

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +103,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 Intrinsics.checkNotNull(dialogProductBinding2);
                 Editable text3 = ((EditText) dialogProductBinding2.etProductPrice).getText();
                 String string2 = text3 != null ? text3.toString() : null;
-                BigDecimal price = pa.s_2.U(pa.m_2.B0(string2 != null ? string2 : "").toString());
+                BigDecimal price = StringsKt.toBigDecimalOrNull(pa.m_2.B0(string2 != null ? string2 : "").toString());
                 // The save is silently skipped for an empty name, an unparsable price (null) or a
                 // price of zero or less. For example "0" and "-1.50" are both ignored, and unlike
                 // the other dialogs no error text is shown.
@@ -169,7 +170,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 Intrinsics.checkNotNull(depositEditBinding);
                 Editable text5 = ((EditText) depositEditBinding.t).getText();
                 String string4 = text5 != null ? text5.toString() : null;
-                BigDecimal deposit = pa.s_2.U(pa.m_2.B0(string4 != null ? string4 : "").toString());
+                BigDecimal deposit = StringsKt.toBigDecimalOrNull(pa.m_2.B0(string4 != null ? string4 : "").toString());
                 // Zero is accepted here (>= 0), while a product price must be above zero. Null
                 // (unparsable) and negative values take the error path below.
                 if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {

@@ -3,7 +3,6 @@ package app.data.query;
 import kotlin.jvm.internal.Intrinsics;
 import android.text.Editable;
 import android.text.TextWatcher;
-import pa.s_2;
 import java.math.BigDecimal;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import android.view.View;
@@ -256,7 +255,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (input != null) {
                     // Whatever the parse returns, null included, is pushed to amount. A null text
                     // also pushes null.
-                    amount = s_2.U(input);
+                    amount = StringsKt.toBigDecimalOrNull(input);
                 }
                 else {
                     amount = null;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 
 import pa.m_2;
-import pa.s_2;
+import kotlin.text.StringsKt;
 
 import sa.v_2;
 
@@ -65,7 +65,7 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(depositBinding);
                     Editable depositText = depositBinding.etDeposit.getText();
                     String input = depositText != null ? depositText.toString() : null;
-                    BigDecimal deposit = s_2.U(m_2.B0(input == null ? "" : input).toString());
+                    BigDecimal deposit = StringsKt.toBigDecimalOrNull(m_2.B0(input == null ? "" : input).toString());
                     // A null parse result, for example from an empty field, counts as a deposit of
                     // zero.
                     if (deposit == null) {

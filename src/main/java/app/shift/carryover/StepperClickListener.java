@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import pa.t_2;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler shared by the quantity stepper buttons. The mode value picks the direction.
@@ -29,7 +29,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 String currentText = editable != null ? editable.toString() : null;
                 // A field whose text gives a null result here counts as 0. Decrement then leaves
                 // it unchanged, and increment writes "1".
-                Integer parsed = currentText != null ? t_2.W(currentText) : null;
+                Integer parsed = currentText != null ? StringsKt.toIntOrNull(currentText) : null;
                 if (parsed != null) {
                     quantity = parsed.intValue();
                 }
@@ -46,7 +46,7 @@ public final class StepperClickListener implements View.OnClickListener {
                 EditText etQuantity2 = this.holder.binding.etQuantity;
                 Editable editable2 = etQuantity2.getText();
                 String currentText2 = editable2 != null ? editable2.toString() : null;
-                Integer parsed2 = currentText2 != null ? t_2.W(currentText2) : null;
+                Integer parsed2 = currentText2 != null ? StringsKt.toIntOrNull(currentText2) : null;
                 if (parsed2 != null) {
                     quantity = parsed2.intValue();
                 }

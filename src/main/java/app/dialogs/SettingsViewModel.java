@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-public final class SettingsViewModel extends androidx.lifecycle.a_2 {
+public final class SettingsViewModel extends AndroidViewModel {
     public final LiveData syncQueue;
     public final AppPreferences settings;
 

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
@@ -14,7 +15,7 @@ import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
 import sa.v_2;
 
-public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
+public final class CloseStep3ViewModel extends AndroidViewModel {
     public final AppComponent container;
     public final n0_2 loading;
     public final n0_2 loadingMutable;

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * shifts and loading are the same objects as their mutable fields. loading starts TRUE and
  * MonthlySummaryLoader is launched from the constructor.
  */
-public final class DateFormatViewModel extends androidx.lifecycle.a_2 {
+public final class DateFormatViewModel extends AndroidViewModel {
     public final AppComponent appContainer;
     public final DateTimeFormatter dateFormatter;
     public final n0_2 loading;

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * busy starts TRUE at creation and items is created without an initial value. SummaryBuilder is
  * launched immediately from the constructor.
  */
-public final class LoadingViewModel extends androidx.lifecycle.a_2 {
+public final class LoadingViewModel extends AndroidViewModel {
     public final AppComponent appContainer;
     public final n0_2 busy;
     public final n0_2 items;

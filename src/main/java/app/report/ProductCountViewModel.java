@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * quantities keeps the productId to quantity entries in insertion order. items and busy are the
  * same objects as their mutable fields.
  */
-public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
+public final class ProductCountViewModel extends AndroidViewModel {
     public final AppComponent appContainer;
     public final n0_2 busy;
     public final n0_2 items;

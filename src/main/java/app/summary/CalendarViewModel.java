@@ -1,5 +1,6 @@
 package app.summary;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
@@ -20,7 +21,7 @@ import java.util.Locale;
  * Holds the shown month and starts loading it. It begins at the current month and loads that month
  * as soon as it is created.
  */
-public final class CalendarViewModel extends androidx.lifecycle.a_2 {
+public final class CalendarViewModel extends AndroidViewModel {
     public final n0_2 _loading;
     public final n0_2 _monthState;
     public final n0_2 loading;

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p1_2;
 import ia.Reflection;
 import ia.f_2;
@@ -20,7 +20,7 @@ public final class ViewModelInitializerFactory implements p1_2 {
     }
 
     @Override // androidx.lifecycle.p1_2
-    public final m1_2 c(Class modelClass, o1.e_2 extras) {
+    public final ViewModel c(Class modelClass, o1.e_2 extras) {
         f_2 modelKClass = Reflection.a(modelClass);
         InitializerEntry[] entries = this.initializers;
         InitializerEntry initializerEntry = null;
@@ -32,7 +32,7 @@ public final class ViewModelInitializerFactory implements p1_2 {
                 break;
             }
         }
-        m1_2 viewModel = initializerEntry != null ? (m1_2) initializerEntry.initializer.invoke(extras) : null;
+        ViewModel viewModel = initializerEntry != null ? (ViewModel) initializerEntry.initializer.invoke(extras) : null;
         // No matching entry and an initializer that returns null both end in the
         // IllegalArgumentException below.
         if (viewModel != null) {

@@ -3,7 +3,7 @@ package app.data.query;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
 import app.bridge.FirebaseBridge;
@@ -14,7 +14,7 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
  * Keeps the owner, channel and reset token across the reset flow, so resend and verify can reuse
  * them.
  */
-public final class PinResetViewModel extends m1_2 {
+public final class PinResetViewModel extends ViewModel {
 
     public final PinResetRepository repository;
 

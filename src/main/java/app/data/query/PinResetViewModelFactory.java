@@ -1,6 +1,6 @@
 package app.data.query;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.p1_2;
 
 import app.bridge.FirebaseBridge;
@@ -32,12 +32,12 @@ public final class PinResetViewModelFactory implements p1_2 {
      * factory only for that type.
      */
     @Override
-    public m1_2 a(Class modelClass) {
+    public ViewModel a(Class modelClass) {
         return new PinResetViewModel(this.repository, this.pinRepository, this.connectivityChecker);
     }
 
     @Override
-    public m1_2 b(f_2 modelClass, e_2 extras) {
+    public ViewModel b(f_2 modelClass, e_2 extras) {
         return c(kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass.kotlinClass), extras);
     }
 
@@ -45,7 +45,7 @@ public final class PinResetViewModelFactory implements p1_2 {
      * b and c both end in a, so extras are never read.
      */
     @Override
-    public m1_2 c(Class modelClass, e_2 extras) {
+    public ViewModel c(Class modelClass, e_2 extras) {
         return a(modelClass);
     }
 }

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
@@ -25,7 +26,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
 import kotlin.Lazy;
 
 // Produces one of several deferred values, chosen by switchId.
-public final class LazyProvider extends ia.l_2 implements Function0 {
+public final class LazyProvider extends Lambda implements Function0 {
   public final int switchId;
   public final Object argument;
   public final Object receiver;

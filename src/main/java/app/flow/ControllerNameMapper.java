@@ -1,11 +1,12 @@
 package app.flow;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.work.impl.constraints.controllers.ConstraintController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ControllerNameMapper extends ia.l_2 implements Function1 {
+public final class ControllerNameMapper extends Lambda implements Function1 {
     /**
      * Shared instance. Arity 1 matches the single argument invoke takes.
      */

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -7,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.Lazy;
 
-public final class ViewModelOwnerGetter extends ia.l_2 implements Function0 {
+public final class ViewModelOwnerGetter extends Lambda implements Function0 {
 
     public final int index;
     public final Object owner;

@@ -2,6 +2,7 @@ package androidx.lifecycle;
 
 
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -262,7 +263,7 @@ public final class k1_2 implements Function1 {
                 Intrinsics.checkNotNullParameter(gateState, "state");
                 try {
                     // A failed report must not stop the visibility update below.
-                    j8.b_2.a().c("sync_gate_state", gateState.name());
+                    FirebaseCrashlytics.getInstance().setCustomKey("sync_gate_state", gateState.name());
                 } catch (Throwable ignored) {
                     // Reporting the gate state is best-effort.
                 }

@@ -1,5 +1,6 @@
 package app.gate;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,7 +45,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // Logging is best-effort, so a failure here never stops the retry being scheduled.
                 try {
-                    j8.b_2.a().b("SyncGate: retry requested");
+                    FirebaseCrashlytics.getInstance().log("SyncGate: retry requested");
                 } catch (Throwable th) {
                 }
                 retryController.scheduler.schedule();

@@ -1,5 +1,6 @@
 package app.gate;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.widget.LinearLayout;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -51,7 +52,7 @@ public final class HomeGateCallback implements Function1 {
                 // Logging the state is best-effort. Any failure is swallowed so the visibility
                 // updates below still run.
                 try {
-                    j8.b_2.a().c("sync_gate_state", state.name());
+                    FirebaseCrashlytics.getInstance().setCustomKey("sync_gate_state", state.name());
                 } catch (Throwable th) {
                 }
                 GateState gateState = status.state;

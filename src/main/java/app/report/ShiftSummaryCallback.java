@@ -1,5 +1,6 @@
 package app.report;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
@@ -114,7 +115,7 @@ public final class ShiftSummaryCallback implements Function1 {
                 try {
                     // Catching Throwable covers Errors too, so the visibility update below runs
                     // whatever the recording does.
-                    j8.b_2.a().c("sync_gate_state", gateState.name());
+                    FirebaseCrashlytics.getInstance().setCustomKey("sync_gate_state", gateState.name());
                 } catch (Throwable unused) {
                 }
                 // Only GATED counts; every other state leaves gated false.

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import j8.b_2;
 
 /**
  * One class serves two migrations. Index 0 runs the 4-to-5 steps and any other index runs the
@@ -30,7 +29,7 @@ public final class RoomMigration extends Migration {
             case 0:
                 // Logging is guarded so that a logging failure cannot abort the migration.
                 try {
-                    b_2.a().b("Room MIGRATION_4_5: starting");
+                    FirebaseCrashlytics.getInstance().log("Room MIGRATION_4_5: starting");
                 } catch (Throwable ignored) {
                 }
                 try {
@@ -38,14 +37,14 @@ public final class RoomMigration extends Migration {
                     db.execSQL("ALTER TABLE baking_entries ADD COLUMN deletedAt INTEGER");
                     db.execSQL("ALTER TABLE cash_transactions ADD COLUMN deletedAt INTEGER");
                     try {
-                        b_2.a().b("Room MIGRATION_4_5: completed");
+                        FirebaseCrashlytics.getInstance().log("Room MIGRATION_4_5: completed");
                         return;
                     } catch (Throwable ignored) {
                         return;
                     }
                 } catch (Exception e) {
                     try {
-                        b_2.a().b("Room MIGRATION_4_5: failed");
+                        FirebaseCrashlytics.getInstance().log("Room MIGRATION_4_5: failed");
                         FirebaseCrashlytics errorReporter = FirebaseCrashlytics.getInstance();
                         Map emptyMap = Collections.EMPTY_MAP;
                         errorReporter.recordException(e);
@@ -55,7 +54,7 @@ public final class RoomMigration extends Migration {
                 }
             default:
                 try {
-                    b_2.a().b("Room MIGRATION_5_6: starting");
+                    FirebaseCrashlytics.getInstance().log("Room MIGRATION_5_6: starting");
                 } catch (Throwable ignored) {
                 }
                 try {
@@ -66,14 +65,14 @@ public final class RoomMigration extends Migration {
                     // fails on the duplicate columns.
                     db.execSQL("CREATE INDEX IF NOT EXISTS index_staff_isArchived ON staff (isArchived)");
                     try {
-                        b_2.a().b("Room MIGRATION_5_6: completed");
+                        FirebaseCrashlytics.getInstance().log("Room MIGRATION_5_6: completed");
                         return;
                     } catch (Throwable ignored) {
                         return;
                     }
                 } catch (Exception e2) {
                     try {
-                        b_2.a().b("Room MIGRATION_5_6: failed");
+                        FirebaseCrashlytics.getInstance().log("Room MIGRATION_5_6: failed");
                         FirebaseCrashlytics errorReporter2 = FirebaseCrashlytics.getInstance();
                         Map emptyMap2 = Collections.EMPTY_MAP;
                         errorReporter2.recordException(e2);

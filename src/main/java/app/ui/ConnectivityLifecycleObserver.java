@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -62,7 +63,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     public final void checkNow() {
         // Logging is best-effort, so a failure here never stops the retry being scheduled.
         try {
-            j8.b_2.a().b("SyncGate: retry requested");
+            FirebaseCrashlytics.getInstance().log("SyncGate: retry requested");
         } catch (Throwable th) {
         }
         this.scheduler.schedule();

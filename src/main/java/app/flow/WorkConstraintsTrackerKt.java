@@ -14,14 +14,14 @@ import sa.q_2;
 import sa.v_2;
 import sa.x0_2;
 
-import x2.t_2;
+import androidx.work.Logger;
 
 public abstract class WorkConstraintsTrackerKt {
     /**
      * Delay in milliseconds, read by NetworkRequestController.
      */
     public static final long DELAY_MS = 1000;
-    public static final String TAG = t_2.f("WorkConstraintsTracker");
+    public static final String TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
 
     public static final x0_2 trackConstraints(c_2 tracker, o_2 workSpec, q_2 dispatcher, WorkConstraintsListener listener) {
         Intrinsics.checkNotNullParameter(tracker, "<this>");

@@ -2,7 +2,7 @@ package app.work.progress;
 
 import androidx.work.impl.WorkDatabase;
 
-import x2.t_2;
+import androidx.work.Logger;
 
 /**
  * Holds the processor and the spec DAO that ForegroundOrShareAction kind 0 reads. The DAO comes
@@ -14,7 +14,7 @@ public final class WorkForegroundUpdater {
     public final androidx.work.impl.model.WorkSpecDao workSpecDao;
 
     static {
-        t_2.f("WMFgUpdater");
+        Logger.tagWithPrefix("WMFgUpdater");
     }
 
     public WorkForegroundUpdater(WorkDatabase workDatabase, androidx.work.impl.foreground.ForegroundProcessor processor, androidx.work.impl.utils.taskexecutor.TaskExecutor progressDao) {

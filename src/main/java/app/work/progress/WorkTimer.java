@@ -4,10 +4,10 @@ import java.util.HashMap;
 
 import androidx.work.RunnableScheduler;
 
-import x2.t_2;
+import androidx.work.Logger;
 
 public final class WorkTimer {
-    public static final String TAG = t_2.f("WorkTimer");
+    public static final String TAG = Logger.tagWithPrefix("WorkTimer");
     public final HashMap listeners;
     public final Object lock;
     public final HashMap timers;
@@ -27,7 +27,7 @@ public final class WorkTimer {
     public final void stopTimer(androidx.work.impl.model.WorkGenerationalId id) {
         synchronized (this.lock) {
             if (((androidx.work.impl.utils.WorkTimer.WorkTimerRunnable) this.timers.remove(id)) != null) {
-                t_2.d().a(TAG, "Stopping timer for " + id);
+                Logger.get().debug(TAG, "Stopping timer for " + id);
                 this.listeners.remove(id);
             }
         }

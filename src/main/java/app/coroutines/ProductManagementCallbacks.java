@@ -1,5 +1,6 @@
 package app.coroutines;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -44,7 +45,7 @@ public final class ProductManagementCallbacks implements Function1 {
                 if (productEntity.isArchived) {
 
 
-                    sa.v_2.q(
+                    CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,
@@ -57,7 +58,7 @@ public final class ProductManagementCallbacks implements Function1 {
                 } else {
 
 
-                    sa.v_2.q(
+                    CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,

@@ -1,5 +1,6 @@
 package app.flow;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.w0;
 
 import g3.o_2;
@@ -30,7 +31,7 @@ public abstract class WorkConstraintsTrackerKt {
         // This job goes into the scope the tracking coroutine runs in. Cancel the returned job to
         // stop tracking.
         x0_2 job = v_2.c();
-        v_2.q(v_2.b(n0_2.i(dispatcher, job)), null, null, new w0(tracker, workSpec, listener, null, 2), 3);
+        CoroutineLauncher.launch(v_2.b(n0_2.i(dispatcher, job)), null, null, new w0(tracker, workSpec, listener, null, 2), 3);
         return job;
     }
 }

@@ -13,7 +13,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 import app.coroutines.ProductSaveCoroutine2;
 import di.AppComponent;
 import kotlin.jvm.internal.Intrinsics;
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 
 public final class CloseStep3ViewModel extends AndroidViewModel {
     public final AppComponent container;
@@ -47,6 +47,6 @@ public final class CloseStep3ViewModel extends AndroidViewModel {
         this.saving = savingData;
         // This is launched last, after every field is assigned, because the coroutine is handed
         // this.
-        v_2.q(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
     }
 }

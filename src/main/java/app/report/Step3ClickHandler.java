@@ -18,7 +18,7 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
 import kotlin.jvm.internal.Intrinsics;
 import pa.m_2;
 import kotlin.text.StringsKt;
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 
 public final class Step3ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -63,7 +63,7 @@ public final class Step3ClickHandler implements View.OnClickListener {
                         // Saving is set to TRUE before the coroutine is launched, so observers see
                         // it before any save work runs.
                         viewModel.savingMutable.k(Boolean.TRUE);
-                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new t0_2(parse, reconciliationState, viewModel, callback, null, 4), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new t0_2(parse, reconciliationState, viewModel, callback, null, 4), 3);
                     }
                 }
                 return;

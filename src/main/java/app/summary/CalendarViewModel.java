@@ -1,5 +1,6 @@
 package app.summary;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
@@ -55,6 +56,6 @@ public final class CalendarViewModel extends AndroidViewModel {
         // load fetches.
         YearMonth monthForKey = this.month;
         this._loading.k(Boolean.TRUE);
-        sa.v_2.q(ViewModelKt.getViewModelScope(this), null, null, new c_2(this, monthForKey, null, 29), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new c_2(this, monthForKey, null, 29), 3);
     }
 }

@@ -17,7 +17,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
 
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 import kotlin.Unit;
 
 /**
@@ -47,7 +47,7 @@ public final class ShiftCardCallback implements Function1 {
             case 1:
                 String printShiftId = (String) obj;
                 Intrinsics.checkNotNullParameter(printShiftId, "shiftId");
-                v_2.q(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
                 return Unit.INSTANCE;
             case 2:
                 String editShiftId = (String) obj;

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,7 +107,7 @@ public final class LogBakeDialogFragment extends j1.n_2 {
         ShopViewModel viewModel = ((ActiveShiftFragment) N()).getViewModel();
         ShiftEntity shift = (ShiftEntity) viewModel.activeShift.getValue();
         if (shift != null && shift.id != null) {
-            sa.v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, quantity, null), 3);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LogBakeTask(viewModel, shift.id, productId, quantity, null), 3);
         }
         R(false, false);
     }

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
@@ -31,7 +32,7 @@ public final class LogBakeViewModel extends androidx.lifecycle.AndroidViewModel 
         this.logsMutable = new n0_2();
         this.logs = logsMutable;
         this.loading = new n0_2(true);
-        sa.v_2.q(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 1), 3);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import coroutines.CoroutineLauncher;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
@@ -120,10 +121,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     Intrinsics.checkNotNull(productId);
                     // Both callbacks travel with the coroutine, so the dialog's reaction to the
                     // result happens there and not in this click.
-                    sa.v_2.q(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new ProductSaveCoroutine2(productManagementViewModel, productId, name, price, successCallback, failureCallback, null), 3);
                     return;
                 }
-                sa.v_2.q(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(productManagementViewModel), null, null, new v0_2(productManagementViewModel, name, price, successCallback, failureCallback, null, 1), 3);
                 return;
             case 2:
                 CurrencyEditDialog currencyEditDialog = (CurrencyEditDialog) this.target;
@@ -234,14 +235,14 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ShopViewModel shiftViewModel = ((ActiveShiftFragment) deleteBakeDialogFragment.requireParentFragment()).getViewModel();
                 // This is the same coroutine as case 7, except the last argument is 0 here and 1
                 // there.
-                sa.v_2.q(ViewModelKt.getViewModelScope(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shiftViewModel), null, null, new ReloadCoroutine(shiftViewModel, str, null, 0), 3);
                 deleteBakeDialogFragment.dismiss();
                 return;
             case 7:
                 DeleteTransactionDialogFragment deleteTransactionDialogFragment = (DeleteTransactionDialogFragment) this.target;
                 String str2 = (String) this.argument;
                 ShopViewModel shiftViewModel2 = ((ActiveShiftFragment) deleteTransactionDialogFragment.requireParentFragment()).getViewModel();
-                sa.v_2.q(ViewModelKt.getViewModelScope(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(shiftViewModel2), null, null, new ReloadCoroutine(shiftViewModel2, str2, null, 1), 3);
                 deleteTransactionDialogFragment.dismiss();
                 return;
             case 8:
@@ -276,10 +277,10 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     BaseBundle bundle2 = staffDialogFragment.t;
                     String staffId = bundle2 != null ? bundle2.getString("staff_id") : null;
                     Intrinsics.checkNotNull(staffId);
-                    sa.v_2.q(ViewModelKt.getViewModelScope(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(staffViewModel), null, null, new v0_2(staffViewModel, staffId, staffName, successCallback2, failureCallback2, null, 2), 3);
                     return;
                 }
-                sa.v_2.q(ViewModelKt.getViewModelScope(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(staffViewModel), null, null, new t0_2(staffViewModel, staffName, successCallback2, failureCallback2, null, 6), 3);
                 return;
             case 11:
                 Batch batch = (Batch) this.target;
@@ -313,7 +314,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 // The loading state is posted before the coroutine launches, so the UI switches
                 // before the request runs.
                 mutableState.k(ActivationLoadingState.INSTANCE);
-                sa.v_2.q(ViewModelKt.getViewModelScope(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(activationViewModel), null, null, new RegisterDeviceCoroutine(activationViewModel, activationCode, androidId, null), 3);
                 return;
             default:
                 CalendarDayAdapter calendarDayAdapter = (CalendarDayAdapter) this.target;

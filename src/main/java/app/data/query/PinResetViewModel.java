@@ -1,5 +1,6 @@
 package app.data.query;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
@@ -55,6 +56,6 @@ public final class PinResetViewModel extends ViewModel {
         this.ownerId = ownerId;
         this.channel = channel;
         this.mutableState.k(ResetState.INSTANCE);
-        sa.v_2.q(ViewModelKt.getViewModelScope(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import coroutines.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
@@ -73,7 +74,7 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                     }
                     // The state is posted before the verify job launches.
                     pinResetViewModel2.mutableState.k(ResetReadyState.INSTANCE);
-                    sa.v_2.q(ViewModelKt.getViewModelScope(pinResetViewModel2), null, null, new VerifyPinResetCodeJob(pinResetViewModel2, resetToken, code, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(pinResetViewModel2), null, null, new VerifyPinResetCodeJob(pinResetViewModel2, resetToken, code, null), 3);
                     return;
                 }
                 return;

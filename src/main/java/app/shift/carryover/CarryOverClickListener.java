@@ -18,7 +18,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Click handler for the carry-over screen's buttons. The mode value picks the action.
@@ -84,7 +84,7 @@ public final class CarryOverClickListener implements View.OnClickListener {
                         viewModel._saving.k(Boolean.TRUE);
                         // The pop-to-home callback (mode 1) is passed before the open-active-shift
                         // callback (mode 0). Swapping them swaps the destinations.
-                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new CarryOverSaveCoroutine(shiftDate, viewModel, staffId, deposit, popToHome, openActiveShift, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CarryOverSaveCoroutine(shiftDate, viewModel, staffId, deposit, popToHome, openActiveShift, null), 3);
                         break;
                     }
                 }

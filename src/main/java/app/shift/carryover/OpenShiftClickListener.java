@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import pa.m_2;
 import kotlin.text.StringsKt;
 
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Click handler for the open-shift screen. The mode value picks the action.
@@ -96,7 +96,7 @@ public final class OpenShiftClickListener implements View.OnClickListener {
                         h_2 homeCallback = new h_2(12, openShiftFragment);
                         // The flag is raised before the coroutine starts.
                         viewModel.saving.k(Boolean.TRUE);
-                        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new w0(viewModel, homeCallback, toCarryOver, null, 7), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new w0(viewModel, homeCallback, toCarryOver, null, 7), 3);
                         break;
                     }
                 }

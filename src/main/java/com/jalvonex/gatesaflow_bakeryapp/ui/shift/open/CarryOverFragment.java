@@ -37,7 +37,7 @@ import app.factory.ArgumentFactory;
 
 import androidx.viewbinding.ViewBindings;
 
-import sa.v_2;
+import coroutines.CoroutineLauncher;
 
 import app.report.ShiftLambda;
 
@@ -113,7 +113,7 @@ public final class CarryOverFragment extends r_2 {
         // recreated. Both observers are already registered by then.
         CarryOverViewModel viewModel = getViewModel();
         // start a coroutine in the view model's scope
-        v_2.q(ViewModelKt.getViewModelScope(viewModel), null, null, new c_2(viewModel, null, 12), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new c_2(viewModel, null, 12), 3);
         this.binding.btnConfirm.setOnClickListener(new CarryOverClickListener(this, 2));
     }
 

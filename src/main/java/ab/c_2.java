@@ -1,5 +1,6 @@
 package ab;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class c_2 implements Function1 {
             case 4: {
                 TextView errorText = ((ProductEditDialog) this.owner).binding.textProductError;
                 errorText.setText((String) obj);
-                errorText.setVisibility(0);
+                errorText.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -47,7 +48,7 @@ public final class c_2 implements Function1 {
             case 15: {
                 TextView errorText = ((StaffDialogFragment) this.owner).binding.textStaffError;
                 errorText.setText((String) obj);
-                errorText.setVisibility(0);
+                errorText.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             default:

@@ -1,5 +1,6 @@
 package androidx.lifecycle;
 
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -151,7 +152,7 @@ public final class j1_2 implements Function1 {
                     Intrinsics.checkNotNull(shiftDetailBinding7);
                     // 0 is VISIBLE and 8 is GONE. The empty message shows only when there are no
                     // transactions.
-                    shiftDetailBinding7.emptyTransactionsView.setVisibility(transactions.isEmpty() ? 0 : 8);
+                    shiftDetailBinding7.emptyTransactionsView.setVisibility(transactions.isEmpty() ? View.VISIBLE : View.GONE);
                     FragmentShiftDetailBinding shiftDetailBinding8 = shiftDetailFragment.getBinding();
                     Intrinsics.checkNotNull(shiftDetailBinding8);
                     shiftDetailBinding8.revenueView.setText(CurrencyFormat.format(shiftDetailUiState.revenue, shiftDetailFragment.currencySymbol));

@@ -211,10 +211,10 @@ public final class k1_2 implements Function1 {
                 boolean isEmpty = transactions.isEmpty();
                 FragmentCloseStep2Binding closeBinding = closeStep2Fragment.binding;
                 Intrinsics.checkNotNull(closeBinding);
-                ((RecyclerView) closeBinding.transactionsRecycler).setVisibility(!isEmpty ? 0 : 8);
+                ((RecyclerView) closeBinding.transactionsRecycler).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
                 FragmentCloseStep2Binding closeBinding2 = closeStep2Fragment.binding;
                 Intrinsics.checkNotNull(closeBinding2);
-                ((TextView) closeBinding2.noTransactionsText).setVisibility(isEmpty ? 0 : 8);
+                ((TextView) closeBinding2.noTransactionsText).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 FragmentCloseStep2Binding closeBinding3 = closeStep2Fragment.binding;
                 Intrinsics.checkNotNull(closeBinding3);
                 ((TextView) closeBinding3.revenueText).setText(CurrencyFormat.format(revenueSummaryUiState2.revenue, currencySymbol2));
@@ -293,10 +293,10 @@ public final class k1_2 implements Function1 {
                 shiftCardAdapter.f(shifts);
                 FragmentDayDetailBinding dayBinding = dayDetailFragment.binding;
                 Intrinsics.checkNotNull(dayBinding);
-                ((TextView) dayBinding.textEmpty).setVisibility(shifts.isEmpty() ? 0 : 8);
+                ((TextView) dayBinding.textEmpty).setVisibility(shifts.isEmpty() ? View.VISIBLE : View.GONE);
                 FragmentDayDetailBinding dayBinding2 = dayDetailFragment.binding;
                 Intrinsics.checkNotNull(dayBinding2);
-                ((RecyclerView) dayBinding2.recyclerShifts).setVisibility(!shifts.isEmpty() ? 0 : 8);
+                ((RecyclerView) dayBinding2.recyclerShifts).setVisibility(!shifts.isEmpty() ? View.VISIBLE : View.GONE);
                 // Exactly one shift uses the singular string. Any other count, including zero,
                 // uses the count-formatted one.
                 FragmentDayDetailBinding dayBinding3 = dayDetailFragment.binding;

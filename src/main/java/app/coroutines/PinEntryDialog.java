@@ -60,14 +60,14 @@ public final class PinEntryDialog extends n_2 {
         // instead.
         if (this.isSetupMode) {
             this.binding.j.setText(R.string.pin_setup_title);
-            this.binding.g.setVisibility(0);
-            this.binding.e.setVisibility(0);
-            this.binding.k.setVisibility(0);
+            this.binding.g.setVisibility(View.VISIBLE);
+            this.binding.e.setVisibility(View.VISIBLE);
+            this.binding.k.setVisibility(View.VISIBLE);
             this.binding.i.setText(R.string.pin_action_set);
         } else {
             this.binding.j.setText(R.string.pin_verify_title);
             this.binding.i.setText(R.string.pin_action_confirm);
-            this.binding.d.setVisibility(0);
+            this.binding.d.setVisibility(View.VISIBLE);
             // underline the "forgot PIN" link
             this.binding.d.setPaintFlags(this.binding.d.getPaintFlags() | 8);
             this.binding.d.setOnClickListener(new ClickHandler(this, 0));

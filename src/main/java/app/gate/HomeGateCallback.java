@@ -1,5 +1,6 @@
 package app.gate;
 
+import android.view.View;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.widget.LinearLayout;
 
@@ -63,12 +64,12 @@ public final class HomeGateCallback implements Function1 {
                 LinearLayout openShiftGroup = (LinearLayout) binding.groupOpenShift;
                 Intrinsics.checkNotNullExpressionValue(openShiftGroup, "groupOpenShift");
                 // Exactly one of the two groups is shown: 0 is View.VISIBLE and 8 is View.GONE.
-                openShiftGroup.setVisibility(!gated ? 0 : 8);
+                openShiftGroup.setVisibility(!gated ? View.VISIBLE : View.GONE);
                 FragmentHomeBinding binding2 = fragment.binding;
                 Intrinsics.checkNotNull(binding2);
                 LinearLayout syncGateGroup = (LinearLayout) binding2.groupSyncGate;
                 Intrinsics.checkNotNullExpressionValue(syncGateGroup, "groupSyncGate");
-                syncGateGroup.setVisibility(!gated ? 8 : 0);
+                syncGateGroup.setVisibility(!gated ? View.GONE : View.VISIBLE);
                 ConnectivityLifecycleObserver connectivityLifecycleObserver = fragment.retryController;
                 if (connectivityLifecycleObserver != null) {
                     // Retry handling is switched on only while gated.

@@ -1,5 +1,6 @@
 package app.report;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -69,11 +70,11 @@ public final class CloseStep3Binder implements Function1 {
                 if (variance == null) {
                     FragmentCloseStep3Binding binding5 = closeStep3Fragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    ((LinearLayout) binding5.varianceCallout).setVisibility(8);
+                    ((LinearLayout) binding5.varianceCallout).setVisibility(View.GONE);
                 } else {
                     FragmentCloseStep3Binding binding6 = closeStep3Fragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    ((LinearLayout) binding6.varianceCallout).setVisibility(0);
+                    ((LinearLayout) binding6.varianceCallout).setVisibility(View.VISIBLE);
                     // A negative variance means the till is short
                     boolean isShort = variance.compareTo(BigDecimal.ZERO) < 0;
                     // Zero is not short, so an exact till shows "+", the success background and

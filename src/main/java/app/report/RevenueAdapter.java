@@ -74,8 +74,8 @@ public final class RevenueAdapter extends h0_2 {
         rowRoot.setOnClickListener(new ExpandToggleListener(revenueAdapter, productLineItem, 1));
         // 0 shows the divider and cells; 8 removes them from layout, so a collapsed row takes no
         // space for them.
-        productHeaderBinding.dividerEntries.setVisibility(expanded ? 0 : 8);
-        entriesFlexbox.setVisibility(expanded ? 0 : 8);
+        productHeaderBinding.dividerEntries.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        entriesFlexbox.setVisibility(expanded ? View.VISIBLE : View.GONE);
         if (expanded) {
             Iterable entries = productLineItem.entries;
             Context entryContext = rowRoot.getContext();

@@ -53,7 +53,7 @@ public final class ShiftSummaryCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "layoutContent");
                 // The flag is unboxed, so a null value throws. false gives 0 and shows the
                 // content; true gives 8 and removes it from layout.
-                nestedScrollView.setVisibility(!hideContent.booleanValue() ? 0 : 8);
+                nestedScrollView.setVisibility(!hideContent.booleanValue() ? View.VISIBLE : View.GONE);
                 break;
             case 1:
                 ShiftSummaryState shiftSummaryState = (ShiftSummaryState) obj;
@@ -76,7 +76,7 @@ public final class ShiftSummaryCallback implements Function1 {
                     // otherwise it is removed from layout.
                     FragmentShiftSummaryBinding shiftSummaryBinding5 = shiftSummaryFragment.binding;
                     Intrinsics.checkNotNull(shiftSummaryBinding5);
-                    shiftSummaryBinding5.textNoTransactions.setVisibility(transactions.isEmpty() ? 0 : 8);
+                    shiftSummaryBinding5.textNoTransactions.setVisibility(transactions.isEmpty() ? View.VISIBLE : View.GONE);
                     FragmentShiftSummaryBinding shiftSummaryBinding6 = shiftSummaryFragment.binding;
                     Intrinsics.checkNotNull(shiftSummaryBinding6);
                     shiftSummaryBinding6.textRevenue.setText(CurrencyFormat.format(shiftSummaryState.revenue, shiftSummaryFragment.currencySymbol));
@@ -137,12 +137,12 @@ public final class ShiftSummaryCallback implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(openNewShiftButton, "btnOpenNewShift");
                 // The open-new-shift button and the retry status always take opposite visibility,
                 // so exactly one of them shows.
-                openNewShiftButton.setVisibility(gated ? 8 : 0);
+                openNewShiftButton.setVisibility(gated ? View.GONE : View.VISIBLE);
                 FragmentShiftSummaryBinding shiftSummaryBinding13 = shiftSummaryFragment2.binding;
                 Intrinsics.checkNotNull(shiftSummaryBinding13);
                 View retryRoot = shiftSummaryBinding13.syncGateCallout.root;
                 Intrinsics.checkNotNullExpressionValue(retryRoot, "getRoot(...)");
-                retryRoot.setVisibility(gated ? 0 : 8);
+                retryRoot.setVisibility(gated ? View.VISIBLE : View.GONE);
                 break;
         }
         return Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class CalendarDayAdapter extends h0_2 {
         // Blank cells use INVISIBLE (4) rather than GONE so they still hold their grid slot. The
         // listener is cleared because holders are reused.
         if (calendarCell instanceof BlankCell) {
-            root.setVisibility(4);
+            root.setVisibility(View.INVISIBLE);
             root.setClickable(false);
             root.setOnClickListener(null);
             return;
@@ -69,22 +69,22 @@ public final class CalendarDayAdapter extends h0_2 {
         // A reused holder may still carry an active day's background, amount and listener, so each
         // of these is reset here.
         if (calendarCell instanceof EmptyDay) {
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             root.setClickable(false);
             root.setOnClickListener(null);
             dayContainer.setBackground(null);
             dayNumberText.setText(String.valueOf(((EmptyDay) calendarCell).dayOfMonth));
             dayNumberText.setTextColor(context.getColor(R.color.bk_text_muted));
-            amountText.setVisibility(8);
+            amountText.setVisibility(View.GONE);
             return;
         }
         if (!(calendarCell instanceof ActiveDay)) {
             throw new NoWhenBranchMatchedException();
         }
         // Visibility and amount are restored because a recycled holder may have hidden them.
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         root.setClickable(true);
-        amountText.setVisibility(0);
+        amountText.setVisibility(View.VISIBLE);
         ActiveDay activeDay = (ActiveDay) calendarCell;
         BigDecimal discrepancy = activeDay.totalDiscrepancy;
         dayNumberText.setText(String.valueOf(activeDay.dayOfMonth));

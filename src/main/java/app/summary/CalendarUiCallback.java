@@ -1,5 +1,6 @@
 package app.summary;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -45,7 +46,7 @@ public final class CalendarUiCallback implements Function1 {
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentShiftHistoryBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.progressBar.setVisibility(loading ? 0 : 8);
+                binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
         }
     }

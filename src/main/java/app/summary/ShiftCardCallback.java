@@ -1,5 +1,6 @@
 package app.summary;
 
+import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.widget.ProgressBar;
@@ -66,7 +67,7 @@ public final class ShiftCardCallback implements Function1 {
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentDayDetailBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.progressBar.setVisibility(loading ? 0 : 8);
+                binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
         }
     }

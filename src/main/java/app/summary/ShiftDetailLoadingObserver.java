@@ -1,5 +1,6 @@
 package app.summary;
 
+import android.view.View;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentShiftDetailBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class ShiftDetailLoadingObserver implements Function1 {
         ShiftDetailFragment shiftDetailFragment = this.fragment;
         FragmentShiftDetailBinding binding = shiftDetailFragment.getBinding();
         // 0 is VISIBLE and 8 is GONE; the loading and content views are never shown together.
-        binding.loadingView.setVisibility(loading ? 0 : 8);
+        binding.loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
         FragmentShiftDetailBinding contentBinding = shiftDetailFragment.getBinding();
-        contentBinding.contentView.setVisibility(((Boolean) obj).booleanValue() ? 8 : 0);
+        contentBinding.contentView.setVisibility(((Boolean) obj).booleanValue() ? View.GONE : View.VISIBLE);
         // checkLicense runs once, the first time loading ends with closeWhenHidden set; the shared
         // flag blocks repeats.
         if (!loading && this.closeWhenHidden) {

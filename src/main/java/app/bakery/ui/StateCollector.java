@@ -71,7 +71,7 @@ public final class StateCollector implements FlowCollector {
                 View view = (View) ((ActivityMainBinding) target).navHomeShiftDot;
                 Intrinsics.checkNotNullExpressionValue(view, "navHomeShiftDot");
                 // 8 is View.GONE and 0 is VISIBLE, so the dot shows only while a shift exists.
-                view.setVisibility(shift == null ? 8 : visible);
+                view.setVisibility(shift == null ? View.GONE : visible);
                 return unit;
             }
             case 2: {

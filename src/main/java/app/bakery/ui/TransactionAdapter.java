@@ -99,7 +99,7 @@ public final class TransactionAdapter extends ListAdapter {
             amountView.setPaintFlags(amountView.getPaintFlags() & -17);
             amountView.setText(holder.formatAmount(direction, amount, color));
             // 8 is GONE.
-            deletedBadge.setVisibility(8);
+            deletedBadge.setVisibility(View.GONE);
             row.setAlpha(1.0f);
             return;
         }
@@ -121,7 +121,7 @@ public final class TransactionAdapter extends ListAdapter {
         amountView.setPaintFlags(amountView.getPaintFlags() | 16);
         amountView.setText(holder.formatAmount(direction, amount, dangerColor));
         // 0 is VISIBLE.
-        deletedBadge.setVisibility(0);
+        deletedBadge.setVisibility(View.VISIBLE);
         row.setAlpha(0.85f);
     }
 

@@ -1,5 +1,6 @@
 package app.bakery.ui;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -22,7 +23,7 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 LinearLayout view = this.target;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setAlpha(1.0f);
                 view.getLayoutParams().height = -2;
                 view.requestLayout();

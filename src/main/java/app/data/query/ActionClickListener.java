@@ -142,13 +142,13 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     ((TextView) headerBinding2.f).setText(currencyEditDialog.m(R.string.settings_currency_error));
                     DialogEditCurrencyBinding headerBinding3 = currencyEditDialog.binding;
                     Intrinsics.checkNotNull(headerBinding3);
-                    ((TextView) headerBinding3.f).setVisibility(0);
+                    ((TextView) headerBinding3.f).setVisibility(View.VISIBLE);
                     return;
                 }
                 // Any earlier error is hidden before saving.
                 DialogEditCurrencyBinding headerBinding4 = currencyEditDialog.binding;
                 Intrinsics.checkNotNull(headerBinding4);
-                ((TextView) headerBinding4.f).setVisibility(8);
+                ((TextView) headerBinding4.f).setVisibility(View.GONE);
                 AppPreferences appPreferences = settingsViewModel.settings;
                 appPreferences.getClass();
                 String symbol = pa.m_2.A0(5, pa.m_2.B0(currencyInput).toString());
@@ -177,7 +177,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 if (deposit != null && deposit.compareTo(BigDecimal.ZERO) >= 0) {
                     DialogEditDepositBinding depositEditBinding2 = depositEditDialog.binding;
                     Intrinsics.checkNotNull(depositEditBinding2);
-                    ((TextView) depositEditBinding2.q).setVisibility(8);
+                    ((TextView) depositEditBinding2.q).setVisibility(View.GONE);
                     AppPreferences appPreferences2 = settingsViewModel2.settings;
                     appPreferences2.getClass();
                     SharedPreferences sharedPreferences2 = appPreferences2.prefs;
@@ -196,7 +196,7 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                 ((TextView) depositEditBinding3.q).setText(depositEditDialog.m(R.string.settings_deposit_error));
                 DialogEditDepositBinding depositEditBinding4 = depositEditDialog.binding;
                 Intrinsics.checkNotNull(depositEditBinding4);
-                ((TextView) depositEditBinding4.q).setVisibility(0);
+                ((TextView) depositEditBinding4.q).setVisibility(View.VISIBLE);
                 return;
             case 4:
                 // Five taps less than 500 ms apart force a test crash.
@@ -263,12 +263,12 @@ public final /* synthetic */ class ActionClickListener implements View.OnClickLi
                     ((TextView) keysetBuilder2.textStaffError).setText(staffDialogFragment.m(R.string.staff_name_empty_error));
                     DialogAddRenameStaffBinding keysetBuilder3 = staffDialogFragment.binding;
                     Intrinsics.checkNotNull(keysetBuilder3);
-                    ((TextView) keysetBuilder3.textStaffError).setVisibility(0);
+                    ((TextView) keysetBuilder3.textStaffError).setVisibility(View.VISIBLE);
                     return;
                 }
                 DialogAddRenameStaffBinding keysetBuilder4 = staffDialogFragment.binding;
                 Intrinsics.checkNotNull(keysetBuilder4);
-                ((TextView) keysetBuilder4.textStaffError).setVisibility(8);
+                ((TextView) keysetBuilder4.textStaffError).setVisibility(View.GONE);
                 h_2 successCallback2 = new h_2(13, staffDialogFragment);
                 ab.c_2 failureCallback2 = new ab.c_2(15, staffDialogFragment);
                 // In edit mode the staff id must be in the arguments bundle under "staff_id".

@@ -164,7 +164,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 final ProductEditDialog productEditDialog = (ProductEditDialog)this.target;
                 final DialogProductBinding binding = productEditDialog.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textProductError.setVisibility(8);
+                binding.textProductError.setVisibility(View.GONE);
                 productEditDialog.updateSaveButtonState();
                 return;
             }
@@ -183,14 +183,14 @@ public final class MultiTextWatcher implements TextWatcher {
                 productCatalogFragment.getViewModel().searchQuery.setValue(query);
                 final FragmentProductCatalogBinding binding = productCatalogFragment.getBinding();
                 Intrinsics.checkNotNull(binding);
-                binding.btnClearSearchCatalog.setVisibility(query.length() > 0 ? 0 : 8);
+                binding.btnClearSearchCatalog.setVisibility(query.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             }
             case 1: {
                 final PinEntryDialog pinEntryDialog = (PinEntryDialog)this.target;
                 final DialogPinEntryBinding binding = pinEntryDialog.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.f.setVisibility(8);
+                binding.f.setVisibility(View.GONE);
                 pinEntryDialog.updateSubmitState();
                 return;
             }
@@ -198,7 +198,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 final PinResetNewPinDialog dialog = (PinResetNewPinDialog)this.target;
                 DialogPinResetNewPinBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.textPinError.setVisibility(8);
+                binding.textPinError.setVisibility(View.GONE);
                 binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
                 CharSequence text = binding.etPin.getText();

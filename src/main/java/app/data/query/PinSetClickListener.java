@@ -74,7 +74,7 @@ public final class PinSetClickListener implements View.OnClickListener {
                     binding.textPinError.setText(error);
                     binding = dialog.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.textPinError.setVisibility(0);
+                    binding.textPinError.setVisibility(View.VISIBLE);
                 }
                 else {
                     final PinResetViewModel viewModel = dialog.viewModel;

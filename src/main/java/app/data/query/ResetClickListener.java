@@ -39,7 +39,7 @@ public final /* synthetic */ class ResetClickListener implements View.OnClickLis
                 pinResetEnterCodeDialog.clearDigits();
                 DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
                 Intrinsics.checkNotNull(pinResetBinding);
-                pinResetBinding.textError.setVisibility(8);
+                pinResetBinding.textError.setVisibility(View.GONE);
                 PinResetViewModel pinResetViewModel = pinResetEnterCodeDialog.viewModel;
                 if (pinResetViewModel != null) {
                     String ownerId = pinResetViewModel.ownerId;

@@ -83,11 +83,11 @@ public final class SettingsFragment extends ContextHost {
         FragmentSettingsBinding binding2 = this.binding;
         NullChecks.checkNotNull(binding2);
 
-        binding2.d.headerSyncDot.setVisibility(8);
+        binding2.d.headerSyncDot.setVisibility(View.GONE);
 
         FragmentSettingsBinding binding3 = this.binding;
         NullChecks.checkNotNull(binding3);
-        binding3.d.headerRefresh.setVisibility(8);
+        binding3.d.headerRefresh.setVisibility(View.GONE);
 
         FragmentSettingsBinding binding4 = this.binding;
         NullChecks.checkNotNull(binding4);

@@ -164,8 +164,8 @@ public final class StaffManagementFragment extends r_2 {
         // In this method, 8 is View.GONE, which hides the header indicator and action button.
         Intrinsics.checkNotNullParameter(view, "view");
         this.binding.header.headerTitle.setText(m(com.jalvonex.gatesaflow_bakeryapp.R.string.title_staff_management));
-        this.binding.header.headerSyncDot.setVisibility(8);
-        this.binding.header.headerRefresh.setVisibility(8);
+        this.binding.header.headerSyncDot.setVisibility(View.GONE);
+        this.binding.header.headerRefresh.setVisibility(View.GONE);
         this.binding.header.headerSettings.setOnClickListener(new StaffClickListener(this, 0));
 
         this.binding.recyclerStaff.setLayoutManager(new LinearLayoutManager(M()));
@@ -247,8 +247,8 @@ public final class StaffManagementFragment extends r_2 {
                 }
             }
         }
-        this.binding.textEmpty.setVisibility(visible.isEmpty() ? 0 : 8);
-        this.binding.recyclerStaff.setVisibility(visible.isEmpty() ^ true ? 0 : 8);
+        this.binding.textEmpty.setVisibility(visible.isEmpty() ? View.VISIBLE : View.GONE);
+        this.binding.recyclerStaff.setVisibility(visible.isEmpty() ^ true ? View.VISIBLE : View.GONE);
         ((StaffAdapter) this.adapter$delegate.getValue()).f(visible);
     }
 
@@ -256,8 +256,8 @@ public final class StaffManagementFragment extends r_2 {
      * Swaps the manage button for the add button and puts the adapter into add mode.
      */
     public final void showAddForm() {
-        this.binding.fabManage.setVisibility(8);
-        this.binding.fabAdd.setVisibility(0);
+        this.binding.fabManage.setVisibility(View.GONE);
+        this.binding.fabAdd.setVisibility(View.VISIBLE);
         StaffAdapter staffAdapter = (StaffAdapter) this.adapter$delegate.getValue();
         // actionsVisible is set before the refresh so the rows it rebinds see add mode. With no
         // rows, count is 0 and nothing is redrawn.

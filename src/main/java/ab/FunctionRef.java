@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep2Fragment;
 
-import ha.l_2;
-import ia.k_2;
-import t9.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Merged observer functions; kind picks the screen. Kind 12 hides close step 2's content while its
  * summary loads.
  */
-public final class FunctionRef implements l_2 {
+public final class FunctionRef implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -27,10 +27,10 @@ public final class FunctionRef implements l_2 {
             case 12: {
                 CloseStep2Fragment fragment = (CloseStep2Fragment) this.owner;
                 boolean busy = ((Boolean) obj).booleanValue();
-                k_2.b(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 // INVISIBLE keeps the layout in place while the figures load.
                 fragment.binding.contentLayout.setVisibility(busy ? View.INVISIBLE : View.VISIBLE);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new UnsupportedOperationException("FunctionRef kind " + this.kind);

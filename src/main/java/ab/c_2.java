@@ -1,5 +1,8 @@
 package ab;
 
+import android.view.View;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.widget.TextView;
 
 import java.math.BigDecimal;
@@ -15,7 +18,7 @@ import app.staff.ui.StaffDialogFragment;
  * Kind 13 maps close step 3's counted cash to the till's variance: counted minus the expected cash,
  * or null while nothing is entered or the shift's figures are not loaded.
  */
-public final class c_2 implements ha.l_2 {
+public final class c_2 implements Function1 {
     public final int kind;
     public final Object owner;
 
@@ -30,8 +33,8 @@ public final class c_2 implements ha.l_2 {
             case 4: {
                 TextView errorText = ((ProductEditDialog) this.owner).binding.textProductError;
                 errorText.setText((String) obj);
-                errorText.setVisibility(0);
-                return t9.w_2.a;
+                errorText.setVisibility(View.VISIBLE);
+                return Unit.INSTANCE;
             }
             case 13: {
                 CloseStep3ViewModel viewModel = (CloseStep3ViewModel) this.owner;
@@ -45,8 +48,8 @@ public final class c_2 implements ha.l_2 {
             case 15: {
                 TextView errorText = ((StaffDialogFragment) this.owner).binding.textStaffError;
                 errorText.setText((String) obj);
-                errorText.setVisibility(0);
-                return t9.w_2.a;
+                errorText.setVisibility(View.VISIBLE);
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateException("c_2 kind " + this.kind);

@@ -1,5 +1,7 @@
 package staffing;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import java.util.List;
 
 import app.entity.StaffEntity;
@@ -11,7 +13,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
  * Takes each delivered staff list (all staff, archived included): fills the two pill counts and
  * hands the list to the screen's filter for the selected pill.
  */
-public final class StaffDataCallback implements ha.l_2 {
+public final class StaffDataCallback implements Function1 {
     public final int kind;
     public final StaffManagementFragment fragment;
 
@@ -33,6 +35,6 @@ public final class StaffDataCallback implements ha.l_2 {
         binding.pillActiveCount.setText(String.valueOf(list.size() - archivedCount));
         binding.pillArchivedCount.setText(String.valueOf(archivedCount));
         this.fragment.applyFilter(list);
-        return t9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.bridge;
 
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -26,7 +27,7 @@ import app.data.RoomCalls;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback roles. Most methods cast delegate to the type they need, so
@@ -48,7 +49,7 @@ public class FirebaseBridge {
     
     public FirebaseBridge(SyncQueueDao syncQueueDao) {
         kind = 19;
-        k_2.e("syncQueueDao", syncQueueDao);
+        Intrinsics.checkNotNullParameter(syncQueueDao, "syncQueueDao");
         this.delegate = syncQueueDao;
     }
     
@@ -120,7 +121,7 @@ public class FirebaseBridge {
         // ISO-8601 UTC text ending in Z. The same string fills two of the entity's fields.
         String createdAt = instant.toString();
 
-        k_2.d("toString(...)", createdAt);
+        Intrinsics.checkNotNullExpressionValue(createdAt, "toString(...)");
         
         SyncQueueDao target = (SyncQueueDao)delegate;
         
@@ -156,7 +157,7 @@ public class FirebaseBridge {
         );
         UserDao dao = (UserDao) target;
         Object result = RoomCalls.performSuspending(dao.db, new k1_2(dao, 12, entity), false, true, $completion)     ;
-        kotlin.Unit unit = t9.w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Any non-suspended result is replaced by unit, so callers see only the suspension marker
         // or unit, never the DAO's own return value.

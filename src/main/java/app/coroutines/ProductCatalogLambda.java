@@ -1,19 +1,21 @@
 package app.coroutines;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductCatalogFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * One class serves several fragment callbacks, and kind selects which one runs.
  */
-public final class ProductCatalogLambda implements ha.a_2 {
+public final class ProductCatalogLambda implements Function0 {
     public final int kind;
     public final ProductCatalogFragment owner;
 
@@ -22,7 +24,7 @@ public final class ProductCatalogLambda implements ha.a_2 {
         this.owner = productCatalogFragment;
     }
 
-    @Override // ha.a_2
+    @Override // Function0
     public final Object invoke() {
         j1.r_2 fragment = this.owner;
         switch (this.kind) {
@@ -32,9 +34,9 @@ public final class ProductCatalogLambda implements ha.a_2 {
                 s1_2 store = fragment.e();
                 p1_2 factory = fragment.c();
                 o1.e_2 extras = fragment.d();
-                k_2.e("factory", factory);
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = new ia.f_2(ia.t_2.a(ProductPickerViewModel.class));
+                ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(ProductPickerViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 // Local and anonymous classes have no qualified name, so no key can be built.
                 if (qualifiedName == null) {
@@ -44,11 +46,11 @@ public final class ProductCatalogLambda implements ha.a_2 {
             }
             case 1:
                 ra.b_2.j(fragment).c(R.id.action_catalog_to_management, null, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             // Kind 1 and any other kind navigate to the management screen in the same way.
             default:
                 ra.b_2.j(fragment).c(R.id.action_catalog_to_management, null, null);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,15 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.MediatorLiveData;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Reapplies the view model's filter whenever the observed value changes. The emitted value itself
  * is ignored.
  */
-public final class ProductCatalogObserver implements ha.l_2 {
+public final class ProductCatalogObserver implements Function1 {
     public final MediatorLiveData filter;
     public final int kind;
     public final ProductPickerViewModel viewModel;
@@ -19,16 +20,16 @@ public final class ProductCatalogObserver implements ha.l_2 {
         this.filter = filter;
     }
 
-    @Override // ha.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
-                return w_2.a;
+                return Unit.INSTANCE;
             // Every kind currently does the same thing.
             default:
                 ProductPickerViewModel.applyFilter(this.viewModel, this.filter);
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,7 +17,7 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication
 import com.jalvonex.gatesaflow_bakeryapp.R
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogProductBinding
 import j1.n_2
-import r1.k0_2
+import androidx.viewbinding.ViewBindings
 import java.math.BigDecimal
 
 class ProductEditDialog : n_2() {
@@ -34,28 +34,28 @@ class ProductEditDialog : n_2() {
         // Each lookup first records its ID here, so the exception below names the first view that
         // was not found.
         var missingId = R.id.btn_cancel
-        val btnCancel = k0_2.i(view, R.id.btn_cancel) as Button?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel) as Button?
         if (btnCancel != null) {
             missingId = R.id.btn_close
-            val btnClose = k0_2.i(view, R.id.btn_close) as ImageButton?
+            val btnClose = ViewBindings.findChildViewById(view, R.id.btn_close) as ImageButton?
             if (btnClose != null) {
                 missingId = R.id.btn_save
-                val btnSave = k0_2.i(view, R.id.btn_save) as Button?
+                val btnSave = ViewBindings.findChildViewById(view, R.id.btn_save) as Button?
                 if (btnSave != null) {
                     missingId = R.id.et_product_name
-                    val etProductName = k0_2.i(view, R.id.et_product_name) as EditText?
+                    val etProductName = ViewBindings.findChildViewById(view, R.id.et_product_name) as EditText?
                     if (etProductName != null) {
                         missingId = R.id.et_product_price
-                        val etProductPrice = k0_2.i(view, R.id.et_product_price) as EditText?
+                        val etProductPrice = ViewBindings.findChildViewById(view, R.id.et_product_price) as EditText?
                         if (etProductPrice != null) {
                             missingId = R.id.text_product_error
-                            val textProductError = k0_2.i(view, R.id.text_product_error) as TextView?
+                            val textProductError = ViewBindings.findChildViewById(view, R.id.text_product_error) as TextView?
                             if (textProductError != null) {
                                 missingId = R.id.tv_currency_prefix
-                                val tvCurrencyPrefix = k0_2.i(view, R.id.tv_currency_prefix) as TextView?
+                                val tvCurrencyPrefix = ViewBindings.findChildViewById(view, R.id.tv_currency_prefix) as TextView?
                                 if (tvCurrencyPrefix != null) {
                                     missingId = R.id.tv_dialog_title
-                                    val tvDialogTitle = k0_2.i(view, R.id.tv_dialog_title) as TextView?
+                                    val tvDialogTitle = ViewBindings.findChildViewById(view, R.id.tv_dialog_title) as TextView?
                                     if (tvDialogTitle != null) {
                                         binding = DialogProductBinding(
                                             view as LinearLayout,
@@ -71,7 +71,7 @@ class ProductEditDialog : n_2() {
                                         // A color of 0 is fully transparent, so only the layout's
                                         // own background shows.
                                         v0?.window?.setBackgroundDrawable(ColorDrawable(0))
-                                        return binding!!.root as LinearLayout
+                                        return binding!!.root
                                     }
                                 }
                             }
@@ -115,16 +115,16 @@ class ProductEditDialog : n_2() {
         val app = K().application as JalvonexFlowApplication
         val currency = app.settingsRepository.getCurrencySymbol()
 
-        (binding!!.tvCurrencyPrefix as TextView).text = currency
-        (binding!!.tvDialogTitle as TextView).setText(
+        binding!!.tvCurrencyPrefix.text = currency
+        binding!!.tvDialogTitle.setText(
             if (isEditMode()) R.string.dialog_edit_product_title else R.string.dialog_add_product_title
         )
 
         // The saved name and price are prefilled only when editing. A missing argument leaves a
         // field empty.
         if (isEditMode()) {
-            (binding!!.etProductName as EditText).setText(t?.getString("product_name"))
-            (binding!!.etProductPrice as EditText).setText(t?.getString("product_price"))
+            binding!!.etProductName.setText(t?.getString("product_name"))
+            binding!!.etProductPrice.setText(t?.getString("product_price"))
         }
 
         // This runs once before the watchers are attached, so prefilled edit values enable Save
@@ -133,17 +133,17 @@ class ProductEditDialog : n_2() {
 
         val textWatcher = MultiTextWatcher(3, this)
 
-        (binding!!.etProductName as EditText).addTextChangedListener(textWatcher)
-        (binding!!.etProductPrice as EditText).addTextChangedListener(textWatcher)
+        binding!!.etProductName.addTextChangedListener(textWatcher)
+        binding!!.etProductPrice.addTextChangedListener(textWatcher)
 
-        (binding!!.btnClose as ImageButton).setOnClickListener(DialogDismissListener(this, 0))
+        binding!!.btnClose.setOnClickListener(DialogDismissListener(this, 0))
 
-        (binding!!.btnCancel as Button).setOnClickListener(DialogDismissListener(this, 1))
+        binding!!.btnCancel.setOnClickListener(DialogDismissListener(this, 1))
 
-        (binding!!.btnSave as Button).setOnClickListener(ActionClickListener(this, 1, viewModel))
+        binding!!.btnSave.setOnClickListener(ActionClickListener(this, 1, viewModel))
 
         if (!isEditMode()) {
-            (binding!!.etProductName as EditText).requestFocus()
+            binding!!.etProductName.requestFocus()
         }
     }
 
@@ -156,14 +156,14 @@ class ProductEditDialog : n_2() {
     fun updateSaveButtonState() {
         // Trimming makes a whitespace-only name invalid. Price " 2.50 " parses to 2.50 and is
         // valid. "0", "-1" and "abc" keep Save disabled.
-        val name = ((binding!!.etProductName as EditText).text?.toString() ?: "").trim()
-        val price = ((binding!!.etProductPrice as EditText).text?.toString() ?: "").trim().toBigDecimalOrNull()
+        val name = (binding!!.etProductName.text?.toString() ?: "").trim()
+        val price = (binding!!.etProductPrice.text?.toString() ?: "").trim().toBigDecimalOrNull()
 
         val isValid = name.isNotEmpty() &&
                 price != null &&
                 price > BigDecimal.ZERO
 
-        (binding!!.btnSave as Button).run {
+        binding!!.btnSave.run {
             isEnabled = isValid
             // The alpha dims Save while it is disabled.
             alpha = if (isValid) 1.0f else 0.4f

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.List;
@@ -8,15 +10,15 @@ import java.util.List;
  * Every variant ignores the incoming value and recomputes from the view model's current state, so
  * a change to the list, the archive flag or the query each causes the same full refresh.
  */
-public final class ProductFilterObserver implements ha.l_2 {
+public final class ProductFilterObserver implements Function1 {
     public final int variant;
     public final ProductManagementViewModel viewModel;
     public final MediatorLiveData results;
 
-    public ProductFilterObserver(ProductManagementViewModel productManagementViewModel, MediatorLiveData mediatorLiveData, int i) {
-        this.variant = i;
+    public ProductFilterObserver(ProductManagementViewModel productManagementViewModel, MediatorLiveData results, int variant) {
+        this.variant = variant;
         this.viewModel = productManagementViewModel;
-        this.results = mediatorLiveData;
+        this.results = results;
     }
 
     /**
@@ -29,15 +31,15 @@ public final class ProductFilterObserver implements ha.l_2 {
             case 0:
                 List list = (List) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 ProductManagementViewModel.applyFilter(this.viewModel, this.results);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

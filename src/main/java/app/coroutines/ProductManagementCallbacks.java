@@ -1,5 +1,9 @@
 package app.coroutines;
 
+import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.lifecycle.d1_2;
@@ -15,12 +19,12 @@ import kotlin.collections.CollectionsKt;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ProductManagementCallbacks implements ha.l_2 {
+public final class ProductManagementCallbacks implements Function1 {
     public final int variant;
     public final ProductManagementFragment fragment;
 
-    public ProductManagementCallbacks(ProductManagementFragment productManagementFragment, int i) {
-        this.variant = i;
+    public ProductManagementCallbacks(ProductManagementFragment productManagementFragment, int variant) {
+        this.variant = variant;
         this.fragment = productManagementFragment;
     }
 
@@ -35,15 +39,14 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 ProductEntity productEntity = (ProductEntity) obj;
 
                 String productId = productEntity.id;
-                ProductManagementFragment productManagementFragment = this.fragment;
-                ProductManagementViewModel viewModel = productManagementFragment.getViewModel();
+                ProductManagementViewModel viewModel = this.fragment.getViewModel();
                 // Archived products launch ProductSaveCoroutine with variant 1 and active ones
                 // with variant 0; both are given the product id.
                 if (productEntity.isArchived) {
 
 
-                    sa.v_2.q(
-                            d1_2.g(
+                    CoroutineLauncher.launch(
+                            ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,
                             null,
@@ -55,8 +58,8 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 } else {
 
 
-                    sa.v_2.q(
-                            d1_2.g(
+                    CoroutineLauncher.launch(
+                            ViewModelKt.getViewModelScope(
                                     viewModel),
                             null,
                             null,
@@ -66,7 +69,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                                     null, 0),
                             3);
                 }
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = (List) obj;
@@ -105,19 +108,19 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 binding.pillActiveCount.setText(String.valueOf(activeCount));
                 FragmentProductManagementBinding binding2 = productManagementFragment.getBinding();
                 binding2.pillArchivedCount.setText(String.valueOf(archivedCount));
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             // Hands the list to the fragment's adapter.
             case 2:
                 this.fragment.getProductAdapter().f((List) obj);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default: {
                 // Passes id, name and price under fixed keys; the dialog must read these same
                 // keys. The tag is the same one used when adding a product.
-                ProductEntity productEntity2 = (ProductEntity) obj;
-                String productId = productEntity2.id;
-                String productName = productEntity2.name;
-                String productPrice = productEntity2.price;
+                ProductEntity product = (ProductEntity) obj;
+                String productId = product.id;
+                String productName = product.name;
+                String productPrice = product.price;
                 ProductEditDialog productEditDialog = new ProductEditDialog();
                 Bundle bundle = new Bundle();
                 bundle.putString("product_id", productId);
@@ -126,7 +129,7 @@ public final class ProductManagementCallbacks implements ha.l_2 {
                 // hand the product to the dialog as its arguments, then show it
                 productEditDialog.Q(bundle);
                 productEditDialog.T(this.fragment.h(), "product_dialog");
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
@@ -9,12 +11,12 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.product.ProductManagementFragment;
  * Lazy initialisers for ProductManagementFragment: its view model (variant 0)
  * and its list adapter (other variants).
  */
-public final class ProductManagementFactory implements ha.a_2 {
+public final class ProductManagementFactory implements Function0 {
     public final int variant;
     public final ProductManagementFragment fragment;
 
-    public ProductManagementFactory(ProductManagementFragment productManagementFragment, int i) {
-        this.variant = i;
+    public ProductManagementFactory(ProductManagementFragment productManagementFragment, int variant) {
+        this.variant = variant;
         this.fragment = productManagementFragment;
     }
 
@@ -34,7 +36,7 @@ public final class ProductManagementFactory implements ha.a_2 {
                 // creates or reuses the view model stored under its default key
                 g3.i provider = new g3.i(viewModelStore, factory, creationExtras);
 
-                ia.f_2 modelClass = new ia.f_2(ia.t_2.a(ProductManagementViewModel.class));
+                ia.f_2 modelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(ProductManagementViewModel.class));
                 String qualifiedName = modelClass.a();
                 // A class with no qualified name, such as a local or anonymous one, cannot form
                 // the key and is rejected.
@@ -46,13 +48,11 @@ public final class ProductManagementFactory implements ha.a_2 {
                 // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.coroutines.ProductManagementViewModel".
                 return (ProductManagementViewModel) provider.v(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             default:
-                final ProductManagementFragment productManagementFragment2 = this.fragment;
-
                 // Edit clicks go to callbacks variant 3, which opens the edit dialog. Archive
                 // clicks go to variant 0, which launches the save coroutine.
                 return new ProductAdapter(
-                        new ProductManagementCallbacks(productManagementFragment2, 3),
-                        new ProductManagementCallbacks(productManagementFragment2, 0)
+                        new ProductManagementCallbacks(this.fragment, 3),
+                        new ProductManagementCallbacks(this.fragment, 0)
                 );
         }
     }

@@ -1,5 +1,6 @@
 package app.data;
 
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler;
@@ -9,8 +10,8 @@ public final class DataStoreHolder {
   public final Object lock;
   public volatile androidx.datastore.core.DataStore cachedDataStore = null;
 
-  public DataStoreHolder(String name1, ReplaceFileCorruptionHandler serializer, ha.l_2 produceMigrations, CoroutineScope scope) {
-    name = name1;
+  public DataStoreHolder(String name, ReplaceFileCorruptionHandler corruptionHandler, Function1 produceMigrations, CoroutineScope scope) {
+    this.name = name;
     lock = new Object();
   }
 }

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.FlowLiveDataConversions;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -13,11 +15,11 @@ import app.storage.AppPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import ia.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-public final class SettingsViewModel extends androidx.lifecycle.a_2 {
+public final class SettingsViewModel extends AndroidViewModel {
     public final LiveData syncQueue;
     public final AppPreferences settings;
 
@@ -28,25 +30,25 @@ public final class SettingsViewModel extends androidx.lifecycle.a_2 {
 
     public SettingsViewModel(Application app) {
         super(app);
-        Intrinsics.e("app", app);
+        Intrinsics.checkNotNullParameter(app, "app");
         JalvonexFlowApplication application = (JalvonexFlowApplication) app;
         this.settings = application.getSettingsRepository();
         // Uses "0.00" when nothing is stored; a null value is replaced as well.
-        String val = this.settings.prefs.getString("default_deposit", "0.00");
-        if (val == null) val = "0.00";
+        String storedDeposit = this.settings.prefs.getString("default_deposit", "0.00");
+        if (storedDeposit == null) storedDeposit = "0.00";
         // A malformed stored string throws NumberFormatException and stops construction.
-        BigDecimal bd = new BigDecimal(val);
-        deposit = new n0_2(bd);
+        BigDecimal amount = new BigDecimal(storedDeposit);
+        deposit = new n0_2(amount);
         // depositData and deposit are the same object, as are currencyData and currency.
         depositData = deposit;
-        String cur = this.settings.getCurrencySymbol();
-        currency = new n0_2(cur);
+        String symbol = this.settings.getCurrencySymbol();
+        currency = new n0_2(symbol);
         currencyData = currency;
 
         // Observe the sync_queue table as LiveData.
         UserDao dao = (UserDao) application.getContainer().database.syncQueueDao();
         // Only sync_queue is listed for observation.
         String[] tables = new String[]{"sync_queue"};
-        syncQueue = d1_2.a(Closeables.createFlow(dao.db, tables, new DbQueryFunction(23)));
+        syncQueue = FlowLiveDataConversions.asLiveData(Closeables.createFlow(dao.db, tables, new DbQueryFunction(23)));
     }
 }

@@ -1,5 +1,6 @@
 package app.gate;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.view.View;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -8,7 +9,7 @@ import com.jalvonex.gatesaflow_bakeryapp.MainActivity;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ConnectivityLifecycleObserver;
 
@@ -39,12 +40,12 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 ConnectivityLifecycleObserver retryController = fragment.retryController;
                 if (retryController == null) {
-                    k_2.k("retryController");
+                    Intrinsics.throwUninitializedPropertyAccessException("retryController");
                     throw null;
                 }
                 // Logging is best-effort, so a failure here never stops the retry being scheduled.
                 try {
-                    j8.b_2.a().b("SyncGate: retry requested");
+                    FirebaseCrashlytics.getInstance().log("SyncGate: retry requested");
                 } catch (Throwable th) {
                 }
                 retryController.scheduler.schedule();

@@ -1,5 +1,7 @@
 package app.gate;
 
+import android.view.View;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import android.widget.LinearLayout;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -8,23 +10,23 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentHomeBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.home.HomeFragment;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ConnectivityLifecycleObserver;
 
 import sync.state.GateState;
 import sync.state.SyncGateStatus;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * One callback serves two roles chosen by kind. Kind 0 takes a Boolean and navigates to the active
  * shift only when it is true. Any other kind takes a SyncGateStatus and applies it to the home
  * header.
  */
-public final class HomeGateCallback implements l_2 {
+public final class HomeGateCallback implements Function1 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -36,7 +38,7 @@ public final class HomeGateCallback implements l_2 {
     @Override
     public final Object invoke(Object p0) {
         int kind = this.kind;
-        kotlin.Unit unit = w_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0:
@@ -47,27 +49,27 @@ public final class HomeGateCallback implements l_2 {
             default:
                 SyncGateStatus status = (SyncGateStatus) p0;
                 GateState state = status.state;
-                k_2.e("state", state);
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Logging the state is best-effort. Any failure is swallowed so the visibility
                 // updates below still run.
                 try {
-                    j8.b_2.a().c("sync_gate_state", state.name());
+                    FirebaseCrashlytics.getInstance().setCustomKey("sync_gate_state", state.name());
                 } catch (Throwable th) {
                 }
                 GateState gateState = status.state;
                 fragment.getClass();
                 boolean gated = gateState == GateState.GATED;
                 FragmentHomeBinding binding = fragment.binding;
-                k_2.b(binding);
+                Intrinsics.checkNotNull(binding);
                 LinearLayout openShiftGroup = (LinearLayout) binding.groupOpenShift;
-                k_2.d("groupOpenShift", openShiftGroup);
+                Intrinsics.checkNotNullExpressionValue(openShiftGroup, "groupOpenShift");
                 // Exactly one of the two groups is shown: 0 is View.VISIBLE and 8 is View.GONE.
-                openShiftGroup.setVisibility(!gated ? 0 : 8);
+                openShiftGroup.setVisibility(!gated ? View.VISIBLE : View.GONE);
                 FragmentHomeBinding binding2 = fragment.binding;
-                k_2.b(binding2);
+                Intrinsics.checkNotNull(binding2);
                 LinearLayout syncGateGroup = (LinearLayout) binding2.groupSyncGate;
-                k_2.d("groupSyncGate", syncGateGroup);
-                syncGateGroup.setVisibility(!gated ? 8 : 0);
+                Intrinsics.checkNotNullExpressionValue(syncGateGroup, "groupSyncGate");
+                syncGateGroup.setVisibility(!gated ? View.GONE : View.VISIBLE);
                 ConnectivityLifecycleObserver connectivityLifecycleObserver = fragment.retryController;
                 if (connectivityLifecycleObserver != null) {
                     // Retry handling is switched on only while gated.
@@ -75,7 +77,7 @@ public final class HomeGateCallback implements l_2 {
                     return unit;
                 }
                 // A missing retryController ends in a throw rather than a silent skip.
-                k_2.k("retryController");
+                Intrinsics.throwUninitializedPropertyAccessException("retryController");
                 throw null;
         }
     }

@@ -4,20 +4,20 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.close.CloseStep3Fragment;
 import com.google.android.material.button.MaterialButton;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding;
-import ha.l_2;
-import ia.k_2;
-import t9.w_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing: the confirm button is enabled exactly when the observed Boolean is
  * false.
  */
-public final class ButtonEnabledBinder implements l_2 {
+public final class ButtonEnabledBinder implements Function1 {
     public final int kind;
     public final CloseStep3Fragment fragment;
 
-    public ButtonEnabledBinder(CloseStep3Fragment closeStep3Fragment, int i) {
-        this.kind = i;
+    public ButtonEnabledBinder(CloseStep3Fragment closeStep3Fragment, int kind) {
+        this.kind = kind;
         this.fragment = closeStep3Fragment;
     }
 
@@ -27,18 +27,18 @@ public final class ButtonEnabledBinder implements l_2 {
             case 0:
                 // A null value fails on unboxing, so the observed data must always hold TRUE or
                 // FALSE.
-                Boolean bool = (Boolean) obj;
+                Boolean loading = (Boolean) obj;
                 FragmentCloseStep3Binding binding = this.fragment.binding;
-                k_2.b(binding);
-                ((MaterialButton) binding.confirmButton).setEnabled(!bool.booleanValue());
+                Intrinsics.checkNotNull(binding);
+                ((MaterialButton) binding.confirmButton).setEnabled(!loading.booleanValue());
                 break;
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean saving = (Boolean) obj;
                 FragmentCloseStep3Binding binding2 = this.fragment.binding;
-                k_2.b(binding2);
-                ((MaterialButton) binding2.confirmButton).setEnabled(!bool2.booleanValue());
+                Intrinsics.checkNotNull(binding2);
+                ((MaterialButton) binding2.confirmButton).setEnabled(!saving.booleanValue());
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.LiveData;
@@ -10,10 +12,10 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import app.coroutines.ProductSaveCoroutine2;
 import di.AppComponent;
-import ia.k_2;
-import sa.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import coroutines.CoroutineLauncher;
 
-public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
+public final class CloseStep3ViewModel extends AndroidViewModel {
     public final AppComponent container;
     public final n0_2 loading;
     public final n0_2 loadingMutable;
@@ -26,7 +28,7 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
 
     public CloseStep3ViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         this.container = ((JalvonexFlowApplication) application).getContainer();
         // shiftState and shiftStateLive are one object, as are loading/loadingMutable and
         // saving/savingMutable, so a write through either name reaches the same observers.
@@ -35,18 +37,16 @@ public final class CloseStep3ViewModel extends androidx.lifecycle.a_2 {
         this.shiftState = shiftStateData;
         this.cashInputLive = new n0_2(null);
         this.summaryTotal = d1_2.h(this.cashInputLive, new ab.c_2(13, this));
-        Boolean bool = Boolean.TRUE;
         // Loading starts TRUE and saving FALSE, so the screen opens in the loading state with no
         // save in progress.
-        n0_2 loadingData = new n0_2(bool);
+        n0_2 loadingData = new n0_2(Boolean.TRUE);
         this.loadingMutable = loadingData;
         this.loading = loadingData;
-        Boolean bool2 = Boolean.FALSE;
-        n0_2 savingData = new n0_2(bool2);
+        n0_2 savingData = new n0_2(Boolean.FALSE);
         this.savingMutable = savingData;
         this.saving = savingData;
         // This is launched last, after every field is assigned, because the coroutine is handed
         // this.
-        v_2.q(d1_2.g(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 2), 3);
     }
 }

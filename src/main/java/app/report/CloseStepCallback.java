@@ -8,20 +8,19 @@ import java.util.List;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep1Binding;
 
-import ha.l_2;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * switchIndex 0 hands a new list to the adapter; any other value enables or disables a view from a
  * busy flag.
  */
-public final class CloseStepCallback implements l_2 {
+public final class CloseStepCallback implements Function1 {
     public final int switchIndex;
     public final CloseStep1Fragment fragment;
 
-    public CloseStepCallback(CloseStep1Fragment closeStep1Fragment, int i) {
-        this.switchIndex = i;
+    public CloseStepCallback(CloseStep1Fragment closeStep1Fragment, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.fragment = closeStep1Fragment;
     }
 
@@ -32,16 +31,16 @@ public final class CloseStepCallback implements l_2 {
                 CloseStep1Fragment closeStep1Fragment = this.fragment;
                 List list = (List) obj;
                 closeStep1Fragment.adapter.submitList(list);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 CloseStep1Fragment closeStep1Fragment2 = this.fragment;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                FragmentCloseStep1Binding syncDelegate = closeStep1Fragment2.binding;
+                boolean busy = ((Boolean) obj).booleanValue();
+                FragmentCloseStep1Binding closeStep1Binding = closeStep1Fragment2.binding;
                 // Fails if the binding has been cleared, so this must run only while the view
                 // binding is set.
-                Intrinsics.checkNotNull(syncDelegate);
-                ((TextView) syncDelegate.btnNext).setEnabled(!booleanValue);
-                return Unit.INSTANCE;
+                Intrinsics.checkNotNull(closeStep1Binding);
+                closeStep1Binding.btnNext.setEnabled(!busy);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

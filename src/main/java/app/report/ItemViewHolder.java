@@ -2,21 +2,20 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemTransactionSummaryBinding;
 
-public final class ItemViewHolder extends j1_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CloseAdapter adapter;
     public final ItemTransactionSummaryBinding binding;
 
     /**
-     * The binding's root must be a LinearLayout; the cast fails otherwise. It becomes this holder's
-     * item view.
+     * The binding's root, a LinearLayout, becomes this holder's item view.
      */
-    public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding syncDelegate) {
-        super((LinearLayout) syncDelegate.root);
+    public ItemViewHolder(CloseAdapter closeAdapter, ItemTransactionSummaryBinding transactionSummaryBinding) {
+        super(transactionSummaryBinding.root);
         this.adapter = closeAdapter;
-        this.binding = syncDelegate;
+        this.binding = transactionSummaryBinding;
     }
 }

@@ -2,7 +2,7 @@ package app.report;
 
 import hashing.HashingInt;
 import util.HashCodeUtil;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LeftoverInputItem {
     public final int bakedCount;
@@ -14,11 +14,11 @@ public final class LeftoverInputItem {
      * productId must not be null: the constructor does not check it, but hashCode calls
      * productId.hashCode().
      */
-    public LeftoverInputItem(String str, String str2, int i, int i2) {
-        this.productId = str;
-        this.productName = str2;
-        this.bakedCount = i;
-        this.quantity = i2;
+    public LeftoverInputItem(String productId, String productName, int bakedCount, int quantity) {
+        this.productId = productId;
+        this.productName = productName;
+        this.bakedCount = bakedCount;
+        this.quantity = quantity;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class LeftoverInputItem {
             return false;
         }
         LeftoverInputItem leftoverInputItem = (LeftoverInputItem) obj;
-        return k_2.a(this.productId, leftoverInputItem.productId) && k_2.a(this.productName, leftoverInputItem.productName) && this.bakedCount == leftoverInputItem.bakedCount && this.quantity == leftoverInputItem.quantity;
+        return Intrinsics.areEqual(this.productId, leftoverInputItem.productId) && Intrinsics.areEqual(this.productName, leftoverInputItem.productName) && this.bakedCount == leftoverInputItem.bakedCount && this.quantity == leftoverInputItem.quantity;
     }
 
     public final int hashCode() {

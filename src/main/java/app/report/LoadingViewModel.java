@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -9,13 +11,13 @@ import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * busy starts TRUE at creation and items is created without an initial value. SummaryBuilder is
  * launched immediately from the constructor.
  */
-public final class LoadingViewModel extends androidx.lifecycle.a_2 {
+public final class LoadingViewModel extends AndroidViewModel {
     public final AppComponent appContainer;
     public final n0_2 busy;
     public final n0_2 items;
@@ -24,7 +26,7 @@ public final class LoadingViewModel extends androidx.lifecycle.a_2 {
 
     public LoadingViewModel(Application application) {
         super(application);
-        Intrinsics.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         this.appContainer = ((JalvonexFlowApplication) application).getContainer();
         n0_2 itemsData = new n0_2();
         this.mutableItems = itemsData;
@@ -32,6 +34,6 @@ public final class LoadingViewModel extends androidx.lifecycle.a_2 {
         n0_2 busyData = new n0_2(Boolean.TRUE);
         this.mutableBusy = busyData;
         this.busy = busyData;
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new SummaryBuilder(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new SummaryBuilder(this, null), 3);
     }
 }

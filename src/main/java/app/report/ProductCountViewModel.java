@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -12,27 +14,27 @@ import java.util.LinkedHashMap;
 
 import coroutines.CoroutineLauncher;
 import di.AppComponent;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * quantities keeps the productId to quantity entries in insertion order. items and busy are the
  * same objects as their mutable fields.
  */
-public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
+public final class ProductCountViewModel extends AndroidViewModel {
     public final AppComponent appContainer;
     public final n0_2 busy;
     public final n0_2 items;
     public final n0_2 mutableBusy;
     public final n0_2 mutableItems;
     /**
-     * Null until a product is chosen; the save click ignores clicks while it is null.
+     * The open shift's id, null until the load finds it; the save click ignores clicks while it is null.
      */
-    public String pendingProductId;
+    public String closingShiftId;
     public final LinkedHashMap quantities;
 
     public ProductCountViewModel(Application application) {
         super(application);
-        Intrinsics.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         AppComponent container = ((JalvonexFlowApplication) application).getContainer();
         this.appContainer = container;
         n0_2 itemsData = new n0_2();
@@ -44,6 +46,6 @@ public final class ProductCountViewModel extends androidx.lifecycle.a_2 {
         this.quantities = new LinkedHashMap();
         // Although created FALSE, busy is switched to TRUE before the load launches.
         busyData.k(Boolean.TRUE);
-        CoroutineLauncher.launch(d1_2.g(this), null, null, new w0(this, null, 5), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new w0(this, null, 5), 3);
     }
 }

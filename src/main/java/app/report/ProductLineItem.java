@@ -5,7 +5,7 @@ import java.util.List;
 
 import hashing.HashingInt;
 import util.HashCodeUtil;
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductLineItem {
     public final int baked;
@@ -20,16 +20,16 @@ public final class ProductLineItem {
      * Only productId and productName are checked for null. entries must also be non-null, because
      * hashCode calls entries.hashCode().
      */
-    public ProductLineItem(String str, String str2, int i, int i2, BigDecimal bigDecimal, BigDecimal bigDecimal2, List list) {
-        k_2.e("productId", str);
-        k_2.e("productName", str2);
+    public ProductLineItem(String str, String str2, int baked, int leftover, BigDecimal price, BigDecimal lineTotal, List entries) {
+        Intrinsics.checkNotNullParameter(str, "productId");
+        Intrinsics.checkNotNullParameter(str2, "productName");
         this.productId = str;
         this.productName = str2;
-        this.baked = i;
-        this.leftover = i2;
-        this.price = bigDecimal;
-        this.lineTotal = bigDecimal2;
-        this.entries = list;
+        this.baked = baked;
+        this.leftover = leftover;
+        this.price = price;
+        this.lineTotal = lineTotal;
+        this.entries = entries;
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ProductLineItem {
             return false;
         }
         ProductLineItem productLineItem = (ProductLineItem) obj;
-        return k_2.a(this.productId, productLineItem.productId) && k_2.a(this.productName, productLineItem.productName) && this.baked == productLineItem.baked && this.leftover == productLineItem.leftover && k_2.a(this.price, productLineItem.price) && k_2.a(this.lineTotal, productLineItem.lineTotal) && k_2.a(this.entries, productLineItem.entries);
+        return Intrinsics.areEqual(this.productId, productLineItem.productId) && Intrinsics.areEqual(this.productName, productLineItem.productName) && this.baked == productLineItem.baked && this.leftover == productLineItem.leftover && Intrinsics.areEqual(this.price, productLineItem.price) && Intrinsics.areEqual(this.lineTotal, productLineItem.lineTotal) && Intrinsics.areEqual(this.entries, productLineItem.entries);
     }
 
     /**

@@ -2,20 +2,20 @@ package app.report;
 
 import android.widget.LinearLayout;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemRevenueProductHeaderBinding;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
-public final class ProductViewHolder extends j1_2 {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
     public final RevenueAdapter adapter;
     public final ItemRevenueProductHeaderBinding binding;
     public final DateTimeFormatter timeFormatter;
 
     public ProductViewHolder(RevenueAdapter revenueAdapter, ItemRevenueProductHeaderBinding binding) {
-        super((LinearLayout) binding.root);
+        super(binding.root);
         this.adapter = revenueAdapter;
         this.binding = binding;
         // Formatting an Instant needs a zone. The system zone is read once here, so a later zone

@@ -8,26 +8,24 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 import app.shift.carryover.CarryOverItem;
 
 import collections.CollectionsUtil;
-import functions.Function2;
-import jvm.Intrinsics;
-import lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * One Function2 for several call sites: switchIndex picks the behaviour and captured holds that
+ * One kotlin.jvm.functions.Function2 for several call sites: switchIndex picks the behaviour and captured holds that
  * case's input. It is a CloseStep1Fragment (0), a CarryOverFragment (1), a delimiter char array
  * (2), a delimiter string list (3), or a SafeCollector (any other value).
  */
-public final class ShiftLambda implements Function2 {
+public final class ShiftLambda implements kotlin.jvm.functions.Function2 {
     public final int switchIndex;
     public final Object captured;
 
-    public ShiftLambda(int i, Object obj) {
-        this.switchIndex = i;
-        this.captured = obj;
+    public ShiftLambda(int switchIndex, Object captured) {
+        this.switchIndex = switchIndex;
+        this.captured = captured;
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class ShiftLambda implements Function2 {
                 String str = (String) obj;
                 Integer quantity = (Integer) obj2;
                 int intValue = quantity;
-                Intrinsics.e("productId", str);
+                Intrinsics.checkNotNullParameter(str, "productId");
                 ProductCountViewModel productCountViewModel = (ProductCountViewModel) closeStep1Fragment.viewModel$delegate.getValue();
                 // The quantity is stored even when no item list is loaded yet; in that case null
                 // is published.
@@ -52,10 +50,10 @@ public final class ShiftLambda implements Function2 {
                         if (Intrinsics.areEqual(leftoverInputItem.productId, str)) {
                             String str2 = leftoverInputItem.productId;
                             String str3 = leftoverInputItem.productName;
-                            int i = leftoverInputItem.bakedCount;
-                            Intrinsics.e("productId", str2);
-                            Intrinsics.e("productName", str3);
-                            leftoverInputItem = new LeftoverInputItem(str2, str3, i, intValue);
+                            int bakedCount = leftoverInputItem.bakedCount;
+                            Intrinsics.checkNotNullParameter(str2, "productId");
+                            Intrinsics.checkNotNullParameter(str3, "productName");
+                            leftoverInputItem = new LeftoverInputItem(str2, str3, bakedCount, intValue);
                         }
                         arrayList.add(leftoverInputItem);
                     }
@@ -71,7 +69,7 @@ public final class ShiftLambda implements Function2 {
                 CarryOverFragment carryOverFragment = (CarryOverFragment) this.captured;
                 String str4 = (String) obj;
                 int intValue2 = (Integer) obj2;
-                Intrinsics.e("productId", str4);
+                Intrinsics.checkNotNullParameter(str4, "productId");
                 n0_2 carryOverData = carryOverFragment.getViewModel()._items;
                 Iterable iterable2 = (List) carryOverData.d();
                 if (iterable2 != null) {
@@ -98,6 +96,6 @@ public final class ShiftLambda implements Function2 {
         }
         // Cases 0 and 1 finish here with Unit; cases 2, 3 and the default return their own
         // results.
-        return Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

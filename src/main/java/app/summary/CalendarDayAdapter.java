@@ -12,16 +12,16 @@ import app.data.query.ActionClickListener;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import kotlin.NoWhenBranchMatchedException;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for the month grid's cells: blank, empty-day and active-day.
@@ -46,22 +46,22 @@ public final class CalendarDayAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 holder, int position) {
+    public final void c(RecyclerView.ViewHolder holder, int position) {
         CalendarDayViewHolder dayViewHolder = (CalendarDayViewHolder) holder;
         Object item = e(position);
-        k_2.d("getItem(...)", item);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         CalendarCell calendarCell = (CalendarCell) item;
         CalendarDayAdapter adapter = dayViewHolder.adapter;
         com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding binding = dayViewHolder.binding;
-        View root = (FrameLayout) binding.p;
-        LinearLayout dayContainer = (LinearLayout) binding.q;
-        TextView dayNumberText = (TextView) binding.s;
-        TextView amountText = (TextView) binding.r;
+        View root = binding.p;
+        LinearLayout dayContainer = binding.q;
+        TextView dayNumberText = binding.s;
+        TextView amountText = binding.r;
         Context context = root.getContext();
         // Blank cells use INVISIBLE (4) rather than GONE so they still hold their grid slot. The
         // listener is cleared because holders are reused.
         if (calendarCell instanceof BlankCell) {
-            root.setVisibility(4);
+            root.setVisibility(View.INVISIBLE);
             root.setClickable(false);
             root.setOnClickListener(null);
             return;
@@ -69,22 +69,22 @@ public final class CalendarDayAdapter extends h0_2 {
         // A reused holder may still carry an active day's background, amount and listener, so each
         // of these is reset here.
         if (calendarCell instanceof EmptyDay) {
-            root.setVisibility(0);
+            root.setVisibility(View.VISIBLE);
             root.setClickable(false);
             root.setOnClickListener(null);
             dayContainer.setBackground(null);
             dayNumberText.setText(String.valueOf(((EmptyDay) calendarCell).dayOfMonth));
             dayNumberText.setTextColor(context.getColor(R.color.bk_text_muted));
-            amountText.setVisibility(8);
+            amountText.setVisibility(View.GONE);
             return;
         }
         if (!(calendarCell instanceof ActiveDay)) {
             throw new NoWhenBranchMatchedException();
         }
         // Visibility and amount are restored because a recycled holder may have hidden them.
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         root.setClickable(true);
-        amountText.setVisibility(0);
+        amountText.setVisibility(View.VISIBLE);
         ActiveDay activeDay = (ActiveDay) calendarCell;
         BigDecimal discrepancy = activeDay.totalDiscrepancy;
         dayNumberText.setText(String.valueOf(activeDay.dayOfMonth));
@@ -101,14 +101,14 @@ public final class CalendarDayAdapter extends h0_2 {
         if (discrepancy.compareTo(BigDecimal.ZERO) >= 0) {
             StringBuilder sb = new StringBuilder("+");
             String symbol = adapter.currencySymbol;
-            k_2.e("symbol", symbol);
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             sb.append(symbol + " %.2f".formatted(discrepancy.abs()));
             amountText.setText(sb.toString());
             amountText.setTextColor(context.getColor(R.color.bk_success));
         } else {
             StringBuilder sb2 = new StringBuilder("-");
             String symbol = adapter.currencySymbol;
-            k_2.e("symbol", symbol);
+            Intrinsics.checkNotNullParameter(symbol, "symbol");
             sb2.append(symbol + " %.2f".formatted(discrepancy.abs()));
             amountText.setText(sb2.toString());
             amountText.setTextColor(context.getColor(R.color.bk_danger));
@@ -118,17 +118,17 @@ public final class CalendarDayAdapter extends h0_2 {
     }
 
     @Override
-    public final j1_2 d(ViewGroup parent) {
+    public final RecyclerView.ViewHolder d(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_calendar_day, parent, false);
         // id tracks the view last looked up, so the exception names the first missing child.
         int id = R.id.day_container;
-        LinearLayout dayContainer = (LinearLayout) k0_2.i(view, R.id.day_container);
+        LinearLayout dayContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.day_container);
         if (dayContainer != null) {
             id = R.id.text_actual_cash;
-            TextView actualCashText = (TextView) k0_2.i(view, R.id.text_actual_cash);
+            TextView actualCashText = (TextView) ViewBindings.findChildViewById(view, R.id.text_actual_cash);
             if (actualCashText != null) {
                 id = R.id.text_day_number;
-                TextView dayNumberText = (TextView) k0_2.i(view, R.id.text_day_number);
+                TextView dayNumberText = (TextView) ViewBindings.findChildViewById(view, R.id.text_day_number);
                 if (dayNumberText != null) {
                     return new CalendarDayViewHolder(this, new com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCalendarDayBinding((FrameLayout) view, dayContainer, actualCashText, dayNumberText));
                 }

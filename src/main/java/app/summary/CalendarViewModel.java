@@ -1,5 +1,8 @@
 package app.summary;
 
+import coroutines.CoroutineLauncher;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 import android.app.Application;
 
 import androidx.lifecycle.c_2;
@@ -8,7 +11,7 @@ import androidx.lifecycle.n0_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.JalvonexFlowApplication;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -19,7 +22,7 @@ import java.util.Locale;
  * Holds the shown month and starts loading it. It begins at the current month and loads that month
  * as soon as it is created.
  */
-public final class CalendarViewModel extends androidx.lifecycle.a_2 {
+public final class CalendarViewModel extends AndroidViewModel {
     public final n0_2 _loading;
     public final n0_2 _monthState;
     public final n0_2 loading;
@@ -31,11 +34,11 @@ public final class CalendarViewModel extends androidx.lifecycle.a_2 {
 
     public CalendarViewModel(Application application) {
         super(application);
-        k_2.e("app", application);
+        Intrinsics.checkNotNullParameter(application, "app");
         // This cast throws unless the application is a JalvonexFlowApplication.
         this.repository = ((JalvonexFlowApplication) application).getContainer();
         YearMonth now = YearMonth.now();
-        k_2.d("now(...)", now);
+        Intrinsics.checkNotNullExpressionValue(now, "now(...)");
         this.month = now;
         this._monthState = new n0_2();
         this.monthState = this._monthState;
@@ -53,6 +56,6 @@ public final class CalendarViewModel extends androidx.lifecycle.a_2 {
         // load fetches.
         YearMonth monthForKey = this.month;
         this._loading.k(Boolean.TRUE);
-        sa.v_2.q(d1_2.g(this), null, null, new c_2(this, monthForKey, null, 29), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new c_2(this, monthForKey, null, 29), 3);
     }
 }

@@ -1,5 +1,7 @@
 package app.summary;
 
+import android.view.View;
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
@@ -9,21 +11,21 @@ import androidx.lifecycle.d1_2;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.history.DayDetailFragment;
 
-import ha.l_2;
-import ia.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentDayDetailBinding;
 
-import sa.v_2;
-import t9.w_2;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
 
 /**
  * Type 0 opens shift detail and type 1 starts printing the shift. Type 2 opens shift detail in
  * edit mode, and any other type shows or hides the progress bar.
  */
-public final class ShiftCardCallback implements l_2 {
+public final class ShiftCardCallback implements Function1 {
     public final int type;
     public final DayDetailFragment fragment;
 
@@ -37,20 +39,20 @@ public final class ShiftCardCallback implements l_2 {
         switch (this.type) {
             case 0:
                 String shiftId = (String) obj;
-                k_2.e("shiftId", shiftId);
+                Intrinsics.checkNotNullParameter(shiftId, "shiftId");
                 NavController navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putString("shiftId", shiftId);
                 navController.navigate(R.id.action_day_detail_to_shift_detail, bundle, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String printShiftId = (String) obj;
-                k_2.e("shiftId", printShiftId);
-                v_2.q(d1_2.e(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
-                return w_2.a;
+                Intrinsics.checkNotNullParameter(printShiftId, "shiftId");
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new c_2(this.fragment, printShiftId, null, 28), 3);
+                return Unit.INSTANCE;
             case 2:
                 String editShiftId = (String) obj;
-                k_2.e("shiftId", editShiftId);
+                Intrinsics.checkNotNullParameter(editShiftId, "shiftId");
                 NavController editNavController = NavHostFragment.findNavController(this.fragment);
                 Bundle editBundle = new Bundle();
                 editBundle.putString("shiftId", editShiftId);
@@ -58,15 +60,15 @@ public final class ShiftCardCallback implements l_2 {
                 // apart.
                 editBundle.putBoolean("autoEdit", true);
                 editNavController.navigate(R.id.action_day_detail_to_shift_detail, editBundle, null);
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 // Only a Boolean is accepted here. True shows the bar, and false hides it with
                 // GONE.
                 boolean loading = ((Boolean) obj).booleanValue();
                 FragmentDayDetailBinding binding = this.fragment.binding;
-                k_2.b(binding);
-                ((ProgressBar) binding.progressBar).setVisibility(loading ? 0 : 8);
-                return w_2.a;
+                Intrinsics.checkNotNull(binding);
+                binding.progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+                return Unit.INSTANCE;
         }
     }
 }

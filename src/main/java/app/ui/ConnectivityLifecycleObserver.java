@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
@@ -13,7 +15,7 @@ import network.ConnectivityCallback;
 
 import sync.state.SyncScheduler;
 
-import t9.a_2;
+import kotlin.ResultKt;
 
 /**
  * x registers a network callback and D unregisters it. The other lifecycle methods do nothing.
@@ -25,7 +27,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     public ConnectivityCallback networkCallback;
 
     public ConnectivityLifecycleObserver(Fragment host, SyncScheduler scheduler) {
-        ia.k_2.e("scheduler", scheduler);
+        Intrinsics.checkNotNullParameter(scheduler, "scheduler");
         this.host = host;
         this.scheduler = scheduler;
     }
@@ -61,7 +63,7 @@ public final class ConnectivityLifecycleObserver implements k_2 {
     public final void checkNow() {
         // Logging is best-effort, so a failure here never stops the retry being scheduled.
         try {
-            j8.b_2.a().b("SyncGate: retry requested");
+            FirebaseCrashlytics.getInstance().log("SyncGate: retry requested");
         } catch (Throwable th) {
         }
         this.scheduler.schedule();
@@ -83,13 +85,13 @@ public final class ConnectivityLifecycleObserver implements k_2 {
         if (connectivityManager != null) {
             ConnectivityCallback connectivityCallback = this.networkCallback;
             if (connectivityCallback != null) {
-                // A failure here is handed to a_2.b, and the field is cleared either way so x can
+                // A failure here is handed to ResultKt.createFailure, and the field is cleared either way so x can
                 // register again. If no manager is found, the field is kept and x will not
                 // register a second callback.
                 try {
                     connectivityManager.unregisterNetworkCallback(connectivityCallback);
                 } catch (Throwable throwable) {
-                    a_2.b(throwable);
+                    ResultKt.createFailure(throwable);
                 }
                 this.networkCallback = null;
             }

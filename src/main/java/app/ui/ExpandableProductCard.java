@@ -19,9 +19,10 @@ import com.google.android.flexbox.FlexboxLayout;
 
 import app.data.query.ActionClickListener;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,8 +37,8 @@ public final class ExpandableProductCard extends ConstraintLayout {
     public ValueAnimator expandAnimator;
     public boolean expanded;
     public final TextView nameView;
-    public ha.a_2 onCardClick;
-    public l_2 onBatchClick;
+    public Function0 onCardClick;
+    public Function1 onBatchClick;
 
     public ExpandableProductCard(Context context) {
         super(context, null, 0);
@@ -46,16 +47,16 @@ public final class ExpandableProductCard extends ConstraintLayout {
         setBackground(context.getDrawable(R.drawable.bg_card_linen));
         setClipToOutline(true);
         View productNameView = findViewById(R.id.product_name);
-        k_2.d("findViewById(...)", productNameView);
+        Intrinsics.checkNotNullExpressionValue(productNameView, "findViewById(...)");
         this.nameView = (TextView) productNameView;
         View totalCountView = findViewById(R.id.total_count);
-        k_2.d("findViewById(...)", totalCountView);
+        Intrinsics.checkNotNullExpressionValue(totalCountView, "findViewById(...)");
         this.countView = (TextView) totalCountView;
         View chevronView = findViewById(R.id.chevron_button);
-        k_2.d("findViewById(...)", chevronView);
+        Intrinsics.checkNotNullExpressionValue(chevronView, "findViewById(...)");
         this.chevronButton = (ImageButton) chevronView;
         View batchesView = findViewById(R.id.batches_container);
-        k_2.d("findViewById(...)", batchesView);
+        Intrinsics.checkNotNullExpressionValue(batchesView, "findViewById(...)");
         FlexboxLayout flexboxLayout = (FlexboxLayout) batchesView;
         this.batchesContainer = flexboxLayout;
         int height = getResources().getDimensionPixelSize(R.dimen.bk_space_sm);
@@ -80,16 +81,16 @@ public final class ExpandableProductCard extends ConstraintLayout {
         return this.chevronButton;
     }
 
-    public final l_2 getOnBatchClick() {
+    public final Function1 getOnBatchClick() {
         return this.onBatchClick;
     }
 
-    public final ha.a_2 getOnCardClick() {
+    public final Function0 getOnCardClick() {
         return this.onCardClick;
     }
 
     public final void bind(String name, int totalCount, ArrayList batches) {
-        k_2.e("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.nameView.setText(name);
         this.countView.setText(String.valueOf(totalCount));
         FlexboxLayout flexboxLayout = this.batchesContainer;
@@ -131,7 +132,7 @@ public final class ExpandableProductCard extends ConstraintLayout {
             int minWidth = (int) (56 * getResources().getDisplayMetrics().density);
             // A fresh TypedArray is read for each batch and recycled once its drawable is taken.
             TypedArray typedArray = getContext().obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackground});
-            k_2.d("obtainStyledAttributes(...)", typedArray);
+            Intrinsics.checkNotNullExpressionValue(typedArray, "obtainStyledAttributes(...)");
             Drawable drawable = typedArray.getDrawable(0);
             typedArray.recycle();
             int color = getContext().getColor(R.color.bk_danger);
@@ -181,11 +182,11 @@ public final class ExpandableProductCard extends ConstraintLayout {
         flexboxLayout.getLayoutParams().height = -2;
     }
 
-    public final void setOnBatchClick(l_2 batchClickCallback) {
+    public final void setOnBatchClick(Function1 batchClickCallback) {
         this.onBatchClick = batchClickCallback;
     }
 
-    public final void setOnCardClick(ha.a_2 clickCallback) {
+    public final void setOnCardClick(Function0 clickCallback) {
         this.onCardClick = clickCallback;
     }
 }

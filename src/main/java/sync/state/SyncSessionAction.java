@@ -1,10 +1,12 @@
 package sync.state;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.content.SharedPreferences;
 
 import com.jalvonex.gatesaflow_bakeryapp.data.sync.SyncWorker;
 
-public final class SyncSessionAction implements ha.a_2 {
+public final class SyncSessionAction implements Function0 {
     /**
      * Selects the action in invoke(): 0 checks the stored config, 1 reads device_id, 2 clears
      * preferences, and any other value enqueues the periodic sync.
@@ -44,12 +46,12 @@ public final class SyncSessionAction implements ha.a_2 {
                 // NOTE: 清除所有数据
                 editor.clear();
                 editor.apply();
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             // Every index other than 0, 1 and 2 lands here, negatives included.
             default:
                 this.worker.getSyncScheduler().enqueuePeriodicSync();
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
 
     }

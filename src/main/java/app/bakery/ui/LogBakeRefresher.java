@@ -1,5 +1,7 @@
 package app.bakery.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
@@ -10,14 +12,14 @@ import java.util.List;
  * current state. Modes 0 to 2 rebuild product summaries; mode 3 and the default reapply the search
  * filter. The casts still throw if a value of another type arrives.
  */
-public final class LogBakeRefresher implements ha.l_2 {
+public final class LogBakeRefresher implements Function1 {
     public final int mode;
     public final ShopViewModel viewModel;
     public final MediatorLiveData liveData;
 
-    public LogBakeRefresher(ShopViewModel shopViewModel, MediatorLiveData liveData, int mode) {
+    public LogBakeRefresher(ShopViewModel viewModel, MediatorLiveData liveData, int mode) {
         this.mode = mode;
-        this.viewModel = shopViewModel;
+        this.viewModel = viewModel;
         this.liveData = liveData;
     }
 
@@ -25,7 +27,7 @@ public final class LogBakeRefresher implements ha.l_2 {
     public final Object invoke(Object result) {
         switch (this.mode) {
             case 0:
-                List list = (List) result;
+                List products = (List) result;
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 1:
@@ -33,18 +35,18 @@ public final class LogBakeRefresher implements ha.l_2 {
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 2:
-                List staff = (List) result;
+                List entries = (List) result;
                 ShopViewModel.rebuildSummary(this.viewModel, this.liveData);
                 break;
             case 3:
-                List filtered = (List) result;
+                List summaries = (List) result;
                 ShopViewModel.applySearchFilter(this.viewModel, this.liveData);
                 break;
             default:
-                String q = (String) result;
+                String query = (String) result;
                 ShopViewModel.applySearchFilter(this.viewModel, this.liveData);
                 break;
         }
-        return t9.w_2.a;
+        return Unit.INSTANCE;
     }
 }

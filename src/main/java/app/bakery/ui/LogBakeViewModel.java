@@ -1,5 +1,8 @@
 package app.bakery.ui;
 
+import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import androidx.lifecycle.d1_2;
@@ -23,13 +26,13 @@ public final class LogBakeViewModel extends androidx.lifecycle.AndroidViewModel 
     public LogBakeViewModel(Application app) {
         super(app);
 
-        ia.k_2.e("app", app);
+        Intrinsics.checkNotNullParameter(app, "app");
         // The Application must be the app's own application subclass, or this cast throws.
         this.repository = ((JalvonexFlowApplication) app).getContainer();
         this.logsMutable = new n0_2();
         this.logs = logsMutable;
         this.loading = new n0_2(true);
-        sa.v_2.q(d1_2.g(this), null, null, new ProductSaveCoroutine2(this, null, 1), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ProductSaveCoroutine2(this, null, 1), 3);
     }
 
 }

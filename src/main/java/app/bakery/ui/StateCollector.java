@@ -52,7 +52,7 @@ public final class StateCollector implements FlowCollector {
         switch (kind) {
             case 0: {
                 Iterable products = (List) obj;
-                MutableLiveData names = ((ShopViewModel) target).quantities;
+                MutableLiveData names = ((ShopViewModel) target).productNames;
                 // Non-collection iterables count as 10 when sizing the map.
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(products, 10));
                 // The map is never created with an initial capacity below 16.
@@ -71,7 +71,7 @@ public final class StateCollector implements FlowCollector {
                 View view = (View) ((ActivityMainBinding) target).navHomeShiftDot;
                 Intrinsics.checkNotNullExpressionValue(view, "navHomeShiftDot");
                 // 8 is View.GONE and 0 is VISIBLE, so the dot shows only while a shift exists.
-                view.setVisibility(shift == null ? 8 : visible);
+                view.setVisibility(shift == null ? View.GONE : visible);
                 return unit;
             }
             case 2: {

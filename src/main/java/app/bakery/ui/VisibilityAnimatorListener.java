@@ -1,5 +1,7 @@
 package app.bakery.ui;
 
+import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.widget.LinearLayout;
@@ -19,15 +21,15 @@ public final class VisibilityAnimatorListener extends AnimatorListenerAdapter {
         // a later show starts from full size. Any other mode only restores alpha and height.
         switch (this.mode) {
             case 0:
-                ia.k_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 LinearLayout view = this.target;
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 view.setAlpha(1.0f);
                 view.getLayoutParams().height = -2;
                 view.requestLayout();
                 return;
             default:
-                ia.k_2.e("animation", animation);
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 LinearLayout v = this.target;
                 v.getLayoutParams().height = -2;
                 v.setAlpha(1.0f);

@@ -1,5 +1,7 @@
 package app.data.query;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,9 +9,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemPinResetOwnerBinding;
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.data.remote.dto.PinResetOwnerDto;
@@ -23,11 +25,11 @@ public final class OwnerAdapter extends h0_2 {
      */
     public String selectedOwnerId;
 
-    public final ha.l_2 onOwnerSelected;
+    public final Function1 onOwnerSelected;
 
-    public OwnerAdapter(ha.l_2 ownerSelectedCallback) {
+    public OwnerAdapter(Function1 onOwnerSelected) {
         super(diffCallback);
-        this.onOwnerSelected = ownerSelectedCallback;
+        this.onOwnerSelected = onOwnerSelected;
     }
 
     /**
@@ -36,18 +38,18 @@ public final class OwnerAdapter extends h0_2 {
      * type 0.
      */
     @Override
-    public final void c(j1_2 viewHolder, int position) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         OwnerViewHolder ownerViewHolder = (OwnerViewHolder) viewHolder;
         Object item = e(position);
-        ia.k_2.d("getItem(...)", item);
-        PinResetOwnerDto pinResetOwnerDto = (PinResetOwnerDto) item;
-        boolean selected = ia.k_2.a(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
-        ItemPinResetOwnerBinding budgetDao = ownerViewHolder.binding;
-        ((TextView) budgetDao.nameView).setText(pinResetOwnerDto.getName());
-        ((TextView) budgetDao.avatarView).setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(pinResetOwnerDto.getName()))));
-        ((RadioButton) budgetDao.radioButton).setChecked(selected);
-        View materialCardView = (MaterialCardView) budgetDao.root;
-        materialCardView.setOnClickListener(new ActionClickListener(ownerViewHolder.adapter, 0, pinResetOwnerDto));
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
+        PinResetOwnerDto owner = (PinResetOwnerDto) item;
+        boolean selected = Intrinsics.areEqual(((PinResetOwnerDto) e(position)).getId(), this.selectedOwnerId);
+        ItemPinResetOwnerBinding binding = ownerViewHolder.binding;
+        binding.nameView.setText(owner.getName());
+        binding.avatarView.setText(String.valueOf(Character.toUpperCase(pa.m_2.j0(owner.getName()))));
+        binding.radioButton.setChecked(selected);
+        View card = binding.root;
+        card.setOnClickListener(new ActionClickListener(ownerViewHolder.adapter, 0, owner));
     }
 
     /**
@@ -56,23 +58,23 @@ public final class OwnerAdapter extends h0_2 {
      * naming tv_avatar.
      */
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_pin_reset_owner, viewGroup, false);
         int viewId = R.id.radio_owner;
-        RadioButton radioButton = (RadioButton) k0_2.i(inflate, R.id.radio_owner);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.radio_owner);
         if (radioButton != null) {
             viewId = R.id.tv_avatar;
-            TextView textView = (TextView) k0_2.i(inflate, R.id.tv_avatar);
-            if (textView != null) {
+            TextView avatarView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_avatar);
+            if (avatarView != null) {
                 viewId = R.id.tv_owner_name;
-                TextView textView2 = (TextView) k0_2.i(inflate, R.id.tv_owner_name);
-                if (textView2 != null) {
-                    ItemPinResetOwnerBinding budgetDao = new ItemPinResetOwnerBinding((MaterialCardView) inflate, radioButton, textView, textView2);
-                    return new OwnerViewHolder(this, budgetDao);
+                TextView nameView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_owner_name);
+                if (nameView != null) {
+                    ItemPinResetOwnerBinding binding = new ItemPinResetOwnerBinding((MaterialCardView) view, radioButton, avatarView, nameView);
+                    return new OwnerViewHolder(this, binding);
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(viewId);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

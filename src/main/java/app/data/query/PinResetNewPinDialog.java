@@ -1,5 +1,7 @@
 package app.data.query;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -43,28 +45,28 @@ public final class PinResetNewPinDialog extends j1.n_2 {
 
     @Override
     public final void H(final View view) {
-        ia.k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // One watcher serves both fields, so an edit to either re-checks the button using both
         // values.
         final MultiTextWatcher watcher = new MultiTextWatcher(0, this);
         DialogPinResetNewPinBinding binding = this.binding;
-        ia.k_2.b(binding);
-        ((EditText)binding.etPin).addTextChangedListener(watcher);
+        Intrinsics.checkNotNull(binding);
+        binding.etPin.addTextChangedListener(watcher);
         binding = this.binding;
-        ia.k_2.b(binding);
-        ((EditText)binding.etPinConfirm).addTextChangedListener(watcher);
+        Intrinsics.checkNotNull(binding);
+        binding.etPinConfirm.addTextChangedListener(watcher);
         binding = this.binding;
-        ia.k_2.b(binding);
-        ((ImageButton)binding.btnClose).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 0));
+        Intrinsics.checkNotNull(binding);
+        binding.btnClose.setOnClickListener(new PinSetClickListener(this, 0));
         binding = this.binding;
-        ia.k_2.b(binding);
-        ((Button)binding.btnCancel).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 1));
+        Intrinsics.checkNotNull(binding);
+        binding.btnCancel.setOnClickListener(new PinSetClickListener(this, 1));
         binding = this.binding;
-        ia.k_2.b(binding);
-        ((Button)binding.btnSetPin).setOnClickListener((View.OnClickListener)new PinSetClickListener(this, 2));
+        Intrinsics.checkNotNull(binding);
+        binding.btnSetPin.setOnClickListener(new PinSetClickListener(this, 2));
         binding = this.binding;
-        ia.k_2.b(binding);
-        ((EditText)binding.etPin).requestFocus();
+        Intrinsics.checkNotNull(binding);
+        binding.etPin.requestFocus();
     }
 
     @Override
@@ -75,31 +77,31 @@ public final class PinResetNewPinDialog extends j1.n_2 {
 
     @Override
     public final View x(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
-        ia.k_2.e("inflater", layoutInflater);
-        final View inflate = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        final View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pin_reset_new_pin, viewGroup, false);
         // The id of the view being looked up, reported if it is missing
-        int id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
-        final Button cancelButton = (Button)r1.k0_2.i(inflate, id);
+        int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_cancel;
+        final Button cancelButton = (Button)ViewBindings.findChildViewById(view, missingId);
         if (cancelButton != null) {
-            id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
-            final ImageButton closeButton = (ImageButton)r1.k0_2.i(inflate, id);
+            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close;
+            final ImageButton closeButton = (ImageButton)ViewBindings.findChildViewById(view, missingId);
             if (closeButton != null) {
-                id = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_set_pin;
-                final Button setPinButton = (Button)r1.k0_2.i(inflate, id);
+                missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_set_pin;
+                final Button setPinButton = (Button)ViewBindings.findChildViewById(view, missingId);
                 if (setPinButton != null) {
-                    id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin;
-                    final EditText pinField = (EditText)r1.k0_2.i(inflate, id);
+                    missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin;
+                    final EditText pinField = (EditText)ViewBindings.findChildViewById(view, missingId);
                     if (pinField != null) {
-                        id = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin_confirm;
-                        final EditText confirmField = (EditText)r1.k0_2.i(inflate, id);
+                        missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.et_pin_confirm;
+                        final EditText confirmField = (EditText)ViewBindings.findChildViewById(view, missingId);
                         if (confirmField != null) {
-                            id = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
-                            final TextView errorText = (TextView)r1.k0_2.i(inflate, id);
+                            missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.text_pin_error;
+                            final TextView errorText = (TextView)ViewBindings.findChildViewById(view, missingId);
                             if (errorText != null) {
-                                this.binding = new DialogPinResetNewPinBinding((LinearLayout)inflate, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
-                                final Dialog v0 = this.v0;
-                                if (v0 != null) {
-                                    final Window window = v0.getWindow();
+                                this.binding = new DialogPinResetNewPinBinding((LinearLayout)view, cancelButton, closeButton, setPinButton, pinField, confirmField, errorText);
+                                final Dialog dialog = this.v0;
+                                if (dialog != null) {
+                                    final Window window = dialog.getWindow();
                                     if (window != null) {
                                         // Colour 0 is fully transparent, so only the layout's own
                                         // background is drawn.
@@ -107,17 +109,17 @@ public final class PinResetNewPinDialog extends j1.n_2 {
                                     }
                                 }
                                 final DialogPinResetNewPinBinding binding = this.binding;
-                                ia.k_2.b(binding);
-                                final LinearLayout linearLayout = (LinearLayout)binding.root;
-                                ia.k_2.d("getRoot(...)", linearLayout);
-                                return (View)linearLayout;
+                                Intrinsics.checkNotNull(binding);
+                                final LinearLayout root = binding.root;
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
                             }
                         }
                     }
                 }
             }
         }
-        // Reached only when a lookup returned null. id names the first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        // Reached only when a lookup returned null. missingId names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }

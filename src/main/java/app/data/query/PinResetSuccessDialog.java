@@ -13,11 +13,11 @@ import com.jalvonex.gatesaflow_bakeryapp.R;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPinResetSuccessBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Success dialog with a single done button. The binding is set in x and cleared in y.
@@ -28,15 +28,15 @@ public final class PinResetSuccessDialog extends n_2 {
     @Override
     public void F() {
         super.F();
-        Dialog d = this.v0;
-        if (d != null) {
-            Window w = d.getWindow();
-            if (w != null) {
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
                 // Width is the screen minus 32dp of margin, capped at 380dp. For example, 1080px
                 // at density 3 gives min(1080 - 96, 1140) = 984px.
                 int width = this.l().getDisplayMetrics().widthPixels;
                 int cardMaxPx = (int) (380 * l().getDisplayMetrics().density);
-                w.setLayout(Math.min(width - (int) (32 * l().getDisplayMetrics().density), cardMaxPx),
+                window.setLayout(Math.min(width - (int) (32 * l().getDisplayMetrics().density), cardMaxPx),
                         ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
@@ -44,35 +44,35 @@ public final class PinResetSuccessDialog extends n_2 {
 
     @Override
     public View x(LayoutInflater inflater, ViewGroup container) {
-        k_2.e("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.dialog_pin_reset_success, container, false);
-        TextView btnDone = (TextView) k0_2.i(root, R.id.btn_done);
+        TextView btnDone = (TextView) ViewBindings.findChildViewById(root, R.id.btn_done);
         // A missing done button fails at once and names the resource.
         if (btnDone == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(R.id.btn_done)));
         }
         this.binding = new DialogPinResetSuccessBinding((LinearLayout) root, btnDone);
-        Dialog d = this.v0;
-        if (d != null) {
-            Window w = d.getWindow();
-            if (w != null) {
+        Dialog dialog = this.v0;
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
                 // Color 0 is fully transparent, so only the layout's own background is seen.
-                w.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(0));
             }
         }
         DialogPinResetSuccessBinding binding = this.binding;
-        k_2.b(binding);
-        LinearLayout root2 = (LinearLayout) binding.root;
-        k_2.d("getRoot(...)", root2);
-        return root2;
+        Intrinsics.checkNotNull(binding);
+        LinearLayout rootLayout = binding.root;
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+        return rootLayout;
     }
 
     @Override
     public void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogPinResetSuccessBinding binding = this.binding;
-        k_2.b(binding);
-        ((TextView) binding.doneButton).setOnClickListener(new ClickDispatcher(0, this));
+        Intrinsics.checkNotNull(binding);
+        binding.doneButton.setOnClickListener(new ClickDispatcher(0, this));
     }
 
     @Override

@@ -1,7 +1,10 @@
 package app.data.query;
 
+import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.n0_2;
 
 import app.bridge.FirebaseBridge;
@@ -12,7 +15,7 @@ import com.jalvonex.gatesaflow_bakeryapp.data.remote.PinResetRepository;
  * Keeps the owner, channel and reset token across the reset flow, so resend and verify can reuse
  * them.
  */
-public final class PinResetViewModel extends m1_2 {
+public final class PinResetViewModel extends ViewModel {
 
     public final PinResetRepository repository;
 
@@ -30,13 +33,13 @@ public final class PinResetViewModel extends m1_2 {
 
     public String resetToken;
 
-    public PinResetViewModel(PinResetRepository pinResetRepository, AppPreferences appPreferences, FirebaseBridge firebaseBridge) {
-        ia.k_2.e("repository", pinResetRepository);
-        ia.k_2.e("pinRepo", appPreferences);
-        ia.k_2.e("connectivityChecker", firebaseBridge);
-        this.repository = pinResetRepository;
-        this.pinRepo = appPreferences;
-        this.connectivityChecker = firebaseBridge;
+    public PinResetViewModel(PinResetRepository repository, AppPreferences pinRepo, FirebaseBridge connectivityChecker) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(pinRepo, "pinRepo");
+        Intrinsics.checkNotNullParameter(connectivityChecker, "connectivityChecker");
+        this.repository = repository;
+        this.pinRepo = pinRepo;
+        this.connectivityChecker = connectivityChecker;
         // One instance is exposed as both mutableState and state, and it starts in IdleState.
         n0_2 liveState = new n0_2(IdleState.INSTANCE);
         this.mutableState = liveState;
@@ -48,11 +51,11 @@ public final class PinResetViewModel extends m1_2 {
      * ResetState is posted before the job starts.
      */
     public final void sendPinCode(String ownerId, String channel) {
-        ia.k_2.e("ownerId", ownerId);
-        ia.k_2.e("channel", channel);
+        Intrinsics.checkNotNullParameter(ownerId, "ownerId");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.ownerId = ownerId;
         this.channel = channel;
         this.mutableState.k(ResetState.INSTANCE);
-        sa.v_2.q(d1_2.g(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new RequestPinResetCodeJob(this, ownerId, channel, null), 3);
     }
 }

@@ -1,10 +1,9 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.text.Editable;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
@@ -33,8 +32,8 @@ public final class PinSetClickListener implements View.OnClickListener {
         switch (action) {
             default: {
                 DialogPinResetNewPinBinding binding = dialog.binding;
-                ia.k_2.b(binding);
-                Editable text = ((EditText)binding.etPin).getText();
+                Intrinsics.checkNotNull(binding);
+                Editable text = binding.etPin.getText();
                 String confirmText = null;
                 String pin;
                 if (text != null) {
@@ -49,8 +48,8 @@ public final class PinSetClickListener implements View.OnClickListener {
                     pin = "";
                 }
                 binding = dialog.binding;
-                ia.k_2.b(binding);
-                text = ((EditText)binding.etPinConfirm).getText();
+                Intrinsics.checkNotNull(binding);
+                text = binding.etPinConfirm.getText();
                 if (text != null) {
                     confirmText = text.toString();
                 }
@@ -71,11 +70,11 @@ public final class PinSetClickListener implements View.OnClickListener {
                 }
                 if (error != null) {
                     binding = dialog.binding;
-                    ia.k_2.b(binding);
-                    ((TextView)binding.textPinError).setText((CharSequence)error);
+                    Intrinsics.checkNotNull(binding);
+                    binding.textPinError.setText(error);
                     binding = dialog.binding;
-                    ia.k_2.b(binding);
-                    ((View)binding.textPinError).setVisibility(0);
+                    Intrinsics.checkNotNull(binding);
+                    binding.textPinError.setVisibility(View.VISIBLE);
                 }
                 else {
                     final PinResetViewModel viewModel = dialog.viewModel;
@@ -84,10 +83,10 @@ public final class PinSetClickListener implements View.OnClickListener {
                         // memory at once and writes to disk in the background. Without a view
                         // model nothing is stored, yet the success dialog is still shown.
                         final SharedPreferences prefs = viewModel.pinRepo.prefs;
-                        ia.k_2.d("prefs", prefs);
-                        final SharedPreferences.Editor edit = prefs.edit();
-                        edit.putString("pin_hash", AppPreferences.hashPin(pin));
-                        edit.apply();
+                        Intrinsics.checkNotNullExpressionValue(prefs, "prefs");
+                        final SharedPreferences.Editor editor = prefs.edit();
+                        editor.putString("pin_hash", AppPreferences.hashPin(pin));
+                        editor.apply();
                     }
                     final FragmentManager fragmentManager = dialog.k();
                     dialog.R(false, false);

@@ -1,5 +1,6 @@
 package app.data.query;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
@@ -20,11 +21,11 @@ public final class ResendCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding);
-        ((TextView) pinResetBinding.btnResend).setEnabled(true);
+        Intrinsics.checkNotNull(pinResetBinding);
+        pinResetBinding.btnResend.setEnabled(true);
         DialogPinResetEnterCodeBinding pinResetBinding2 = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding2);
-        ((TextView) pinResetBinding2.btnResend).setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
+        Intrinsics.checkNotNull(pinResetBinding2);
+        pinResetBinding2.btnResend.setText(pinResetEnterCodeDialog.m(R.string.pin_reset_resend));
     }
 
     @Override // android.os.CountDownTimer
@@ -33,9 +34,8 @@ public final class ResendCountDownTimer extends CountDownTimer {
         int seconds = (int) (millisUntilFinished / 1000);
         PinResetEnterCodeDialog pinResetEnterCodeDialog = this.dialog;
         DialogPinResetEnterCodeBinding pinResetBinding = pinResetEnterCodeDialog.binding;
-        ia.k_2.b(pinResetBinding);
-        TextView textView = (TextView) pinResetBinding.btnResend;
-        Integer valueOf = Integer.valueOf(seconds);
-        textView.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, valueOf));
+        Intrinsics.checkNotNull(pinResetBinding);
+        TextView resendButton = pinResetBinding.btnResend;
+        resendButton.setText(pinResetEnterCodeDialog.n(R.string.pin_reset_resend_cooldown, Integer.valueOf(seconds)));
     }
 }

@@ -5,20 +5,20 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.CarryOverFragment;
 
-import ha.a_2;
+import kotlin.jvm.functions.Function0;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback handed to the save coroutine. The mode value picks the destination.
  */
-public final class CarryOverNavCallback implements a_2 {
+public final class CarryOverNavCallback implements Function0 {
     public final int mode;
     public final CarryOverFragment fragment;
 
-    public CarryOverNavCallback(CarryOverFragment carryOverFragment, int i) {
-        this.mode = i;
-        this.fragment = carryOverFragment;
+    public CarryOverNavCallback(CarryOverFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class CarryOverNavCallback implements a_2 {
                 NavHostFragment.findNavController(this.fragment).popBackStack(R.id.nav_home, false);
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,8 @@
 package app.shift.carryover;
 
-import android.widget.LinearLayout;
-
 import app.report.QuantityTextWatcher;
 
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
 
@@ -12,15 +10,15 @@ import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemCarryOverBinding;
  * Row holder for one carry-over item. quantityWatcher keeps the listener now attached to the
  * quantity field, so the next bind can detach it.
  */
-public final class CarryOverViewHolder extends j1_2 {
+public final class CarryOverViewHolder extends RecyclerView.ViewHolder {
     public QuantityTextWatcher quantityWatcher;
 
     public final CarryOverAdapter adapter;
     public final ItemCarryOverBinding binding;
 
-    public CarryOverViewHolder(CarryOverAdapter carryOverAdapter, ItemCarryOverBinding binding) {
-        super((LinearLayout) binding.rootView);
-        this.adapter = carryOverAdapter;
+    public CarryOverViewHolder(CarryOverAdapter adapter, ItemCarryOverBinding binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
         this.binding = binding;
     }
 }

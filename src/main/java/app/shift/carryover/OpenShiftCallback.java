@@ -2,28 +2,27 @@ package app.shift.carryover;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentOpenShiftBinding;
 import com.jalvonex.gatesaflow_bakeryapp.ui.shift.open.OpenShiftFragment;
-import com.google.android.material.textfield.TextInputEditText;
 
-import ha.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Observer callback for the open-shift fragment. The mode value picks which observed value it
  * handles.
  */
-public final class OpenShiftCallback implements l_2 {
+public final class OpenShiftCallback implements Function1 {
     public final int mode;
     public final OpenShiftFragment fragment;
 
-    public OpenShiftCallback(OpenShiftFragment openShiftFragment, int i) {
-        this.mode = i;
-        this.fragment = openShiftFragment;
+    public OpenShiftCallback(OpenShiftFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,25 +30,25 @@ public final class OpenShiftCallback implements l_2 {
         // Mode 0 receives the staff list, any other mode the default deposit
         switch (this.mode) {
             case 0:
-                List list = (List) obj;
-                this.fragment.staffAdapter.f(list);
+                List staff = (List) obj;
+                this.fragment.staffAdapter.f(staff);
                 break;
             default:
                 BigDecimal deposit = (BigDecimal) obj;
                 OpenShiftFragment openShiftFragment = this.fragment;
-                FragmentOpenShiftBinding depositEditBinding = openShiftFragment.binding;
-                k_2.b(depositEditBinding);
-                CharSequence text = ((TextInputEditText) depositEditBinding.etDeposit).getText();
+                FragmentOpenShiftBinding binding = openShiftFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                CharSequence currentText = binding.etDeposit.getText();
                 // The default deposit fills the field only while it is empty. A value the user has
                 // already typed is never overwritten when the default arrives or is delivered
                 // again.
-                if (text == null || text.length() == 0) {
-                    FragmentOpenShiftBinding depositEditBinding2 = openShiftFragment.binding;
-                    k_2.b(depositEditBinding2);
-                    ((TextInputEditText) depositEditBinding2.etDeposit).setText(deposit.toPlainString());
+                if (currentText == null || currentText.length() == 0) {
+                    FragmentOpenShiftBinding fillBinding = openShiftFragment.binding;
+                    Intrinsics.checkNotNull(fillBinding);
+                    fillBinding.etDeposit.setText(deposit.toPlainString());
                 }
                 break;
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.staff.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.os.Bundle;
 
 import androidx.lifecycle.k1_2;
@@ -13,7 +15,7 @@ import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
  * The staff rows' actions; kind 0 opens the rename dialog, 1 removes the staff member (a failure
  * shows a snackbar), any other kind archives or unarchives.
  */
-public final class StaffActionCallback implements ha.l_2 {
+public final class StaffActionCallback implements Function1 {
     public final int kind;
     public final StaffManagementFragment fragment;
 
@@ -35,14 +37,14 @@ public final class StaffActionCallback implements ha.l_2 {
                 bundle.putString("staff_name", staffEntity.name);
                 dialog.Q(bundle);
                 dialog.T(this.fragment.h(), "staff_dialog");
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 viewModel.removeStaff(staffEntity.id, new k1_2(this.fragment, 5, this.fragment.m(R.string.staff_remove_failed)));
-                return t9.w_2.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.toggleArchived(staffEntity);
-                return t9.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,15 +16,15 @@ import app.entity.StaffEntity;
 import app.data.query.DiffItemCallback;
 
 import c2.h0_2;
-import c2.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvonex.gatesaflow_bakeryapp.R;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pa.m_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.ItemStaffBinding;
 
@@ -50,34 +50,34 @@ public final class StaffAdapter extends h0_2 {
     }
 
     @Override
-    public final void c(j1_2 viewHolder, int i) {
+    public final void c(RecyclerView.ViewHolder viewHolder, int position) {
         StaffViewHolder staffViewHolder = (StaffViewHolder) viewHolder;
-        Object item = e(i);
-        k_2.d("getItem(...)", item);
+        Object item = e(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         StaffEntity staffEntity = (StaffEntity) item;
         boolean showActions = this.actionsVisible;
         StaffAdapter staffAdapter = staffViewHolder.adapter;
-        ItemStaffBinding cashSummaryBinding = staffViewHolder.binding;
-        ConstraintLayout constraintLayout = (ConstraintLayout) cashSummaryBinding.root;
-        FrameLayout frameLayout = (FrameLayout) cashSummaryBinding.letterTile;
-        View view = cashSummaryBinding.accentBar;
-        ImageButton removeButton = (ImageButton) cashSummaryBinding.btnRemove;
-        ImageButton renameButton = (ImageButton) cashSummaryBinding.btnRename;
-        ImageButton archiveButton = (ImageButton) cashSummaryBinding.btnArchive;
-        Context context = constraintLayout.getContext();
-        TextView nameText = cashSummaryBinding.textStaffName;
+        ItemStaffBinding binding = staffViewHolder.binding;
+        ConstraintLayout root = binding.root;
+        FrameLayout letterTile = binding.letterTile;
+        View accentBar = binding.accentBar;
+        ImageButton removeButton = binding.btnRemove;
+        ImageButton renameButton = binding.btnRename;
+        ImageButton archiveButton = binding.btnArchive;
+        Context context = root.getContext();
+        TextView nameText = binding.textStaffName;
         String name = staffEntity.name;
         nameText.setText(name);
-        TextView letterText = cashSummaryBinding.textLetter;
+        TextView letterText = binding.textLetter;
         // The tile shows the first character in upper case, for example "anna" gives "A". If
         // m_2.k0 returns null, as for an empty name, the tile shows "?".
         Character firstChar = m_2.k0(name);
-        String upperCase = "?";
+        String letter = "?";
         if (firstChar != null) {
             char charValue = firstChar.charValue();
-            upperCase = String.valueOf(Character.toUpperCase(charValue));
+            letter = String.valueOf(Character.toUpperCase(charValue));
         }
-        letterText.setText(upperCase);
+        letterText.setText(letter);
         // 8 is GONE and 0 is VISIBLE. All three action buttons share it.
         int visibility = 8;
         if (showActions) {
@@ -94,49 +94,49 @@ public final class StaffAdapter extends h0_2 {
         // the last values. The return stops the active styling below from overriding the archived
         // styling.
         if (staffEntity.isArchived) {
-            constraintLayout.setAlpha(0.75f);
-            view.setBackgroundResource(R.drawable.bg_accent_muted);
+            root.setAlpha(0.75f);
+            accentBar.setBackgroundResource(R.drawable.bg_accent_muted);
             ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_border));
-            frameLayout.setBackgroundTintList(tintList);
+            letterTile.setBackgroundTintList(tintList);
             archiveButton.setImageResource(R.drawable.ic_unarchive);
             archiveButton.setContentDescription(context.getString(R.string.action_unarchive));
             return;
         }
-        constraintLayout.setAlpha(1.0f);
-        view.setBackgroundResource(R.drawable.bg_accent_bar);
+        root.setAlpha(1.0f);
+        accentBar.setBackgroundResource(R.drawable.bg_accent_bar);
         ColorStateList tintList = ColorStateList.valueOf(context.getColor(R.color.bk_flour));
-        frameLayout.setBackgroundTintList(tintList);
+        letterTile.setBackgroundTintList(tintList);
         archiveButton.setImageResource(R.drawable.ic_archive);
         archiveButton.setContentDescription(context.getString(R.string.action_archive));
     }
 
     @Override
-    public final j1_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder d(ViewGroup viewGroup) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_staff, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
         int missingId = R.id.accent_bar;
-        View accentBar = k0_2.i(view, R.id.accent_bar);
+        View accentBar = ViewBindings.findChildViewById(view, R.id.accent_bar);
         if (accentBar != null) {
             missingId = R.id.btn_archive;
-            ImageButton archiveButton = (ImageButton) k0_2.i(view, R.id.btn_archive);
+            ImageButton archiveButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_archive);
             if (archiveButton != null) {
                 missingId = R.id.btn_remove;
-                ImageButton removeButton = (ImageButton) k0_2.i(view, R.id.btn_remove);
+                ImageButton removeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_remove);
                 if (removeButton != null) {
                     missingId = R.id.btn_rename;
-                    ImageButton renameButton = (ImageButton) k0_2.i(view, R.id.btn_rename);
+                    ImageButton renameButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_rename);
                     if (renameButton != null) {
                         missingId = R.id.letter_tile;
-                        FrameLayout frameLayout = (FrameLayout) k0_2.i(view, R.id.letter_tile);
-                        if (frameLayout != null) {
+                        FrameLayout letterTile = (FrameLayout) ViewBindings.findChildViewById(view, R.id.letter_tile);
+                        if (letterTile != null) {
                             missingId = R.id.text_letter;
-                            TextView letterText = (TextView) k0_2.i(view, R.id.text_letter);
+                            TextView letterText = (TextView) ViewBindings.findChildViewById(view, R.id.text_letter);
                             if (letterText != null) {
                                 missingId = R.id.text_staff_name;
-                                TextView nameText = (TextView) k0_2.i(view, R.id.text_staff_name);
+                                TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.text_staff_name);
                                 if (nameText != null) {
-                                    return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, frameLayout, letterText, nameText));
+                                    return new StaffViewHolder(this, new ItemStaffBinding((ConstraintLayout) view, accentBar, archiveButton, removeButton, renameButton, letterTile, letterText, nameText));
                                 }
                             }
                         }

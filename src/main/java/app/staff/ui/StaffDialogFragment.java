@@ -21,13 +21,13 @@ import app.data.query.ActionClickListener;
 import com.jalvonex.gatesaflow_bakeryapp.R;
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogAddRenameStaffBinding;
 
-import ia.k_2;
-import ia.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import j1.n_2;
 import j1.r_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dialog for adding or renaming a staff member. It is in rename mode when its arguments carry
@@ -49,9 +49,9 @@ public final class StaffDialogFragment extends n_2 {
                 int margin = (int) (l().getDisplayMetrics().density * 32);
                 // For example, at density 2 on a 1080 px screen, the width is min(1016, 760) =
                 // 760. On a 720 px screen it is min(656, 760) = 656.
-                int min = Math.min(widthPixels - margin, maxWidth);
+                int width = Math.min(widthPixels - margin, maxWidth);
                 // A height of -2 is WRAP_CONTENT.
-                window.setLayout(min, -2);
+                window.setLayout(width, -2);
                 // 32 is SOFT_INPUT_ADJUST_PAN, so the window pans to keep the focused field
                 // visible above the keyboard.
                 window.setSoftInputMode(32);
@@ -61,16 +61,16 @@ public final class StaffDialogFragment extends n_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view model is scoped to the owner returned by N() under the default key. Any other
         // default lookup of StaffViewModel on that same owner gets this instance.
         r_2 host = (r_2) N();
         s1_2 store = host.e();
         p1_2 factory = host.c();
         o1.e_2 extras = host.d();
-        k_2.e("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         g3.i provider = new g3.i(store, factory, extras);
-        ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
+        ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(StaffViewModel.class));
         String qualifiedName = viewModelClass.a();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -78,39 +78,39 @@ public final class StaffDialogFragment extends n_2 {
         StaffViewModel staffViewModel = (StaffViewModel) provider.v(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         DialogAddRenameStaffBinding titleBinding = this.binding;
         // binding is set in x() and cleared in y(), so it is only usable while the view exists.
-        k_2.b(titleBinding);
-        ((TextView) titleBinding.tvDialogTitle).setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
+        Intrinsics.checkNotNull(titleBinding);
+        titleBinding.tvDialogTitle.setText(isEditing() ? R.string.dialog_rename_staff_title : R.string.dialog_add_staff_title);
         if (isEditing()) {
             DialogAddRenameStaffBinding nameBinding = this.binding;
-            k_2.b(nameBinding);
+            Intrinsics.checkNotNull(nameBinding);
             BaseBundle arguments = this.t;
-            ((EditText) nameBinding.etStaffName).setText(arguments != null ? arguments.getString("staff_name") : null);
+            nameBinding.etStaffName.setText(arguments != null ? arguments.getString("staff_name") : null);
             DialogAddRenameStaffBinding selectionBinding = this.binding;
-            k_2.b(selectionBinding);
-            EditText editText = (EditText) selectionBinding.etStaffName;
+            Intrinsics.checkNotNull(selectionBinding);
+            EditText nameInput = selectionBinding.etStaffName;
             DialogAddRenameStaffBinding textBinding = this.binding;
-            k_2.b(textBinding);
-            CharSequence text = ((EditText) textBinding.etStaffName).getText();
+            Intrinsics.checkNotNull(textBinding);
+            CharSequence text = textBinding.etStaffName.getText();
             // Puts the cursor after the pre-filled name, or at 0 when it is empty.
-            editText.setSelection(text != null ? text.length() : 0);
+            nameInput.setSelection(text != null ? text.length() : 0);
         }
         DialogAddRenameStaffBinding closeBinding = this.binding;
-        k_2.b(closeBinding);
-        ((ImageButton) closeBinding.btnClose).setOnClickListener(new DialogButtonListener(this, 0));
+        Intrinsics.checkNotNull(closeBinding);
+        closeBinding.btnClose.setOnClickListener(new DialogButtonListener(this, 0));
         DialogAddRenameStaffBinding cancelBinding = this.binding;
-        k_2.b(cancelBinding);
-        ((Button) cancelBinding.btnCancel).setOnClickListener(new DialogButtonListener(this, 1));
+        Intrinsics.checkNotNull(cancelBinding);
+        cancelBinding.btnCancel.setOnClickListener(new DialogButtonListener(this, 1));
         DialogAddRenameStaffBinding saveBinding = this.binding;
-        k_2.b(saveBinding);
-        ((Button) saveBinding.btnSave).setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
+        Intrinsics.checkNotNull(saveBinding);
+        saveBinding.btnSave.setOnClickListener(new ActionClickListener(this, 9, staffViewModel));
         // Only the add form takes focus automatically. In rename mode the selection above is left
         // as set.
         if (isEditing()) {
             return;
         }
         DialogAddRenameStaffBinding focusBinding = this.binding;
-        k_2.b(focusBinding);
-        ((EditText) focusBinding.etStaffName).requestFocus();
+        Intrinsics.checkNotNull(focusBinding);
+        focusBinding.etStaffName.requestFocus();
     }
 
     public final boolean isEditing() {
@@ -120,27 +120,27 @@ public final class StaffDialogFragment extends n_2 {
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.dialog_add_rename_staff, viewGroup, false);
         // missingId always names the view being looked up, so the exception reports the first
         // absent one.
         int missingId = R.id.btn_cancel;
-        Button cancelButton = (Button) k0_2.i(view, R.id.btn_cancel);
+        Button cancelButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_cancel);
         if (cancelButton != null) {
             missingId = R.id.btn_close;
-            ImageButton closeButton = (ImageButton) k0_2.i(view, R.id.btn_close);
+            ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (closeButton != null) {
                 missingId = R.id.btn_save;
-                Button saveButton = (Button) k0_2.i(view, R.id.btn_save);
+                Button saveButton = (Button) ViewBindings.findChildViewById(view, R.id.btn_save);
                 if (saveButton != null) {
                     missingId = R.id.et_staff_name;
-                    EditText nameInput = (EditText) k0_2.i(view, R.id.et_staff_name);
+                    EditText nameInput = (EditText) ViewBindings.findChildViewById(view, R.id.et_staff_name);
                     if (nameInput != null) {
                         missingId = R.id.text_staff_error;
-                        TextView errorText = (TextView) k0_2.i(view, R.id.text_staff_error);
+                        TextView errorText = (TextView) ViewBindings.findChildViewById(view, R.id.text_staff_error);
                         if (errorText != null) {
                             missingId = R.id.tv_dialog_title;
-                            TextView titleText = (TextView) k0_2.i(view, R.id.tv_dialog_title);
+                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dialog_title);
                             if (titleText != null) {
                                 this.binding = new DialogAddRenameStaffBinding((LinearLayout) view, cancelButton, closeButton, saveButton, nameInput, errorText, titleText);
                                 Dialog dialog = this.v0;
@@ -153,10 +153,10 @@ public final class StaffDialogFragment extends n_2 {
                                     }
                                 }
                                 DialogAddRenameStaffBinding rootBinding = this.binding;
-                                k_2.b(rootBinding);
-                                LinearLayout linearLayout = (LinearLayout) rootBinding.root;
-                                k_2.d("getRoot(...)", linearLayout);
-                                return linearLayout;
+                                Intrinsics.checkNotNull(rootBinding);
+                                LinearLayout root = rootBinding.root;
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
                             }
                         }
                     }

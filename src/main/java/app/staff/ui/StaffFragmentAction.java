@@ -1,22 +1,23 @@
 package app.staff.ui;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.p1_2;
 import androidx.lifecycle.s1_2;
 
 import com.jalvonex.gatesaflow_bakeryapp.ui.staff.StaffManagementFragment;
 
-import ia.k_2;
-import ia.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import j1.r_2;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the fragment's StaffViewModel. Kind 1 builds the list adapter. Any other kind
  * opens the add form.
  */
-public final class StaffFragmentAction implements ha.a_2 {
+public final class StaffFragmentAction implements Function0 {
     public final int kind;
     public final StaffManagementFragment fragment;
 
@@ -33,9 +34,9 @@ public final class StaffFragmentAction implements ha.a_2 {
                 s1_2 store = host.e();
                 p1_2 factory = host.c();
                 o1.e_2 extras = host.d();
-                k_2.e("factory", factory);
+                Intrinsics.checkNotNullParameter(factory, "factory");
                 g3.i provider = new g3.i(store, factory, extras);
-                ia.f_2 viewModelClass = new ia.f_2(t_2.a(StaffViewModel.class));
+                ia.f_2 viewModelClass = new ia.f_2(Reflection.getOrCreateKotlinClass(StaffViewModel.class));
                 String qualifiedName = viewModelClass.a();
                 if (qualifiedName != null) {
                     // Uses the same default key format as StaffDialogFragment, so a lookup on the
@@ -50,10 +51,10 @@ public final class StaffFragmentAction implements ha.a_2 {
                 return new StaffAdapter(new StaffActionCallback(staffManagementFragment, 0), new StaffActionCallback(staffManagementFragment, 1), new StaffActionCallback(staffManagementFragment, 2));
             case 2:
                 this.fragment.showAddForm();
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.showAddForm();
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

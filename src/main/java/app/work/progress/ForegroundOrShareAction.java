@@ -1,5 +1,6 @@
 package app.work.progress;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -13,13 +14,13 @@ import f1.ShareLauncher;
 import java.io.File;
 import java.io.IOException;
 
-import t9.w_2;
+import kotlin.Unit;
 
 /**
  * Runs one of two actions picked by kind. Kind 0 moves a work spec to the foreground, and kind 1
  * shares a file as a PDF. The fields source, key and payload hold different types for each kind.
  */
-public final class ForegroundOrShareAction implements ha.a_2 {
+public final class ForegroundOrShareAction implements Function0 {
     public final int kind;
     public final Object source;
     public final Context context;
@@ -67,7 +68,7 @@ public final class ForegroundOrShareAction implements ha.a_2 {
                 shareIntent.addFlags(1);
                 // The share starts on the host's UI thread, because this action may run elsewhere.
                 host.runOnUiThread(new ShareLauncher(host, shareIntent, shareContext, 4));
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

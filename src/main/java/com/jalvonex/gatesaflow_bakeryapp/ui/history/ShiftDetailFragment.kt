@@ -86,7 +86,7 @@ class ShiftDetailFragment : Fragment() {
         viewModel.loadShift(shiftId)
 
         // Observed so the staff list is loaded for the edit dialog
-        viewModel.uiStateFlow.observe(viewLifecycleOwner) { }
+        viewModel.staffList.observe(viewLifecycleOwner) { }
 
         // Loading hides the content; when it ends with autoEdit set, the edit opens once, behind the
         // PIN. The flag is local to this view, so a recreated view asks again while the argument
@@ -120,7 +120,7 @@ class ShiftDetailFragment : Fragment() {
         val currentShift = viewModel.shift.value as app.entity.ShiftEntity? ?: return
         val currentStaffId = currentShift.staffId
         @Suppress("UNCHECKED_CAST")
-        val staffList = viewModel.uiStateFlow.value as List<app.entity.StaffEntity>? ?: return
+        val staffList = viewModel.staffList.value as List<app.entity.StaffEntity>? ?: return
         
         val dialogBinding = DialogEditShiftBinding.inflate(layoutInflater)
         
@@ -210,12 +210,12 @@ class ShiftDetailFragment : Fragment() {
     }
 
     companion object {
-        /** Shows the edit dialog's opening date and time from the timer, as the pickers change it. */
+        /** Shows the edit dialog's opening date and time from openedMillis, as the pickers change it. */
         @JvmStatic
-        fun bindDateTime(timer: Ref.LongRef, zoneId: ZoneId, dialogBinding: DialogEditShiftBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
-            val ldt = Instant.ofEpochMilli(timer.element).atZone(zoneId).toLocalDateTime()
-            dialogBinding.dateInput.setText(ldt.toLocalDate().format(dateFormatter))
-            dialogBinding.timeInput.setText(ldt.toLocalTime().format(timeFormatter))
+        fun bindDateTime(openedMillis: Ref.LongRef, zoneId: ZoneId, dialogBinding: DialogEditShiftBinding, dateFormatter: DateTimeFormatter, timeFormatter: DateTimeFormatter) {
+            val openedAt = Instant.ofEpochMilli(openedMillis.element).atZone(zoneId).toLocalDateTime()
+            dialogBinding.dateInput.setText(openedAt.toLocalDate().format(dateFormatter))
+            dialogBinding.timeInput.setText(openedAt.toLocalTime().format(timeFormatter))
         }
     }
 }

@@ -66,7 +66,7 @@ class ActiveShiftFragment : Fragment() {
     val viewModel: ShopViewModel by viewModels()
 
     /** The baking log: one card per product of the shift. */
-    @JvmField val orderItemsAdapter = BakingEntryAdapter(AsyncDifferConfig.Builder(BakingEntryAdapter.DIFF_CALLBACK).build())
+    @JvmField val bakingLogAdapter = BakingEntryAdapter(AsyncDifferConfig.Builder(BakingEntryAdapter.DIFF_CALLBACK).build())
     @JvmField val transactionsAdapter = TransactionAdapter()
 
     override fun onCreateView(
@@ -115,7 +115,7 @@ class ActiveShiftFragment : Fragment() {
         // Header: staff, opening deposit, the day's shift number, date and opening time
         val headerTimes = j1_2(this, dateFormatter, timeFormatter, 1)
         val headerStaff = ActiveShiftObserver(this, 1)
-        viewModel.cartCount.observe(viewLifecycleOwner) { info ->
+        viewModel.headerInfo.observe(viewLifecycleOwner) { info ->
             headerTimes.invoke(info)
             headerStaff.invoke(info)
         }
@@ -128,11 +128,11 @@ class ActiveShiftFragment : Fragment() {
         binding.tabs.tabCash.setOnClickListener(ShiftActionsClickListener(this, 1))
 
         // ── Baking Log list ──────────────────────────────────────────
-        orderItemsAdapter.cardClickListener = ActiveShiftCallbacks(this, 1)
-        orderItemsAdapter.batchClickListener = ActiveShiftCallbacks(this, 2)
+        bakingLogAdapter.cardClickListener = ActiveShiftCallbacks(this, 1)
+        bakingLogAdapter.batchClickListener = ActiveShiftCallbacks(this, 2)
         binding.rvBakingLog.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = orderItemsAdapter
+            adapter = bakingLogAdapter
         }
         val bakingLog = ActiveShiftObserver(this, 0)
         viewModel.summary.observe(viewLifecycleOwner) { groups -> bakingLog.invoke(groups) }
@@ -149,15 +149,15 @@ class ActiveShiftFragment : Fragment() {
             adapter = transactionsAdapter
         }
         val transactions = ActiveShiftObserver(this, 3)
-        viewModel.orderItemsByProduct.observe(viewLifecycleOwner) { list -> transactions.invoke(list) }
+        viewModel.cashTransactions.observe(viewLifecycleOwner) { list -> transactions.invoke(list) }
 
         // Cash in, cash out and net of the shift
         val cashIn = ActiveShiftObserver(this, 4)
         val cashOut = ActiveShiftObserver(this, 5)
         val net = ActiveShiftObserver(this, 6)
-        viewModel.billedCount.observe(viewLifecycleOwner) { total -> cashIn.invoke(total) }
-        viewModel.deliveryFee.observe(viewLifecycleOwner) { total -> cashOut.invoke(total) }
-        viewModel.totalBilled.observe(viewLifecycleOwner) { total -> net.invoke(total) }
+        viewModel.cashInTotal.observe(viewLifecycleOwner) { total -> cashIn.invoke(total) }
+        viewModel.cashOutTotal.observe(viewLifecycleOwner) { total -> cashOut.invoke(total) }
+        viewModel.cashNet.observe(viewLifecycleOwner) { total -> net.invoke(total) }
 
         binding.btnCashIn.setOnClickListener(ShiftActionsClickListener(this, 2))
         binding.btnCashOut.setOnClickListener(ShiftActionsClickListener(this, 3))
@@ -205,8 +205,8 @@ class ActiveShiftFragment : Fragment() {
      * The shift edit, reached after the PIN: staff, opening deposit, and opening date and time.
      */
     fun showEditDialog(){
-        // 1. Fetch the active shift and the registered bakers
-        val activeShift = viewModel.sysCarts.value as ShiftEntity? ?: return
+        // Fetch the active shift and the registered bakers
+        val activeShift = viewModel.activeShift.value as ShiftEntity? ?: return
         @Suppress("UNCHECKED_CAST")
         val registeredBakers = viewModel.bakersList.value as List<StaffEntity>? ?: return
 
@@ -223,11 +223,11 @@ class ActiveShiftFragment : Fragment() {
         selectedStaffId.element = activeShift.staffId
 
         // Preselect the baker of the open shift
-        val startIndex = registeredBakers.indexOfFirst { it.id == activeShift.staffId }
+        val staffIndex = registeredBakers.indexOfFirst { it.id == activeShift.staffId }
         // indexOfFirst gives -1 when that baker is not in the list. The field then stays empty,
         // but selectedStaffId keeps the original id.
-        if (startIndex >= 0) {
-            autoCompleteTextView.setText(bakerNames[startIndex], false)
+        if (staffIndex >= 0) {
+            autoCompleteTextView.setText(bakerNames[staffIndex], false)
         }
 
         autoCompleteTextView.setOnClickListener(DropdownClickListener(dialogBinding, 0))
@@ -237,20 +237,20 @@ class ActiveShiftFragment : Fragment() {
 
         dialogBinding.currencyView.text = application.settingsRepository.currencySymbol
         dialogBinding.amountInput.setText(activeShift.openingDeposit)
-        //default openedMillis to openedAt
+        // openedMillis starts at the shift's openedAt
         val openedMillis = Ref.LongRef()
         openedMillis.element = activeShift.openedAt
-        val openedAtFormat = ZoneId.systemDefault()
+        val zoneId = ZoneId.systemDefault()
         val openedDateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
         val openedTimeFormat = DateTimeFormatter.ofPattern("HH:mm")
 
-        bindDateTime(openedMillis, openedAtFormat, dialogBinding, openedDateFormat, openedTimeFormat)
+        bindDateTime(openedMillis, zoneId, dialogBinding, openedDateFormat, openedTimeFormat)
 
         dialogBinding.dateInput.setOnClickListener(
-            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 0)
+            DateTimePickerClickListener(openedMillis, zoneId, this, dialogBinding, openedDateFormat, openedTimeFormat, 0)
         )
         dialogBinding.timeInput.setOnClickListener(
-            DateTimePickerClickListener(openedMillis, openedAtFormat, this, dialogBinding, openedDateFormat, openedTimeFormat, 1)
+            DateTimePickerClickListener(openedMillis, zoneId, this, dialogBinding, openedDateFormat, openedTimeFormat, 1)
         )
 
         // Show the dialog on a transparent window
@@ -282,6 +282,8 @@ class ActiveShiftFragment : Fragment() {
         popupWindow = null
         animator?.cancel()
         animator = null
+        binding.rvBakingLog.adapter = null
+        binding.rvCashTransactions.adapter = null
         super.onDestroyView()
     }
 

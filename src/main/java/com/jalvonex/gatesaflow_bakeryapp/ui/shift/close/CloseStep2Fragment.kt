@@ -24,8 +24,7 @@ import app.report.LoadingViewModel
 import app.report.RevenueAdapter
 import j1.r_2
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep2Binding
-import r1.k0_2
-import t9.a_2
+import androidx.viewbinding.ViewBindings
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -42,7 +41,7 @@ class CloseStep2Fragment : r_2() {
         // The class passed below must stay LoadingViewModel, because H() casts viewModelLazy.value
         // to that type.
         val ownerProducer = ArgumentFactory(8, this)
-        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(9, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ArgumentFactory(9, ownerProducer))
         viewModelLazy = g3.f_2.x(
             this,
             LoadingViewModel::class,
@@ -64,30 +63,30 @@ class CloseStep2Fragment : r_2() {
         val view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step2, container, false)
         // Every lookup throws NullPointerException naming the missing resource. A layout without
         // any of these ids therefore fails here at inflation instead of on first use.
-        val backButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
-        val nextButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next)}")
-        val contentLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content) as NestedScrollView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content)}")
-        val productLinesRecycler = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines)}")
-        val transactionsRecycler = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions)}")
-        val expectedCashText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
-        val netTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
-        val noTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions)}")
-        val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
+        val backButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
+        val nextButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_next)}")
+        val contentLayout = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content) as NestedScrollView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.layout_content)}")
+        val productLinesRecycler = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_product_lines)}")
+        val transactionsRecycler = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions) as RecyclerView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.recycler_transactions)}")
+        val expectedCashText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
+        val netTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
+        val noTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_no_transactions)}")
+        val revenueText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val binding2 = FragmentCloseStep2Binding(root)
-        binding2.backButton = backButton
-        binding2.nextButton = nextButton
-        binding2.contentLayout = contentLayout
-        binding2.productLinesRecycler = productLinesRecycler
-        binding2.transactionsRecycler = transactionsRecycler
-        binding2.expectedCashText = expectedCashText
-        binding2.netTransactionsText = netTransactionsText
-        binding2.noTransactionsText = noTransactionsText
-        binding2.revenueText = revenueText
+        val newBinding = FragmentCloseStep2Binding(root)
+        newBinding.backButton = backButton
+        newBinding.nextButton = nextButton
+        newBinding.contentLayout = contentLayout
+        newBinding.productLinesRecycler = productLinesRecycler
+        newBinding.transactionsRecycler = transactionsRecycler
+        newBinding.expectedCashText = expectedCashText
+        newBinding.netTransactionsText = netTransactionsText
+        newBinding.noTransactionsText = noTransactionsText
+        newBinding.revenueText = revenueText
         // Stored only after every lookup has succeeded, so a failed inflation never stores a
         // partly filled binding.
-        this.binding = binding2
+        this.binding = newBinding
         return root
     }
 
@@ -97,23 +96,23 @@ class CloseStep2Fragment : r_2() {
     }
 
     override fun H(view: View) {
-        val productLinesRecycler = binding!!.productLinesRecycler as RecyclerView
+        val productLinesRecycler = binding!!.productLinesRecycler
         productLinesRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        (binding!!.productLinesRecycler as RecyclerView).adapter = productLineAdapter
-        val transactionsRecycler = binding!!.transactionsRecycler as RecyclerView
+        binding!!.productLinesRecycler.adapter = productLineAdapter
+        val transactionsRecycler = binding!!.transactionsRecycler
         transactionsRecycler.layoutManager =
             object : LinearLayoutManager(M()) {
                 override fun canScrollVertically(): Boolean {
                     return false
                 }
             }
-        (binding!!.transactionsRecycler as RecyclerView).adapter = transactionAdapter
-        (binding!!.backButton as ImageButton).setOnClickListener(CloseStep2ClickListener(this, 0))
+        binding!!.transactionsRecycler.adapter = transactionAdapter
+        binding!!.backButton.setOnClickListener(CloseStep2ClickListener(this, 0))
         (viewModelLazy.value as LoadingViewModel).busy.e(o(), CallbackObserver(FunctionRef(12, this), 7))
         // The application object must be a JalvonexFlowApplication, or this cast throws. The symbol
         // is read once and shared by both adapters and the items observer.
@@ -124,7 +123,7 @@ class CloseStep2Fragment : r_2() {
         productLineAdapter.currencySymbol = symbol
         transactionAdapter.callback = symbol
         (viewModelLazy.value as LoadingViewModel).items.e(o(), CallbackObserver(k1_2(this, 4, symbol), 7))
-        (binding!!.nextButton as TextView).setOnClickListener(CloseStep2ClickListener(this, 1))
+        binding!!.nextButton.setOnClickListener(CloseStep2ClickListener(this, 1))
     }
 
     override fun D() {
@@ -136,6 +135,8 @@ class CloseStep2Fragment : r_2() {
         R = true
         // Drops the view references. Any binding!! access after this point throws
         // NullPointerException.
+        binding!!.productLinesRecycler.adapter = null
+        binding!!.transactionsRecycler.adapter = null
         binding = null
     }
 }

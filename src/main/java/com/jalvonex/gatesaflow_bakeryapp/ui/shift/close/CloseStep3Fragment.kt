@@ -25,9 +25,8 @@ import app.report.CloseStep3Binder
 import app.report.CloseStep3ViewModel
 import app.report.Step3ClickHandler
 import j1.r_2
-import r1.k0_2
+import androidx.viewbinding.ViewBindings
 import com.jalvonex.gatesaflow_bakeryapp.databinding.FragmentCloseStep3Binding
-import t9.a_2
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -42,7 +41,7 @@ class CloseStep3Fragment : r_2() {
 
     init {
         val ownerProducer = ArgumentFactory(10, this)
-        val owner = a_2.c(LazyThreadSafetyMode.NONE, ArgumentFactory(11, ownerProducer))
+        val owner = lazy(LazyThreadSafetyMode.NONE, ArgumentFactory(11, ownerProducer))
         // The viewModel getter casts viewModelLazy.value to CloseStep3ViewModel, so the class
         // passed here must match.
         viewModelLazy = g3.f_2.x(
@@ -64,37 +63,37 @@ class CloseStep3Fragment : r_2() {
         val view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.fragment_close_step3, container, false)
         // Each required view throws NullPointerException with its resource name if it is absent.
         // The layout and this code must keep these ids in step.
-        val backButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
-        val closeShiftButton = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift) as MaterialButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift)}")
+        val backButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back) as ImageButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_back)}")
+        val closeShiftButton = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift) as MaterialButton?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.btn_close_shift)}")
         // Only checked for presence; not kept in the binding.
-        (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder)}")
-        val discrepancyCard = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy)}")
-        val actualCashInput = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash) as TextInputEditText?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash)}")
-        val depositReminderText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder)}")
-        val discrepancyText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy)}")
-        val discrepancyLabel = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label)}")
-        val discrepancySubtitle = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle)}")
-        val expectedCashText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
-        val netTransactionsText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
-        val revenueText = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
-        val actualCashLayout = (k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
+        (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_deposit_reminder)}")
+        val discrepancyCard = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy) as LinearLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.card_discrepancy)}")
+        val actualCashInput = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash) as TextInputEditText?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.et_actual_cash)}")
+        val depositReminderText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_deposit_reminder)}")
+        val discrepancyText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy)}")
+        val discrepancyLabel = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_label)}")
+        val discrepancySubtitle = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_discrepancy_subtitle)}")
+        val expectedCashText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_expected_cash)}")
+        val netTransactionsText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_net_transactions)}")
+        val revenueText = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue) as TextView?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.text_revenue)}")
+        val actualCashLayout = (ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash) as TextInputLayout?) ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(com.jalvonex.gatesaflow_bakeryapp.R.id.til_actual_cash)}")
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         val root = view as LinearLayout
-        val pinResetBinding = FragmentCloseStep3Binding(root)
-        pinResetBinding.backButton = backButton
-        pinResetBinding.confirmButton = closeShiftButton
-        pinResetBinding.varianceCallout = discrepancyCard
-        pinResetBinding.cashInput = actualCashInput
-        pinResetBinding.depositReminder = depositReminderText
-        pinResetBinding.varianceAmount = discrepancyText
-        pinResetBinding.varianceLabel = discrepancyLabel
-        pinResetBinding.varianceStatus = discrepancySubtitle
-        pinResetBinding.expectedCashText = expectedCashText
-        pinResetBinding.netTransactionsText = netTransactionsText
-        pinResetBinding.revenueText = revenueText
-        pinResetBinding.cashInputLayout = actualCashLayout
+        val newBinding = FragmentCloseStep3Binding(root)
+        newBinding.backButton = backButton
+        newBinding.confirmButton = closeShiftButton
+        newBinding.varianceCallout = discrepancyCard
+        newBinding.cashInput = actualCashInput
+        newBinding.depositReminder = depositReminderText
+        newBinding.varianceAmount = discrepancyText
+        newBinding.varianceLabel = discrepancyLabel
+        newBinding.varianceStatus = discrepancySubtitle
+        newBinding.expectedCashText = expectedCashText
+        newBinding.netTransactionsText = netTransactionsText
+        newBinding.revenueText = revenueText
+        newBinding.cashInputLayout = actualCashLayout
         // Stored only after all lookups have succeeded, so no partly filled binding is ever kept.
-        this.binding = pinResetBinding
+        this.binding = newBinding
         return root
     }
 
@@ -109,21 +108,21 @@ class CloseStep3Fragment : r_2() {
         // every amount on this screen uses the same symbol.
         val symbol = (application as JalvonexFlowApplication).settingsRepository.getCurrencySymbol()
         viewModel.shiftState.e(o(), CallbackObserver(CloseStep3Binder(this, symbol, 0), 8))
-        (binding!!.cashInputLayout as TextInputLayout).prefixText = symbol
-        val prefixTextView = (binding!!.cashInputLayout as TextInputLayout).prefixTextView
+        binding!!.cashInputLayout.prefixText = symbol
+        val prefixTextView = binding!!.cashInputLayout.prefixTextView
         prefixTextView.typeface = ResourcesCompat.getFont(M(), com.jalvonex.gatesaflow_bakeryapp.R.font.fraunces_semibold)
         // TextView.setTextSize(float) takes scaled pixels, so this is 28 sp and grows with the
         // user's font scale.
         prefixTextView.textSize = 28.0f
         prefixTextView.gravity = Gravity.CENTER_VERTICAL
         prefixTextView.setTextColor(M().getColor(com.jalvonex.gatesaflow_bakeryapp.R.color.bk_text_secondary))
-        (binding!!.cashInput as TextInputEditText).post(RunnableFunction(13, this))
+        binding!!.cashInput.post(RunnableFunction(13, this))
         viewModel.summaryTotal.observe(o(), CallbackObserver(CloseStep3Binder(this, symbol, 1), 8))
         viewModel.loading.e(o(), CallbackObserver(ButtonEnabledBinder(this, 0), 8))
         viewModel.saving.e(o(), CallbackObserver(ButtonEnabledBinder(this, 1), 8))
-        (binding!!.cashInput as TextInputEditText).addTextChangedListener(MultiTextWatcher(8, this))
-        (binding!!.backButton as ImageButton).setOnClickListener(Step3ClickHandler(this, 0))
-        (binding!!.confirmButton as MaterialButton).setOnClickListener(Step3ClickHandler(this, 1))
+        binding!!.cashInput.addTextChangedListener(MultiTextWatcher(8, this))
+        binding!!.backButton.setOnClickListener(Step3ClickHandler(this, 0))
+        binding!!.confirmButton.setOnClickListener(Step3ClickHandler(this, 1))
     }
 
     override fun D() {

@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import com.jalvonex.gatesaflow_bakeryapp.databinding.DialogPreCloseConfirmationBinding;
 
-import ia.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import j1.n_2;
 
-import r1.k0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.report.PreCloseConfirmationClickListener;
 
@@ -37,23 +37,23 @@ public final class PreCloseConfirmationDialog extends n_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        k_2.e("inflater", layoutInflater);
-        View view = layoutInflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, viewGroup, false);
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(com.jalvonex.gatesaflow_bakeryapp.R.layout.dialog_pre_close_confirmation, container, false);
         // id of the view being looked up, reported if it is missing
         int missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no;
-        Button button = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
-        if (button != null) {
+        Button noButton = (Button) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_no);
+        if (noButton != null) {
             missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes;
-            Button yesButton = (Button) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes);
+            Button yesButton = (Button) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.btn_yes);
             if (yesButton != null) {
                 missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body;
                 // tv_body and tv_title are only checked, not kept. The layout must still contain
                 // them or inflation throws.
-                if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_body)) != null) {
                     missingId = com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title;
-                    if (((TextView) k0_2.i(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
-                        this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, button, yesButton);
+                    if (((TextView) ViewBindings.findChildViewById(view, com.jalvonex.gatesaflow_bakeryapp.R.id.tv_title)) != null) {
+                        this.binding = new DialogPreCloseConfirmationBinding((LinearLayout) view, noButton, yesButton);
                         Dialog dialog = this.v0;
                         if (dialog != null) {
                             Window window = dialog.getWindow();
@@ -63,10 +63,10 @@ public final class PreCloseConfirmationDialog extends n_2 {
                                 window.setBackgroundDrawable(new ColorDrawable(0));
                             }
                         }
-                        // The root is read back from thirdView, so this SimpleBinding constructor
+                        // The root is read back from the binding's root field, so its constructor
                         // must store the LinearLayout there.
-                        LinearLayout root = (LinearLayout) this.binding.root;
-                        k_2.d("getRoot(...)", root);
+                        LinearLayout root = this.binding.root;
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -77,9 +77,9 @@ public final class PreCloseConfirmationDialog extends n_2 {
 
     @Override
     public final void H(View view) {
-        k_2.e("view", view);
-        ((Button) this.binding.btnNo).setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
-        ((Button) this.binding.btnYes).setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
+        Intrinsics.checkNotNullParameter(view, "view");
+        this.binding.btnNo.setOnClickListener(new PreCloseConfirmationClickListener(this, 0));
+        this.binding.btnYes.setOnClickListener(new PreCloseConfirmationClickListener(this, 1));
     }
 
     @Override

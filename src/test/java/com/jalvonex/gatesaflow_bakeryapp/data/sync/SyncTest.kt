@@ -128,13 +128,20 @@ class SyncTest {
         val request = Request.Builder().url("http://127.0.0.1:${backend.port}/api/v1/sync/push").build()
         val unauthorized = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized").build()
         val logged = StringBuilder()
-        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").addHandler(object : java.util.logging.Handler() {
+        val okHttpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+        val collector = object : java.util.logging.Handler() {
             override fun publish(record: java.util.logging.LogRecord) { logged.append(record.message).append('\n') }
             override fun flush() {}
             override fun close() {}
-        })
+        }
+        okHttpLog.addHandler(collector)
 
-        val retry = TokenRefreshAuthenticator(app.credentialStore, refreshService).authenticate(null, unauthorized)
+        val retry = try {
+            TokenRefreshAuthenticator(app.credentialStore, refreshService).authenticate(null, unauthorized)
+        } finally {
+            // The logger is the JVM's own, so the collector must not outlive this test.
+            okHttpLog.removeHandler(collector)
+        }
 
         assertNull(retry)
         assertNull(app.credentialStore.prefs.getString("device_id", null))

@@ -11,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-
 /**
  * One class serves two migrations. Index 0 runs the 4-to-5 steps and any other index runs the
  * 5-to-6 steps.

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import g3.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import x9.h_2;
 
@@ -31,14 +31,14 @@ public abstract class BaseConstraintController implements ConstraintController {
     public abstract int getReason();
 
     @Override
-    public final boolean isConstrained(o_2 workSpec) {
+    public final boolean isConstrained(WorkSpec workSpec) {
         // Short-circuits, so the tracker is read only for specs that carry the constraint; specs
         // without it are never reported as constrained.
         return hasConstraint(workSpec) && isValueConstrained(tracker.a());
     }
 
     @Override
-    public final va.c_2 track(x2.d_2 constraints) {
+    public final va.c_2 track(androidx.work.Constraints constraints) {
         // flow over the tracker, suspending when its buffer is full
         androidx.lifecycle.c_2 producer = new androidx.lifecycle.c_2(this, null, 9);
         return new va.c_2(producer, h_2.o, -2, ua.a_2.SUSPEND);

@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import g3.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,10 +19,10 @@ public final class NetworkMeteredController extends BaseConstraintController {
     public final int reason;
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Matches only network type 5.
-        return workSpec.j.a == 5;
+        return workSpec.constraints.a == 5;
     }
 
     @Override

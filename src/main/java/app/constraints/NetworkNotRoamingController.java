@@ -1,6 +1,6 @@
 package app.constraints;
 
-import g3.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,10 +22,10 @@ public final class NetworkNotRoamingController extends
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
+    public final boolean hasConstraint(WorkSpec workSpec) {
         Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         // Matches only network type 4.
-        return workSpec.j.a == 4;
+        return workSpec.constraints.a == 4;
     }
 
     @Override

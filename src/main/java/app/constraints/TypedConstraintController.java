@@ -2,7 +2,7 @@ package app.constraints;
 
 import android.os.Build;
 
-import g3.o_2;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,28 +25,28 @@ public final class TypedConstraintController extends BaseConstraintController {
     }
 
     @Override
-    public final boolean hasConstraint(o_2 workSpec) {
-        // Types 0, 1 and the default read flags c, e and f of workSpec.j; types 2 and 3 compare
-        // its field a.
+    public final boolean hasConstraint(WorkSpec workSpec) {
+        // Types 0, 1 and the default read flags c, e and f of workSpec.constraints; types 2 and 3
+        // compare its field a.
         switch (this.type) {
             case 0:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.c;
+                return workSpec.constraints.c;
             case 1:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.e;
+                return workSpec.constraints.e;
             case 2:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.a == 2;
+                return workSpec.constraints.a == 2;
             case 3:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                int networkType = workSpec.j.a;
+                int networkType = workSpec.constraints.a;
                 // Network type 6 counts as a match only on API 30 and later; below that, only type
                 // 3 matches.
                 return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
             default:
                 Intrinsics.checkNotNullParameter(workSpec, "workSpec");
-                return workSpec.j.f;
+                return workSpec.constraints.f;
         }
     }
 
